@@ -1,0 +1,126 @@
+package com.branelia.kingdoms.battle;
+
+import com.branelia.kingdoms.core.Game;
+import com.branelia.kingdoms.exception.GameException;
+import com.branelia.kingdoms.message.MsgBattleRecord;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Map.Entry;
+
+/**
+ * One march record with its id. Records are ordered by id.
+ */
+public final class BattleRecord implements Comparable {
+   private long id;
+   private MarchData record;
+
+   public BattleRecord() {
+   }
+
+   /**
+    * The id is taken from the march data.
+    */
+   public BattleRecord(MarchData record) {
+      this.record = record;
+      this.id = this.record.getId();
+   }
+
+   public static BattleRecord parse(MsgBattleRecord response) throws GameException {
+      BattleRecord bi = new BattleRecord();
+      bi.id = response.getId();
+      if (response.hasRecord() && response.getRecord().hasValue()) {
+         bi.record = MarchData.parse(response.getRecord().getValue());
+      }
+
+      return bi;
+   }
+
+   /**
+    * Returns one stack per troop id with counts summed. The order follows the HashMap, not the
+    * record, and the list is empty when there is no record.
+    */
+   public List getTroops() {
+      Map map = new HashMap();
+      if (this.record != null) {
+         accumulate(map, this.record.getTroops());
+      }
+
+      List result = new ArrayList();
+      Iterator iter = map.entrySet().iterator();
+
+      while(iter.hasNext()) {
+         Entry entry = (Entry)iter.next();
+         result.add(entry.getValue());
+      }
+
+      return result;
+   }
+
+   // sums the counts of troops that share an id
+   private static void accumulate(Map map, List troops) {
+      Iterator iter = troops.iterator();
+
+      while(iter.hasNext()) {
+         ItemStack it = (ItemStack)iter.next();
+         if (map.containsKey(it.getId())) {
+            ItemStack item = (ItemStack)map.get(it.getId());
+            int c = item.getCount();
+            item.setCount(it.getCount() + c);
+         } else {
+            // The first stack for an id is copied, so later additions never change the record's
+            // own stacks. For example, id 5 ×3 and id 5 ×4 give one stack of 5 ×7.
+            ItemStack newItem = new ItemStack(it.getId(), it.getCount());
+            map.put(newItem.getId(), newItem);
+         }
+      }
+
+   }
+
+   public long getId() {
+      return this.id;
+   }
+
+   public MarchData getRecord() {
+      return this.record;
+   }
+
+   @Override
+   public int compareTo(Object another) {
+      BattleRecord rec = (BattleRecord)another;
+      return (int)(this.id - rec.id);
+   }
+
+   public March toBattleData() {
+      March battle = new March();
+      battle.setBattleId(this.id);
+      battle.setOrigin(this.record.getOrigin());
+      battle.setLocation(this.record.getLocation());
+      // The march owner id is stored as the defender type.
+      battle.setDefenderType(this.record.getOwnerId());
+      battle.setVisible(Game.account.getVisible());
+      battle.setPower(this.record.getPower());
+      battle.setState(this.record.getState());
+      battle.setStamp(this.record.getStamp());
+      battle.setReward(this.record.getReward());
+      battle.setExtraCount(this.record.getExtraCount());
+      battle.setAttackerType(this.record.getAttackerType());
+
+      try {
+         battle.init();
+         battle.postInit();
+      } catch (GameException e) {
+         e.printStackTrace();
+      }
+
+      // The shared route is attached only to moving marches owned by the current user.
+      if (battle.isMoving() && this.record.getOwnerId() == Game.account.getUserId()) {
+         battle.setRoute(Game.route);
+      }
+
+      return battle;
+   }
+}

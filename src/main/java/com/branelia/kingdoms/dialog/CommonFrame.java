@@ -1,0 +1,121 @@
+package com.branelia.kingdoms.dialog;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import com.branelia.kingdoms.f.GameConfig;
+import com.branelia.kingdoms.rewards.TextFieldHelper;
+import com.branelia.kingdoms.ui.battle.BaseBattleScreen;
+import com.branelia.wuxia.R;
+
+/**
+ * Screen frame built on common_list. initFrame inflates rootLayout first, so every lookup after
+ * that has a root to search.
+ */
+public abstract class CommonFrame extends BaseBattleScreen {
+	public ViewGroup rootLayout;
+	protected ViewGroup contentLayout;
+	protected View topView;
+	protected View bottomView;
+	public Button belowButton;// 下方按钮
+	protected ViewGroup upInfoContainer;
+	protected ViewGroup upContentContainer;
+	protected ViewGroup contentContainer;
+
+	private void addSideButton(View btn, boolean left) {
+		// topView goes in the left container and bottomView in the right.
+		int containerId = left ? R.id.leftBtn : R.id.rightBtn;
+		TextFieldHelper.a((ViewGroup) rootLayout.findViewById(containerId), btn);
+	}
+
+	protected final void applyContentPadding() {
+		// Adds 30 density units of bottom padding, e.g. 45 px at density 1.5.
+		contentContainer.setPadding(0, 0, 0, (int) (30 * GameConfig.density));
+	}
+
+	protected final void adjustContentTop() {
+		FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) contentLayout.getLayoutParams();
+		// The top margin is (64 − 10) × scale, e.g. 108 at scale 2.
+		params.topMargin = (int) (64 * GameConfig.scale - 10 * GameConfig.scale);
+		contentLayout.setLayoutParams(params);
+	}
+
+	protected void initFrame(String title) {
+		inflateFrame();
+		TextFieldHelper.c(rootLayout.findViewById(R.id.title), title);
+		topView = createTopView();
+		bottomView = createBottomView();
+		if (topView != null) {
+			addSideButton(topView, true);
+		}
+		if (bottomView != null) {
+			addSideButton(bottomView, false);
+		}
+		// contentContainer is set only here, so setContentLayout and applyContentPadding need
+		// initFrame to run first.
+		contentContainer = (ViewGroup) rootLayout.findViewById(R.id.content);
+		contentLayout = (ViewGroup) rootLayout.findViewById(R.id.content_layout);
+		// 背景图片
+		TextFieldHelper.b(rootLayout, R.id.specificBg, Integer.valueOf(R.drawable.common_list_bg));
+	}
+
+	protected View createBottomView() {
+		return null;
+	}
+
+	/**
+	 * rootLayout must already be inflated. The frame is looked up again on each call.
+	 */
+	public final void setBelowButton(String text, View.OnClickListener listener) {
+		View view = rootLayout.findViewById(R.id.belowBtnFrame);
+		if (TextFieldHelper.h(view)) {
+			TextFieldHelper.a(view);
+		}
+		belowButton = (Button) view.findViewById(R.id.belowBtn);
+		TextFieldHelper.a(belowButton, text, true);
+		belowButton.setOnClickListener(listener);
+	}
+
+	public final void setUpInfo(int layoutId) {
+		upInfoContainer = (ViewGroup) rootLayout.findViewById(R.id.upInfo);
+		if (TextFieldHelper.h(upInfoContainer)) {
+			TextFieldHelper.a((View) upInfoContainer);
+		}
+		ViewFactory.a(layoutId, upInfoContainer);
+	}
+
+	@Override
+	protected View c() {
+		return rootLayout;
+	}
+
+	public final void setUpContent(int layoutId) {
+		upContentContainer = (ViewGroup) rootLayout.findViewById(R.id.upContent);
+		if (TextFieldHelper.h(upContentContainer)) {
+			TextFieldHelper.a((View) upContentContainer);
+		}
+		ViewFactory.a(layoutId, upContentContainer);
+	}
+
+	public final void setContentLayout(int layout) {
+		ViewFactory.a(layout, contentContainer);
+	}
+
+	protected View createTopView() {
+		return null;
+	}
+
+	protected void inflateFrame() {
+		rootLayout = (ViewGroup) ViewFactory.d(R.layout.common_list);
+		ViewFactory.c(rootLayout);
+	}
+
+	@Override
+	protected void k() {
+		// All children are removed before rootLayout is passed to ViewFactory.d.
+		rootLayout.removeAllViews();
+		ViewFactory.d(rootLayout);
+	}
+}

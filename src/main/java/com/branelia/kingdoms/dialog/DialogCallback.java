@@ -1,0 +1,18 @@
+package com.branelia.kingdoms.dialog;
+
+import com.branelia.kingdoms.q.Action;
+
+/**
+ * This is the dialog's dismissCallback. Invoking it only hides the dialog and runs no hook.
+ */
+final class DialogCallback implements Action {
+	final CustomDialog dialog;
+
+	DialogCallback(CustomDialog d) {
+		this.dialog = d;
+	}
+
+	public final void l_() {
+		this.dialog.hide();
+	}
+}

@@ -1,0 +1,33 @@
+package com.branelia.kingdoms.protocol;
+
+import com.branelia.kingdoms.battle.CityState;
+import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.exception.GameException;
+import com.branelia.kingdoms.message.ManorInfoMessage;
+
+public final class ManorInfoResponse extends GameResponse {
+    private ItemInfo2 manor;
+    private CityState troop;
+    
+    public final ItemInfo2 getManor() {
+    	return this.manor;
+    }
+
+    /**
+     * Unlike most manor responses, this leaves GameState untouched; callers get the city state
+     * only through getTroop.
+     */
+    @Override
+    public final void readBody(byte[] bytes) throws GameException {
+        ManorInfoMessage resp = new ManorInfoMessage();
+        com.a.a.r.a(bytes, resp, resp);
+        manor = ItemInfo2.fromMessage(resp.getInfo());
+        troop = CityState.fromMessage(resp.getCityState());
+    }
+    
+    public final CityState getTroop() {
+    	return this.troop;
+    }
+
+
+}

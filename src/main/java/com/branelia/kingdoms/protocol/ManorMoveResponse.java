@@ -1,0 +1,34 @@
+package com.branelia.kingdoms.protocol;
+
+import com.branelia.kingdoms.battle.AllianceSnapshot;
+import com.branelia.kingdoms.battle.CityState;
+import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.PlayerSnapshot;
+import com.branelia.kingdoms.core.GameState;
+import com.branelia.kingdoms.exception.GameException;
+import com.branelia.kingdoms.message.ManorMoveMessage;
+
+public final class ManorMoveResponse extends GameResponse {
+    private ItemInfo2 manor;
+    private CityState troop;
+    private AllianceSnapshot location;
+    private PlayerSnapshot target;
+    
+    public final ItemInfo2 getManor() {
+    	return this.manor;
+    }
+
+    @Override
+    public final void readBody(byte[] bytes) throws GameException {
+        ManorMoveMessage resp = new ManorMoveMessage();
+        com.a.a.r.a(bytes, resp, resp);
+        manor = ItemInfo2.fromMessage(resp.getInfo());
+        target = PlayerSnapshot.fromMessage(resp.getPlayer());
+        location = AllianceSnapshot.fromResponse(resp.getBuilding());
+        GameState.playerManager.update(location, target);
+        target = PlayerSnapshot.fromMessage(resp.getTargetPlayer());
+        GameState.playerManager.update(null, target);
+        troop = CityState.fromMessage(resp.getCityState());
+        GameState.cityManager.setCityState(troop);
+    }
+}

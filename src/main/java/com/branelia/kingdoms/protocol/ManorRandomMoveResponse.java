@@ -1,0 +1,34 @@
+package com.branelia.kingdoms.protocol;
+
+import com.branelia.kingdoms.battle.AllianceSnapshot;
+import com.branelia.kingdoms.battle.CityState;
+import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.PlayerSnapshot;
+import com.branelia.kingdoms.core.GameState;
+import com.branelia.kingdoms.exception.GameException;
+import com.branelia.kingdoms.message.ManorRandomMoveMessage;
+
+public final class ManorRandomMoveResponse extends GameResponse {
+    private ItemInfo2 manor;
+
+    public final ItemInfo2 getManor() {
+        return this.manor;
+    }
+
+    @Override
+    public final void readBody(byte[] bytes) throws GameException {
+        ManorRandomMoveMessage resp = new ManorRandomMoveMessage();
+        com.a.a.r.a(bytes, resp, resp);
+        manor = ItemInfo2.fromMessage(resp.getInfo());
+        CityState troop = CityState.fromMessage(resp.getCityState());
+        // Must run before setCityState below. getCityState still returns the old state here, so
+        // the old entry is removed and not the new one.
+        GameState.playerManager.remove(GameState.cityManager.getCityState());
+        AllianceSnapshot location = AllianceSnapshot
+                .fromResponse(resp.getBuilding());
+        PlayerSnapshot target = PlayerSnapshot.fromMessage(resp.getPlayer());
+        // The new building and player are then registered in place of the removed entry.
+        GameState.playerManager.update(location, target);
+        GameState.cityManager.setCityState(troop);
+    }
+}

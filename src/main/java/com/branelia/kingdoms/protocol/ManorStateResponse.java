@@ -1,0 +1,28 @@
+package com.branelia.kingdoms.protocol;
+
+import com.branelia.kingdoms.battle.CityState;
+import com.branelia.kingdoms.battle.FoodSupply;
+import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.core.GameState;
+import com.branelia.kingdoms.exception.GameException;
+import com.branelia.kingdoms.message.ManorStateMessage;
+
+public final class ManorStateResponse extends GameResponse {
+    private ItemInfo2 manor;
+
+    public final ItemInfo2 getManor() {
+        return this.manor;
+    }
+
+    @Override
+    protected final void readBody(byte[] bytes) throws GameException {
+        ManorStateMessage resp = new ManorStateMessage();
+        com.a.a.r.a(bytes, resp, resp);
+        // Besides returning the manor, this replaces the global city state and
+        // GameState.foodSupply. Any FoodSupply reference held elsewhere stays on the previous
+        // object.
+        manor = ItemInfo2.fromMessage(resp.getInfo());
+        GameState.cityManager.setCityState(CityState.fromMessage(resp.getCityState()));
+        GameState.foodSupply = FoodSupply.fromMessage(resp.getFoodSupply());
+    }
+}

@@ -1,0 +1,21 @@
+package com.branelia.kingdoms.protocol;
+
+import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.exception.GameException;
+import com.branelia.kingdoms.message.ManorSyncMessage;
+
+public final class ManorSyncResponse extends GameResponse {
+    private ItemInfo2 manor;
+    
+    public final ItemInfo2 getManor() {
+    	return this.manor;
+    }
+
+    @Override
+    protected final void readBody(byte[] bytes) throws GameException {
+        // Reads only the manor; unlike ManorStateResponse, it changes no GameState.
+        ManorSyncMessage resp = new ManorSyncMessage();
+        com.a.a.r.a(bytes, resp, resp);
+        manor = ItemInfo2.fromMessage(resp.getInfo());
+    }
+}

@@ -1,0 +1,32 @@
+package com.branelia.kingdoms.protocol;
+
+import com.branelia.kingdoms.battle.CityState;
+import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.exception.GameException;
+import com.branelia.kingdoms.message.ManorTroopInfoMessage;
+
+public final class ManorTroopInfoResponse extends GameResponse {
+	private ItemInfo2 manor;
+	private CityState troop;
+	
+	public final ItemInfo2 getManor() {
+		return this.manor;
+	}
+	
+	/**
+	 * Only stores manor and troop. GameState is left unchanged, so the city state reaches callers
+	 * only through getTroop.
+	 */
+	@Override
+	public final void readBody(byte[] bytes) throws GameException {
+		ManorTroopInfoMessage resp = new ManorTroopInfoMessage();
+		com.a.a.r.a(bytes, resp, resp);
+		manor = ItemInfo2.fromMessage(resp.getInfo());
+		troop = CityState.fromMessage(resp.getCityState());
+	}
+
+	public final CityState getTroop() {
+		return this.troop;
+	}
+
+}

@@ -1,0 +1,29 @@
+package com.branelia.kingdoms.ui;
+
+import android.view.View;
+
+import com.branelia.kingdoms.rewards.TextFieldHelper;
+import com.branelia.kingdoms.task.Action;
+
+final class AnimationResetTask implements Runnable {
+    private final Action doneListener;
+    final CastleLayoutController outer;
+
+    @Override
+    public final void run() {
+        // Runs at 900 ms, when the highlight animations end. Both views are cleared and reset
+        // before the optional action runs.
+        outer.lightView.clearAnimation();
+        TextFieldHelper.resetView(((View) (outer.lightView)));
+        outer.blinkView.clearAnimation();
+        TextFieldHelper.resetView(((View) (outer.blinkView)));
+        if (doneListener != null)
+            doneListener.execute();
+    }
+
+    AnimationResetTask(CastleLayoutController castlelayoutcontroller, Action action) {
+        super();
+        outer = castlelayoutcontroller;
+        doneListener = action;
+    }
+}

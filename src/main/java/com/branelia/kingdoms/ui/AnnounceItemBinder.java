@@ -1,0 +1,40 @@
+package com.branelia.kingdoms.ui;
+
+import android.view.View;
+
+import com.branelia.kingdoms.battle.AnnounceData;
+import com.branelia.kingdoms.data.GameData;
+import com.branelia.kingdoms.rewards.StringUtil;
+import com.branelia.kingdoms.rewards.TextFieldHelper;
+import com.branelia.kingdoms.ui.adapter.ItemBinder;
+import com.branelia.wuxia.R;
+
+final class AnnounceItemBinder extends ItemBinder {
+    final AnnounceHost outer;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.announce_item;
+    }
+
+    @Override
+    public final void bindView(View view, Object obj, int i) {
+        // The item must be an AnnounceData; any other object throws ClassCastException.
+        AnnounceData announcedata = (AnnounceData) obj;
+        // The name is text 1502 followed by text 1501, each filled with the announcement's
+        // parameter.
+        TextFieldHelper.setText(view, R.id.name, StringUtil.concat(
+            GameData.texts.getText(1502, announcedata.getParam()), GameData.texts.getText(1501, announcedata.getParam())
+        ));
+        TextFieldHelper.setText(view, R.id.desc, (Object) announcedata.getDesc());
+    }
+
+    private AnnounceItemBinder(AnnounceHost host) {
+        super();
+        outer = host;
+    }
+
+    AnnounceItemBinder(AnnounceHost host, byte b) {
+        this(host);
+    }
+}

@@ -1,0 +1,28 @@
+package com.branelia.kingdoms.ui;
+
+import com.branelia.kingdoms.data.Game;
+
+final class AnnounceListRefresher implements Runnable {
+    final ScrollText list;
+
+    @Override
+    public final void run() {
+        // The list is locked while it is replaced; a null announcement list leaves it empty.
+        synchronized (list.items) {
+            list.items.clear();
+            if (Game.announces.getAll() != null)
+                list.items.addAll(Game.announces.getAll());
+        }
+        // Runs after the lock is released.
+        list.showNext();
+    }
+
+    private AnnounceListRefresher(ScrollText scrolltext) {
+        super();
+        list = scrolltext;
+    }
+
+    AnnounceListRefresher(ScrollText scrolltext, byte b) {
+        this(scrolltext);
+    }
+}

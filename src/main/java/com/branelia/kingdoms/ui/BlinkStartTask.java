@@ -1,0 +1,26 @@
+package com.branelia.kingdoms.ui;
+
+import android.view.View;
+
+import com.branelia.kingdoms.rewards.TextFieldHelper;
+
+final class BlinkStartTask implements Runnable {
+    private final View view;
+    final CastleLayoutController outer;
+
+    @Override
+    public final void run() {
+        // Runs 200 ms into the highlight: the bubble view fades in over 400 ms and the blink slide
+        // starts.
+        TextFieldHelper.prepareView(((View) (view)));
+        view.setAnimation(CastleLayoutController.newFadeInAnimation());
+        TextFieldHelper.prepareView(((View) (outer.blinkView)));
+        outer.blinkView.startAnimation(outer.getSlideAnimation());
+    }
+
+    BlinkStartTask(CastleLayoutController castlelayoutcontroller, View view) {
+        super();
+        outer = castlelayoutcontroller;
+        this.view = view;
+    }
+}

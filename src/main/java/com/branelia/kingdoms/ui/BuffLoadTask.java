@@ -1,0 +1,43 @@
+package com.branelia.kingdoms.ui;
+
+import com.branelia.kingdoms.async.BackgroundTask;
+import com.branelia.kingdoms.core.Game;
+import com.branelia.kingdoms.exception.GameException;
+import com.branelia.kingdoms.service.Server;
+
+final class BuffLoadTask extends BackgroundTask {
+	final BuffPanel owner;
+
+	private BuffLoadTask(BuffPanel owner){
+		super();
+		this.owner = owner;
+	}
+
+	BuffLoadTask(BuffPanel owner, byte unused){
+		this(owner);
+	}
+
+	@Override
+	protected final void fetch() throws GameException {
+		// The main manor's result goes to the player through setPlayerManor, where refreshBuffs
+		// reads it. Other manors go into owner.buffData.
+		if (owner.manorId == Game.player.getMainManorId()) {
+			Game.setPlayerManor(Server.getInstance().loadManor(1, 8));
+		} else {
+			owner.buffData = Server.getInstance().loadManor(owner.manorId, 8L);
+		}
+	}
+	@Override
+	protected final void onError(GameException exception) {
+		// False makes an empty list show the first tip in refreshBuffs.
+		owner.loadFailed = false;
+		super.onError(exception);
+		owner.refreshBuffs();
+	}
+	@Override
+	protected final void onLoading() {
+		// True makes an empty list show the second tip in refreshBuffs.
+		owner.loadFailed = true;
+		owner.refreshBuffs();
+	}
+}

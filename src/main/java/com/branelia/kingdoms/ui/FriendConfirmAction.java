@@ -1,0 +1,17 @@
+package com.branelia.kingdoms.ui;
+
+import com.branelia.kingdoms.task.Action;
+
+final class FriendConfirmAction implements Action {
+    final FriendNotice owner;
+    
+    FriendConfirmAction(FriendNotice owner) {
+        this.owner = owner;
+    }
+    
+    @Override
+    public final void onAction() {
+		// Opens the sender's user detail through the notice list window's screen.
+		owner.owner.screen.showUserDetail(owner.notice);
+	}
+}

@@ -1,0 +1,25 @@
+package com.branelia.kingdoms.ui;
+
+import com.branelia.kingdoms.config.GameConfig;
+import com.branelia.kingdoms.task.Action;
+import com.branelia.kingdoms.ui.alert.KillOrderListAlert;
+
+final class KillOrderAction implements Action{
+    final KillOrderNotice owner;
+    
+    KillOrderAction(KillOrderNotice owner) {
+        this.owner = owner;
+    }
+    
+	@Override
+	public final void onAction() {
+		// From any other window, go back and open the home window first, so the list alert opens
+		// over the home window.
+		if (GameConfig.getController().getCurrentWindow() != GameConfig.getController().getHomeWindow()) {
+			GameConfig.getController().goBack();
+			GameConfig.getController().getHomeWindow().open();
+		}
+		new KillOrderListAlert().show();
+	}
+
+}

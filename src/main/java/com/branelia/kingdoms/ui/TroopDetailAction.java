@@ -1,0 +1,23 @@
+package com.branelia.kingdoms.ui;
+
+import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.task.Action;
+import com.branelia.kingdoms.ui.alert.ItemDetailAlert;
+
+/**
+ * Action that opens the item detail alert for the info given at construction.
+ */
+final class TroopDetailAction implements Action {
+    private ItemInfo2 info;
+    final ItemActionHelper owner;
+
+    public TroopDetailAction(ItemActionHelper owner, ItemInfo2 info) {
+        this.owner = owner;
+		this.info = info;
+	}
+    
+    @Override
+    public final void onAction() {
+		new ItemDetailAlert(info).show();
+	}
+}

@@ -1,0 +1,19 @@
+package com.branelia.kingdoms.ui;
+
+import com.branelia.kingdoms.task.Action;
+import com.branelia.kingdoms.ui.battle.TroopLogWindow;
+
+final class TroopLogAction implements Action{
+    final TroopDesertNotice owner;
+    
+    TroopLogAction(TroopDesertNotice owner) {
+        this.owner = owner;
+    }
+    
+	@Override
+	public final void onAction() {
+		// Opens a new troop log window. The owning notice is not consulted.
+		new TroopLogWindow().showWindow();
+	}
+
+}

@@ -1,0 +1,38 @@
+package com.branelia.kingdoms.ui;
+
+import android.view.View;
+
+import com.branelia.kingdoms.config.GameConfig;
+import com.branelia.kingdoms.core.GameData;
+import com.branelia.kingdoms.rewards.StringUtil;
+import com.branelia.kingdoms.rewards.TextFieldHelper;
+import com.branelia.wuxia.R;
+
+final class WorkerTipUpdater implements Runnable {
+	final LoadingScreen host;
+
+	private WorkerTipUpdater(LoadingScreen host){
+		this.host = host;
+	}
+
+	WorkerTipUpdater(LoadingScreen host, byte unused){
+		this(host);
+	}
+
+	@Override
+	public final void run() {
+		String s1 = null;
+		// Any failure in the worker tip lookup ends, like an empty tip, in the default worker
+		// string.
+		try {
+			s1 = GameData.workers.getTip(GameData.workers.getWorker());
+		} catch (Exception e) {
+		}
+		if(StringUtil.isEmpty(s1)) {
+			s1 = GameConfig.getGame().getString(R.string.Home_TipsWorker_run_1);
+		}
+		TextFieldHelper.setText((View) host.tipView , s1);
+		// Schedules host.progressTask again after 10 000 ms.
+		host.handler.postDelayed(host.progressTask, 10 * 1000);
+	}
+}

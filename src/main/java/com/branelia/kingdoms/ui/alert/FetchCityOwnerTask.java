@@ -1,0 +1,38 @@
+package com.branelia.kingdoms.ui.alert;
+
+import com.branelia.kingdoms.exception.GameException;
+import com.branelia.kingdoms.game.GameData;
+import com.branelia.kingdoms.task.BaseTask;
+
+final class FetchCityOwnerTask extends BaseTask {
+	final WeakStateDialog dialog;
+
+	FetchCityOwnerTask(WeakStateDialog weakStateDialog) {
+		super();
+		dialog = weakStateDialog;
+	}
+
+	/**
+	 * Stores the cached massacre record for targetId on the dialog. onOK then redraws the dialog
+	 * with it.
+	 */
+	@Override
+	protected final void work() throws GameException {
+		dialog.massacreInfo = GameData.massacreCache.get(dialog.targetId);
+	}
+
+	@Override
+	protected final void onOK() {
+		dialog.refreshView();
+	}
+
+	@Override
+	protected final String failMsg() {
+		return "获取屠城者数据失败";
+	}
+
+	@Override
+	protected final String loadMsg() {
+		return "稍等...";
+	}
+}

@@ -1,0 +1,49 @@
+package com.branelia.kingdoms.ui.alert;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.branelia.kingdoms.battle.March;
+import com.branelia.kingdoms.biz.GameBiz;
+import com.branelia.kingdoms.exception.GameException;
+import com.branelia.kingdoms.task.BaseTask;
+
+final class FetchItemTask extends BaseTask {
+	private March item;
+	final MarchNoticeDialog dialog;
+
+	FetchItemTask(final MarchNoticeDialog dialog) {
+		super();
+		this.dialog = dialog;
+	}
+
+	/**
+	 * Requests only this dialog's march id. A null or empty result leaves item null, and onOK then
+	 * shows nothing.
+	 */
+	@Override
+	protected final void work() throws GameException {
+		List<Long> ids = new ArrayList<Long>(1);
+		ids.add(this.dialog.marchId);
+
+		List marchs = GameBiz.getInstance().getMarches(ids);
+		if ((marchs != null) && (marchs.size() > 0))
+			item = ((March) marchs.get(0));
+	}
+
+	@Override
+	protected final void onOK() {
+		if (item != null)
+			this.dialog.gameContext.showMarch(item);
+	}
+
+	@Override
+	protected final String failMsg() {
+		return "获取数据失败";
+	}
+
+	@Override
+	protected final String loadMsg() {
+		return "正在加载数据";
+	}
+}

@@ -1,0 +1,23 @@
+package com.branelia.kingdoms.ui.alert;
+
+import com.branelia.kingdoms.common.Action;
+
+/**
+ * Runs after the reward tip is confirmed. rewards is non-null here, because this listener is
+ * created only when the task had rewards.
+ */
+final class ForgetResultListener implements Action {
+	final ForgetSkillTask task;
+
+	ForgetResultListener(ForgetSkillTask task) {
+		this.task = task;
+	}
+
+	@Override
+	public void onConfirm() {
+		if (task.rewards.getCount() > 0) {
+			ItemRewardDialog d = new ItemRewardDialog(task.rewards);
+			d.showDialog();
+		}
+	}
+}

@@ -1,0 +1,55 @@
+package com.branelia.kingdoms.ui.alert;
+
+import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.exception.GameException;
+import com.branelia.kingdoms.server.GameServer;
+import com.branelia.kingdoms.task.GameTask;
+import com.branelia.kingdoms.protocol.ForgetSkillResult;
+
+import java.util.List;
+
+final class ForgetSkillTask extends GameTask {
+	private ForgetSkillResult result;
+	ItemInfo2 rewards;
+	final HeroSkillDialog dialog;
+
+	ForgetSkillTask(HeroSkillDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	protected void runInBackground() throws GameException {
+		// The server request comes first. Local skill state changes only if it returns without
+		// throwing.
+		result = GameServer.getInstance().forgetSkill(dialog.hero.getId(), dialog.currentSkill.getSkillId());
+		this.rewards = result.getRewards();
+		dialog.currentSkill.clear();
+		dialog.hero.removeSkill(dialog.currentSkill.getSkillId());
+	}
+
+	@Override
+	protected String getTitle() {
+		return "遗忘技能";
+	}
+
+	@Override
+	protected String getFailureTitle() {
+		return "遗忘失败";
+	}
+
+	@Override
+	protected void onSuccess() {
+		dialog.hide();
+		if (rewards != null) {
+			List items = rewards.getItemList(false);
+			if (items != null && !items.isEmpty()) {
+				// This local shadows the dialog field only inside this block.
+				RewardTipDialog dialog = new RewardTipDialog("遗忘技能成功", items,
+						true, true, new ForgetResultListener(this));
+				dialog.showDialog();
+			}
+		} else {
+			dialog.gameData.alert("遗忘技能成功");
+		}
+	}
+}

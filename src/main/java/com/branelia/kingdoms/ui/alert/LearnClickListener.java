@@ -1,0 +1,26 @@
+package com.branelia.kingdoms.ui.alert;
+
+import android.view.View;
+
+import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.data.GameData;
+
+final class LearnClickListener implements View.OnClickListener {
+	final HeroSkillDialog dialog;
+
+	LearnClickListener(HeroSkillDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Learning is blocked here while any material is short. A freshly rebuilt list is checked,
+		// not the rows drawn earlier.
+		ItemInfo2 materialInfo = dialog.buildMaterialList();
+		if (materialInfo.getLackMaterials().size() > 0) {
+			dialog.gameData.alert(GameData.textCache.getText((short) 49));
+		} else {
+			new LearnSkillTask(dialog).start();
+		}
+	}
+}

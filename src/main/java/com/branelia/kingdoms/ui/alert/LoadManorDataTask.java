@@ -1,0 +1,71 @@
+package com.branelia.kingdoms.ui.alert;
+
+import com.branelia.kingdoms.battle.Alliance;
+import com.branelia.kingdoms.battle.UserAccount;
+import com.branelia.kingdoms.client.GameClient;
+import com.branelia.kingdoms.data.Game;
+import com.branelia.kingdoms.data.GameData;
+import com.branelia.kingdoms.exception.GameException;
+import com.branelia.kingdoms.protocol.BattleInfoResp;
+import com.branelia.kingdoms.task.GameTask;
+
+/**
+ * Fetches what ManorFiefDialog needs in the load step. It writes straight into the dialog's fields
+ * before onLoaded shows them.
+ */
+final class LoadManorDataTask extends GameTask {
+	final ManorFiefDialog owner;
+
+	LoadManorDataTask(ManorFiefDialog dialog) {
+		this.owner = dialog;
+	}
+
+	@Override
+	protected void load() throws GameException {
+		if (this.owner.manor.isAlerted()) {
+			UserAccount account = Game.account;
+			// The owner is refreshed only when the alliance state is dirty. The flag is cleared
+			// first, so a null alliance still counts as refreshed and the owner keeps its old
+			// value.
+			if (Game.allianceState.isDirty()) {
+				Game.allianceState.setDirty(false);
+				Alliance alliance = 
+					Game.allianceState.getAlliance();
+				if (alliance != null){
+					this.owner.owner = alliance.getArmyBase();
+				}
+			}
+		} else {
+			this.owner.fief = GameClient.getInstance()
+					.fetchManorData(this.owner.manor.getDefenderType(),
+							1284L);
+			// The owner base is fetched only when the fief's user hasDuration; otherwise the owner
+			// is left unchanged.
+			if (this.owner.fief.getUser().hasDuration()){
+				this.owner.owner = GameData.armyBaseCache
+						.fetch(this.owner.fief.getAllianceId().intValue());
+			}		
+			if(this.owner.manor.isEnabled()){
+				BattleInfoResp reps =  GameClient.getInstance().fetchBattleInfo(this.owner.manor.getBattleId());
+				this.owner.expedition = reps.getBattleInfo();
+			}
+		}
+		// Rewards load on both branches before onLoaded runs.
+		this.owner.manor.loadReward();
+	}
+
+	@Override
+	protected void onLoaded() {
+		this.owner.showLoadedData();
+	}
+
+	@Override
+	protected String getFailMessage() {
+		return "加载数据失败";
+	}
+
+	@Override
+	protected String getLoadingMessage() {
+		return "加载数据";
+	}
+}

@@ -1,0 +1,19 @@
+package com.branelia.kingdoms.ui.alert;
+
+import android.view.View;
+
+/**
+ * Closes the menu and opens a new shop dialog.
+ */
+final class OpenPanelClickListener implements View.OnClickListener {
+	final MenuDialog panel;
+
+	OpenPanelClickListener(MenuDialog panel) {
+		this.panel = panel;
+	}
+
+	public final void onClick(View view) {
+		this.panel.hide();
+		new ShopDialog().showDialog();
+	}
+}

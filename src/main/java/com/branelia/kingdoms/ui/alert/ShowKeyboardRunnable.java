@@ -1,0 +1,22 @@
+package com.branelia.kingdoms.ui.alert;
+
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Opens the soft keyboard for the train dialog's input field.
+ */
+final class ShowKeyboardRunnable implements Runnable {
+	final TrainDialog panel;
+
+	ShowKeyboardRunnable(TrainDialog panel) {
+		this.panel = panel;
+	}
+
+	/**
+	 * showSoftInput only takes effect if the field is attached and focused when this runs.
+	 */
+	public final void run() {
+		((InputMethodManager) this.panel.inputField.getContext().getSystemService("input_method"))
+				.showSoftInput(this.panel.inputField, 0);
+	}
+}

@@ -1,0 +1,60 @@
+package com.branelia.kingdoms.ui.alert;
+
+import com.branelia.kingdoms.exception.GameException;
+import com.branelia.kingdoms.game.Game;
+import com.branelia.kingdoms.protocol.TrainResponse;
+import com.branelia.kingdoms.rewards.StringUtil;
+import com.branelia.kingdoms.service.TrainService;
+import com.branelia.kingdoms.sound.SoundPlayer;
+import com.branelia.kingdoms.task.BackgroundTask;
+import com.branelia.wuxia.R;
+
+/**
+ * Sends a training request off the UI thread and reports the result.
+ */
+final class TrainTask extends BackgroundTask {
+	final TrainDialog owner;
+	private int amount;
+	private TrainResponse result;
+
+	private TrainTask(TrainDialog owner) {
+		this.owner = owner;
+	}
+
+	// Lets the dialog's click listener reach the private constructor.
+	TrainTask(TrainDialog owner, byte unused) {
+		this(owner);
+	}
+
+	@Override
+	protected final void runInBackground() throws GameException {
+		// The amount is read again here and stored, so the success message shows the amount
+		// actually sent.
+		this.amount = TrainDialog.access$2700(this.owner);
+		this.result = TrainService.getInstance().train(this.owner.user.getUserId(), this.owner.hero.getHeroId(), 2,
+				this.amount);
+	}
+
+	@Override
+	protected final void onSuccess() {
+		// Closes the dialog before showing the alert and rewards.
+		this.owner.hide();
+		SoundPlayer.play(R.raw.sfx_recruit);
+		this.context.showAlert("训练成功", "恭喜你训练了"
+				+ StringUtil.colorize(this.amount + "", this.context.getColor(R.color.k7_color5)) + "名"
+				+ this.owner.hero.getHeroName(), null, false);
+		this.context.showRewards(this.result.getRewards());
+		// Returned items are added to the local inventory only after success.
+		Game.inventory.addItems(this.result.getItems());
+	}
+
+	@Override
+	protected final String progressMessage() {
+		return "训练中…";
+	}
+
+	@Override
+	protected final String failureMessage() {
+		return "训练失败";
+	}
+}

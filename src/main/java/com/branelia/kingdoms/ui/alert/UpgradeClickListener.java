@@ -1,0 +1,27 @@
+package com.branelia.kingdoms.ui.alert;
+
+import android.view.View;
+
+import com.branelia.kingdoms.data.GameData;
+
+final class UpgradeClickListener implements View.OnClickListener {
+	final HeroSkillDialog dialog;
+
+	UpgradeClickListener(HeroSkillDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// A level shortfall alerts and blocks the request. The server call runs in every other
+		// case.
+		if (dialog.hero.getLevel() < dialog.nextSkill.getLevelRequired()) {
+			dialog.gameData.alert(GameData.textCache.getText((short) 427));
+		} else {
+			if (dialog.hero.getStar() < dialog.nextSkill.getStarRequired()) {
+				dialog.gameData.alert(GameData.textCache.getText((short) 439));
+			}
+			new UpgradeSkillTask(dialog).start();
+		}
+	}
+}
