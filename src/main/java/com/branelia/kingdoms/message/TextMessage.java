@@ -70,6 +70,14 @@ public final class TextMessage implements o, v, Externalizable {
         return instance;
     }
 
+    public boolean hasValue() {
+        return text != null;
+    }
+
+    public String getValue() {
+        return text == null ? "" : text;
+    }
+
     public void readExternal(ObjectInput input) throws IOException {
         h.a(input, this, this);
     }

@@ -1,0 +1,7 @@
+package com.branelia.kingdoms.message;
+
+/**
+ * The data behind an expandable list. ExpandableListPage only passes it on to its adapter.
+ */
+public interface DataSource2 {
+}

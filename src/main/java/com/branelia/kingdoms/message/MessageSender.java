@@ -1,0 +1,7 @@
+package com.branelia.kingdoms.message;
+
+/**
+ * What a detail dialog hands its messages to. The dialog code only passes it on.
+ */
+public interface MessageSender {
+}

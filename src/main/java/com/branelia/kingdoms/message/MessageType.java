@@ -1,0 +1,34 @@
+package com.branelia.kingdoms.message;
+
+/**
+ * The request types. getNumber() is what a request sends as its short type. The numbers are this
+ * client's own; the game server stand-in reads the same enum.
+ */
+public enum MessageType {
+	MSG_REQ_ARENA_ATTACK(1),
+	MSG_REQ_OTHER_FIEF_INFO_QUERY(2),
+	MSG_REQ_OTHER_LORD_TROOP_INFO_QUERY(3),
+	MSG_REQ_MANOR_MOVE_TROOP(4),
+	MSG_REQ_MANOR_POP_RECOVER(5),
+	MSG_REQ_MANOR_RANDOM_MOVE(6),
+	MSG_REQ_MANOR_RECEIVE_ALL(7),
+	MSG_REQ_MANOR_RECEIVE(8),
+	MSG_REQ_MANOR_REVIVE(9),
+	MSG_REQ_MANOR_WEAK_REMOVE(10),
+	MSG_REQ_MESSAGE_POST(11),
+	MSG_REQ_PLAYER_UPDATE(12),
+	MSG_REQ_PLAYER_WANTED_INFO_QUERY(13),
+	MSG_REQ_QUERY_EMPTY_ZONE(14),
+	MSG_REQ_OTHER_RICH_GUILD_INFO_QUERY(15),
+	MSG_REQ_OTHER_USER_HERO_INFO_QUERY(16);
+
+	public final int number;
+
+	private MessageType(int number) {
+		this.number = number;
+	}
+
+	public final int getNumber() {
+		return this.number;
+	}
+}

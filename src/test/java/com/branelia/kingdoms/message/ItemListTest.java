@@ -1,0 +1,29 @@
+package com.branelia.kingdoms.message;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+
+public class ItemListTest {
+    /** A message with a repeated nested field survives the body encoding that requests and responses use. */
+    @Test
+    public void repeatedNestedItemsRoundTrip() throws Exception {
+        ItemList sent = new ItemList().setItems(Arrays.asList(
+                new ItemEntry2().setId(5).setCount(300), null, new ItemEntry2().setId(-7).setCount(1)));
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        com.a.a.r.a(body, sent, sent);
+
+        ItemList read = new ItemList();
+        com.a.a.r.a(body.toByteArray(), read, read);
+        List items = read.getItems();
+        assertEquals(2, items.size());
+        assertEquals(Integer.valueOf(5), ((ItemEntry2) items.get(0)).getId());
+        assertEquals(Integer.valueOf(300), ((ItemEntry2) items.get(0)).getCount());
+        assertEquals(Integer.valueOf(-7), ((ItemEntry2) items.get(1)).getId());
+        assertEquals(Integer.valueOf(1), ((ItemEntry2) items.get(1)).getCount());
+    }
+}
