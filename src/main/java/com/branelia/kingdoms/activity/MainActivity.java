@@ -21,18 +21,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import com.branelia.pay.VkPayManager;
 import com.branelia.pay.callback.PayCallback;
 import com.branelia.kingdoms.storage.FileAccess;
 import com.branelia.kingdoms.storage.LocalAccount;
 import com.branelia.kingdoms.model.BitmapCache;
-import com.branelia.kingdoms.model.Game;
-import com.branelia.kingdoms.model.GameData;
+import com.branelia.kingdoms.game.Game;
+import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.model.ServerFileCache;
 import com.branelia.kingdoms.model.ViewCache;
-import com.branelia.kingdoms.config.Config;
-import com.branelia.kingdoms.config.ScreenConfig;
+import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.host.MainHost;
 import com.branelia.kingdoms.invoker.AccountWindow;
 import com.branelia.kingdoms.invoker.ConnectionWindow;
@@ -43,7 +43,7 @@ import com.branelia.kingdoms.battle.ArmyInfo;
 import com.branelia.kingdoms.battle.BattleRecord;
 import com.branelia.kingdoms.battle.CampaignChapter;
 import com.branelia.kingdoms.battle.CampaignStage;
-import com.branelia.kingdoms.battle.CityInfo;
+import com.branelia.kingdoms.battle.ChatEntry;
 import com.branelia.kingdoms.battle.EventData;
 import com.branelia.kingdoms.battle.GuildInfo;
 import com.branelia.kingdoms.battle.HeartBeatData;
@@ -55,13 +55,14 @@ import com.branelia.kingdoms.battle.ManorData;
 import com.branelia.kingdoms.battle.March;
 import com.branelia.kingdoms.battle.QuestData;
 import com.branelia.kingdoms.battle.Requirement;
-import com.branelia.kingdoms.battle.ServerFile;
+import com.branelia.kingdoms.battle.ServerInfo;
 import com.branelia.kingdoms.battle.Team;
 import com.branelia.kingdoms.battle.Unit;
 import com.branelia.kingdoms.message.CampaignMode;
+import com.branelia.kingdoms.message.CityInfo;
 import com.branelia.kingdoms.sound.SoundLoader;
 import com.branelia.kingdoms.sound.SoundManager;
-import com.branelia.kingdoms.service.Action;
+import com.branelia.kingdoms.common.Action;
 import com.branelia.kingdoms.service.HeartBeat;
 import com.branelia.kingdoms.service.RefreshTask;
 import com.branelia.kingdoms.service.Warmup;
@@ -71,9 +72,9 @@ import com.branelia.kingdoms.rewards.GeoTileUtil;
 import com.branelia.kingdoms.rewards.StringUtil;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
 import com.branelia.kingdoms.ui.AnnounceHost;
-import com.branelia.kingdoms.ui.FiefMapView;
+import com.branelia.kingdoms.ui.FiefScreen;
 import com.branelia.kingdoms.ui.ItemActionHelper;
-import com.branelia.kingdoms.ui.LoginScreen;
+import com.branelia.kingdoms.ui.HomePage;
 import com.branelia.kingdoms.ui.NoticeIconView;
 import com.branelia.kingdoms.ui.NotifyMessage;
 import com.branelia.kingdoms.ui.PhotoPicker;
@@ -94,6 +95,7 @@ import com.branelia.kingdoms.ui.battle.BubbleList;
 import com.branelia.kingdoms.ui.battle.CastleWindow;
 import com.branelia.kingdoms.ui.battle.ChapterWindow;
 import com.branelia.kingdoms.ui.battle.ChatUserListWindow;
+import com.branelia.kingdoms.ui.battle.ChatWindow;
 import com.branelia.kingdoms.ui.battle.CityInfoWindow;
 import com.branelia.kingdoms.ui.battle.EventWindow;
 import com.branelia.kingdoms.ui.battle.FriendWindow;
@@ -112,6 +114,7 @@ import com.branelia.kingdoms.ui.battle.MarchListWindow;
 import com.branelia.kingdoms.ui.battle.MarchReportWindow;
 import com.branelia.kingdoms.ui.battle.MarchWindow;
 import com.branelia.kingdoms.ui.battle.NewsWindow;
+import com.branelia.kingdoms.ui.NoticeListWindow;
 import com.branelia.kingdoms.ui.battle.NotifyWindow;
 import com.branelia.kingdoms.ui.battle.PlayerWindow;
 import com.branelia.kingdoms.ui.battle.QuestWindow;
@@ -125,7 +128,7 @@ import com.branelia.kingdoms.ui.battle.TaskWindow;
 import com.branelia.kingdoms.ui.battle.TeamInfoWindow;
 import com.branelia.kingdoms.ui.battle.TradeWindow;
 import com.branelia.kingdoms.ui.battle.UnitWindow;
-import com.branelia.kingdoms.ui.map.MapView;
+import com.branelia.kingdoms.ui.map.FiefMap;
 import com.branelia.wuxia.R;
 
 import java.io.File;
@@ -143,7 +146,7 @@ public class MainActivity extends Activity implements MainHost {
 
     private WorldMessageBar notifyWorldChatMsg;
 
-    private FiefMapView fiefMap;
+    private FiefScreen fiefMap;
 
     private ChatUserListWindow chatUserListWindow;
 
@@ -155,7 +158,7 @@ public class MainActivity extends Activity implements MainHost {
 
     private ViewCache viewCache = new ViewCache();
 
-    protected LoginScreen home;
+    protected HomePage home;
 
     ServerFileCache serverFileCache;
 
@@ -262,6 +265,12 @@ public class MainActivity extends Activity implements MainHost {
     @Override
     public final void openSettingWindow() {
         new SettingWindow().open();
+    }
+
+    @Override
+    public final void openMfWindow() {
+        // The password page of the game's site.
+        openUrl(GameData.textCache.getText(1001, 2));
     }
 
     @Override
@@ -400,7 +409,7 @@ public class MainActivity extends Activity implements MainHost {
 
     @Override
     public final void showMessageNoTitle(String msg, Action operation) {
-        showConfirmDialog(msg, null, operation);
+        showConfirmDialog(null, msg, operation);
     }
 
     @Override
@@ -782,12 +791,12 @@ public class MainActivity extends Activity implements MainHost {
     }
 
     @Override
-    public final MapView getFiefMapView() {
+    public final FiefMap getFiefMapView() {
         return fiefMap == null ? null : fiefMap.getMap();
     }
 
     @Override
-    public final FiefMapView getFiefMap() {
+    public final FiefScreen getFiefMap() {
         return fiefMap;
     }
 
@@ -819,6 +828,46 @@ public class MainActivity extends Activity implements MainHost {
     public final void openChatUserList() {
         notify.clearNotice();
         chatUserListWindow.popup();
+    }
+
+    @Override
+    public final void openChat(ChatEntry entry) {
+        new ChatWindow().open(entry);
+    }
+
+    @Override
+    public final void openChatTab(int tab) {
+        new ChatWindow().open(tab);
+    }
+
+    @Override
+    public final void openNoticeList() {
+        new NoticeListWindow().open();
+    }
+
+    @Override
+    public final void openWindow(BaseWindow window) {
+        if (window != null) {
+            window.open();
+        }
+    }
+
+    @Override
+    public final void showTab(int tab) {
+        // The tabs belong to the castle, so the windows above it close first.
+        closeWindows();
+        castleWindow.showTab(tab);
+    }
+
+    @Override
+    public final void openWebPage(int page, int userId, String channel, String extra) {
+        // Text (page, 1) is the page's address with {0} user id, {1} channel and {2} extra.
+        openUrl(StringUtil.format(GameData.textCache.getText(page, 1), userId, channel, extra));
+    }
+
+    @Override
+    public final void showToast(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     public final void openLoginWindow() {
@@ -885,8 +934,8 @@ public class MainActivity extends Activity implements MainHost {
         // At 480 px width or more, PhotoPicker is used only for manufacturers listed in text
         // 99999/1, separated by "|" and matched case-insensitively. Any other device gets
         // PhotoTaker. Narrower screens always get PhotoPicker.
-        if (Config.screenWidth >= 480) {
-            String s = GameData.texts.lookup(99999, 1);
+        if (GameConfig.screenWidth >= 480) {
+            String s = GameData.textCache.getText(99999, 1);
             String[] modelPic = s.split("\\|");
             for (String model : modelPic) {
                 if (Build.MANUFACTURER.equalsIgnoreCase(model)) {
@@ -936,14 +985,14 @@ public class MainActivity extends Activity implements MainHost {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Screen metrics are set up before super.onCreate and before any layout is inflated.
-        ScreenConfig.init(getResources().getDisplayMetrics());
+        GameConfig.init(getResources().getDisplayMetrics());
         super.onCreate(savedInstanceState);
         // requestWindowFeature has to come before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.logo);
-        Config.setHost(this);
+        GameConfig.setHost(this);
         // LaunchTask runs on the main thread 200 ms later, after onCreate has returned and the
         // logo layout is set. Config.setHost has already run by then.
         handler.postDelayed(new LaunchTask(this), 200L);
@@ -991,7 +1040,7 @@ public class MainActivity extends Activity implements MainHost {
         if (heartBeat != null) {
             heartBeat.start();
         }
-        ScreenConfig.init(getResources().getDisplayMetrics());
+        GameConfig.init(getResources().getDisplayMetrics());
     }
 
     @Override
@@ -999,7 +1048,7 @@ public class MainActivity extends Activity implements MainHost {
         LayoutInflater layoutInflater = super.getLayoutInflater();
         // The screen config is re-initialised on every inflater request, and every inflateView
         // variant goes through here.
-        ScreenConfig.init(getResources().getDisplayMetrics());
+        GameConfig.init(getResources().getDisplayMetrics());
         return layoutInflater;
     }
 
@@ -1098,8 +1147,8 @@ public class MainActivity extends Activity implements MainHost {
     public final void showSystemViews() {
         TextFieldHelper.show(findViewById(R.id.systemAnnonce));
         TextFieldHelper.show(findViewById(R.id.systemGoback));
-        // The notice icon layout comes back only if its button is currently showing.
-        if (TextFieldHelper.isShowing(findViewById(R.id.noticIconBtn))) {
+        // The notice icon layout comes back only while no notice blinks in its place.
+        if (!TextFieldHelper.isVisible(findViewById(R.id.noticIconBtn))) {
             TextFieldHelper.show(findViewById(R.id.noticIconLayout));
         }
     }
@@ -1144,10 +1193,10 @@ public class MainActivity extends Activity implements MainHost {
     }
 
     public final void initFiefMap() {
-        fiefMap = new FiefMapView();
+        fiefMap = new FiefScreen();
         // The map is initialised only while the server time is still below 1, that is 0 or
         // negative.
-        if (Game.serverTime.getValue() < 1L) {
+        if (GameConfig.getServerTime() < 1L) {
             fiefMap.getMap().init();
         }
         accountBar = new ItemActionHelper();
@@ -1170,7 +1219,7 @@ public class MainActivity extends Activity implements MainHost {
     }
 
     @Override
-    public final LoginScreen getHome() {
+    public final HomePage getHome() {
         return home;
     }
 
@@ -1225,7 +1274,7 @@ public class MainActivity extends Activity implements MainHost {
 
     public final void openWindowWhenOnline() {
         // An empty network type shows the message and the server panel, and nothing is sent.
-        if (StringUtil.isEmpty(Config.getNetworkType())) {
+        if (StringUtil.isEmpty(GameConfig.getNetworkType())) {
             showMessage("无可用的网络连接，请确认开启网络重试", (Action) null);
             home.showServerPanel();
         } else {
@@ -1234,7 +1283,7 @@ public class MainActivity extends Activity implements MainHost {
     }
 
     public final void openVipWindowWhenOnline() {
-        if (StringUtil.isEmpty(Config.getNetworkType())) {
+        if (StringUtil.isEmpty(GameConfig.getNetworkType())) {
             showMessage("无可用的网络连接，请确认开启网络重试", (Action) null);
             home.showServerPanel();
         } else {
@@ -1264,9 +1313,9 @@ public class MainActivity extends Activity implements MainHost {
         new ExitDialog(new ExitCallback(this, (byte) 0)).show();
     }
 
-    public final ServerFile getServerFile() {
+    public final ServerInfo getServerFile() {
         // A server id missing from the cache falls back to the default server file.
-        ServerFile file = serverFileCache.getFile(Config.serverId);
+        ServerInfo file = serverFileCache.getServer(GameConfig.selectedServerId);
         if (file == null) {
             file = serverFileCache.getDefault();
         }
@@ -1314,7 +1363,7 @@ public class MainActivity extends Activity implements MainHost {
 
     // true when a server is chosen but no usable local lord is stored
     static boolean isLordMissing() {
-        if (Config.serverId != 0) {
+        if (GameConfig.selectedServerId != 0) {
             Lord lord = LocalAccount.load();
             // A stored lord whose current id is 0 counts as missing, the same as no stored lord.
             if (lord == null || lord.getCurrentId() == 0) {
@@ -1341,8 +1390,8 @@ public class MainActivity extends Activity implements MainHost {
         activity.serverFileCache = new ServerFileCache();
         activity.serverFileCache.load();
         // payAppId must parse as an int, or NumberFormatException stops setup here.
-        activity.vkPayMgr = new VkPayManager(activity, Integer.parseInt(Config.payAppId));
-        activity.home = new LoginScreen(group);
+        activity.vkPayMgr = new VkPayManager(activity, Integer.parseInt(GameConfig.payAppId));
+        activity.home = new HomePage(group);
         activity.home.open();
         // The logo layout is replaced by main. Lookups of contentWindow, backBt and the system
         // views only work after this.

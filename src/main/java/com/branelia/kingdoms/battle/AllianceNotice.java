@@ -1,6 +1,6 @@
 package com.branelia.kingdoms.battle;
 
-import com.branelia.kingdoms.core.GameData;
+import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.message.NoticeData;
 import com.branelia.kingdoms.message.RewardEntry;
@@ -124,7 +124,7 @@ public final class AllianceNotice {
 		// With no alliance, the colored name and its suffix are left out and the sentence starts
 		// at the title.
 		String label = this.alliance != null ? new StringBuilder()
-				.append(StringUtil.colored(this.alliance.getLabel(),
+				.append(StringUtil.color(this.alliance.getLabel(),
 						R.color.k7_color8)).append("武盟").toString()
 				: "";
 		sb.append(label).append("盟主").append(StringUtil.formatUnit(this.sender))
@@ -140,7 +140,7 @@ public final class AllianceNotice {
 		String label = "";
 		if (this.alliance != null) {
 			label = new StringBuilder().append(
-					StringUtil.colored(this.alliance.getLabel(), R.color.k7_color8))
+					StringUtil.color(this.alliance.getLabel(), R.color.k7_color8))
 					.append("武盟").toString();
 		}
 		sb.append(label).append("盟主").append(StringUtil.formatUnit(this.sender))
@@ -162,7 +162,7 @@ public final class AllianceNotice {
 				.append(StringUtil.formatUnit(this.sender)).append("批准加入");
 		// The alliance name is optional here, and the closing suffix is appended either way.
 		if (this.alliance != null) {
-			sb.append(StringUtil.colored(this.alliance.getLabel(), R.color.k7_color8));
+			sb.append(StringUtil.color(this.alliance.getLabel(), R.color.k7_color8));
 		}
 		return sb.append("武盟").toString();
 	}
@@ -172,7 +172,7 @@ public final class AllianceNotice {
 		sb.append(Clock.formatElapsed(this.record.getTime().intValue())).append("前，")
 				.append(StringUtil.formatUnit(this.sender)).append("拒绝了你加入");
 		if (this.alliance != null) {
-			sb.append(StringUtil.colored(this.alliance.getLabel(), R.color.k7_color8));
+			sb.append(StringUtil.color(this.alliance.getLabel(), R.color.k7_color8));
 		}
 		return sb.append("武盟的申请").toString();
 	}
@@ -182,7 +182,7 @@ public final class AllianceNotice {
 		sb.append(Clock.formatElapsed(this.record.getTime().intValue())).append("前，")
 				.append(StringUtil.formatUnit(this.sender)).append("提升你为");
 		if (this.alliance != null) {
-			sb.append(StringUtil.colored(this.alliance.getLabel(), R.color.k7_color8));
+			sb.append(StringUtil.color(this.alliance.getLabel(), R.color.k7_color8));
 		}
 		return sb.append("武盟的长老").toString();
 	}
@@ -252,7 +252,7 @@ public final class AllianceNotice {
 								// A land lookup that throws leaves l null, and that reward is
 								// skipped.
 								try {
-									l = (Land) GameData.landCache
+									l = (Land) GameData.lands
 											.get(re.getId());
 								} catch (GameException e) {
 									e.printStackTrace();

@@ -34,7 +34,7 @@ public final class AllianceSnapshot {
 			snapshot = new AllianceSnapshot();
 
 			snapshot.id = resp.getInfo().getId();
-			snapshot.members = ItemStack.toList(resp.getInfo().getMembers());
+			snapshot.members = ItemStack.convert(resp.getInfo().getMembers());
 			if ((resp.hasInfo()) && (resp.getInfo().hasLeader())) {
 				snapshot.leader = Rank.parse(resp.getInfo().getLeader());
 			}

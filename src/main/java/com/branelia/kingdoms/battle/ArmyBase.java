@@ -1,6 +1,6 @@
 package com.branelia.kingdoms.battle;
 
-import com.branelia.kingdoms.core.Game;
+import com.branelia.kingdoms.game.Game;
 
 public class ArmyBase {
 	protected int rank;
@@ -69,7 +69,7 @@ public class ArmyBase {
 	}
 
 	public final boolean isPrimary() {
-		return kind == Game.self.getSelfId();
+		return kind == Game.account.getUserId();
 	}
 
 	public final boolean hasTimestamp() {

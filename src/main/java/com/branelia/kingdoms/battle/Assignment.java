@@ -1,7 +1,7 @@
 package com.branelia.kingdoms.battle;
 
-import com.branelia.kingdoms.core.Game;
-import com.branelia.kingdoms.core.GameData;
+import com.branelia.kingdoms.game.Game;
+import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.rewards.ListUtil;
 
@@ -28,7 +28,7 @@ public final class Assignment {
 	 */
 	private Assignment(int itemId, List heroes, int capacity) {
 		try {
-			this.config = (ItemInfo) GameData.itemCache.getById(itemId);
+			this.config = (ItemInfo) GameData.itemCache.get(itemId);
 			this.members = heroes;
 			this.capacity = capacity;
 			this.remaining = capacity;
@@ -53,7 +53,7 @@ public final class Assignment {
 				.hasNext();) {
 			final QueueEntry ts = (QueueEntry) iterator.next();
 			if (GameData.bonusCache.contains(ts.getOrder())) {
-				final List heroes = GameData.bonusCache.getBonuses((long) ts.getOrder());
+				final List heroes = GameData.bonusCache.getListById((long) ts.getOrder());
 				if (ListUtil.isEmpty(heroes)) {
 					continue;
 				}

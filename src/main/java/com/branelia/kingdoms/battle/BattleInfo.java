@@ -2,8 +2,8 @@ package com.branelia.kingdoms.battle;
 
 import com.branelia.kingdoms.CityStates;
 import com.branelia.kingdoms.config.GameConfig;
-import com.branelia.kingdoms.core.Game;
-import com.branelia.kingdoms.core.GameData;
+import com.branelia.kingdoms.game.Game;
+import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.message.MsgBattleExtra;
 import com.branelia.kingdoms.message.MsgBattleInfo;
@@ -684,7 +684,7 @@ public final class BattleInfo {
 
          if (overeasy) {
             session = (ChallengeSession)this.getCity().getChallenge();
-            GameConfig.getUi().alert("援助失败", "本场挑战踢馆的战斗人数已经满了", "该领地挑战踢馆最多允许" + session.getMaxPlayers() + "名玩家增援", null, false);
+            GameConfig.getUi().showTitledDialog("援助失败", "本场挑战踢馆的战斗人数已经满了", "该领地挑战踢馆最多允许" + session.getMaxPlayers() + "名玩家增援", null, false);
          }
 
          return overeasy;
@@ -696,7 +696,7 @@ public final class BattleInfo {
     * session's rules decide, and only then do the ally and category checks apply.
     */
    public boolean canAttackNow() {
-      AllyList allies = Game.social.getAllies();
+      Alliance allies = Game.alliances.current();
       if (Unit.isReserved(this.detail.getCity().getAttackerId())) {
          return false;
       } else {
@@ -741,7 +741,7 @@ public final class BattleInfo {
     * Mirror of canAttackNow with the attacker and defender roles swapped.
     */
    public boolean canDefendNow() {
-      AllyList allies = Game.social.getAllies();
+      Alliance allies = Game.alliances.current();
       if (Unit.isReserved(this.detail.getCity().getDefenderId())) {
          return false;
       } else {
@@ -808,9 +808,9 @@ public final class BattleInfo {
             // For example, an entry of 0x00030002 gives stageId 3 and rateId 2.
             int stageId = val >> 16 & '\uffff';
             int rateId = val & '\uffff';
-            countdown = GameData.durations.get(stageId, rateId) + this.detail.getCity().getTime() - (int)(GameConfig.getTimeMillis() / 1000L);
+            countdown = GameData.durations.find(stageId, rateId) + this.detail.getCity().getTime() - (int)(GameConfig.getTimeMillis() / 1000L);
          } else {
-            countdown = this.detail.getCity().getTime() + GameData.dictionary.getInt(1409, 31) - (int)(GameConfig.getTimeMillis() / 1000L);
+            countdown = this.detail.getCity().getTime() + GameData.textCache.getInt(1409, 31) - (int)(GameConfig.getTimeMillis() / 1000L);
          }
       } else if (3 == state) {
          countdown = this.detail.getCity().getTime() - (int)(GameConfig.getTimeMillis() / 1000L);
@@ -836,7 +836,7 @@ public final class BattleInfo {
     * negative.
     */
    public int getRemainingTime() {
-      return this.getLevel() == 0 ? 0 : this.getLevel() - GameConfig.getTimeSeconds();
+      return this.getLevel() == 0 ? 0 : this.getLevel() - GameConfig.getServerTime();
    }
 
    public BattleSide getAttackerSide() {

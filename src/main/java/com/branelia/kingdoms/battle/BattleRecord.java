@@ -1,6 +1,6 @@
 package com.branelia.kingdoms.battle;
 
-import com.branelia.kingdoms.core.Game;
+import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.message.MsgBattleRecord;
 
@@ -91,7 +91,7 @@ public final class BattleRecord implements Comparable {
    @Override
    public int compareTo(Object another) {
       BattleRecord rec = (BattleRecord)another;
-      return (int)(this.id - rec.id);
+      return Long.compare(this.id, rec.id);
    }
 
    public March toBattleData() {
@@ -122,5 +122,52 @@ public final class BattleRecord implements Comparable {
       }
 
       return battle;
+   }
+
+   /** The march is still under way. */
+   public boolean isOpen() {
+      return this.record.getResult() == 0;
+   }
+
+   public boolean isWon() {
+      return this.record.getResult() == 1;
+   }
+
+   public boolean isLost() {
+      return this.record.getResult() == 2;
+   }
+
+   public boolean isSiege() {
+      return this.record.getResult() == 3;
+   }
+
+   /** The march waits for the other side to answer. */
+   public boolean isPending() {
+      return this.record.getResult() == 4;
+   }
+
+   /** The card (item template) the march fights with. */
+   public int getResolveCount() {
+      return this.record.getCardId();
+   }
+
+   public String getTitle() {
+      return this.record.getTitle();
+   }
+
+   public String getDescription() {
+      return this.record.getDescription();
+   }
+
+   public String getSubtitle() {
+      return this.record.getSubtitle();
+   }
+
+   public String getExtraInfo() {
+      return this.record.getExtraInfo();
+   }
+
+   public PlayerSnapshot getOwner() {
+      return this.record.getOwner();
    }
 }

@@ -47,11 +47,11 @@ public final class CampaignChapter {
         this.progressEntries = new ArrayList();
         // The chapter id is taken back from the looked-up info. If the lookup yields null, the
         // next line throws.
-        this.info = (ChapterInfo) GameData.chapterCache.getById(chapterId);
+        this.info = (ChapterInfo) GameData.chapterCache.get(chapterId);
         this.chapterId = this.info.getId();
         // The field stages holds reward entries from the reward cache. The constructor parameter
         // of the same name holds battle stages.
-        this.stages = GameData.chapterRewardCache.search((long) chapterId);
+        this.stages = GameData.chapterRewardCache.getListById((long) chapterId);
         this.battles = new ArrayList();
         // Keeps only the stages whose config belongs to this chapter. All other stages in the
         // argument are dropped.
@@ -73,7 +73,7 @@ public final class CampaignChapter {
         }
         // Any failure leaves levelConfigs null. getLevelConfig then returns null for every id.
         try {
-            this.levelConfigs = GameData.chapterLevelCache.searchByChapter(chapterId);
+            this.levelConfigs = GameData.chapterLevelCache.getListById(chapterId);
         } catch (Exception ex) {
             this.levelConfigs = null;
         }
@@ -381,7 +381,7 @@ public final class CampaignChapter {
         boolean hasProgress = !ListUtil.isEmpty(this.progressEntries);
         // With no entries at all, the today check is skipped and the value is 0, so the result is
         // true only when the target is 0 or less. Requires a level config for id.
-        boolean progressValid = !hasProgress || Clock.isToday((long) (getProgressCount(id) * 1000));
+        boolean progressValid = !hasProgress || Clock.isToday(getProgressCount(id) * 1000L);
         return progressValid && getProgressValue(id) >= getLevelConfig(
                 id).getTarget();
     }
@@ -491,12 +491,12 @@ public final class CampaignChapter {
                 if (firstStage.isInOpenWindow()) {
                     int closeSeconds = firstStage.getCloseSeconds();
                     countdownText = new StringBuilder(
-                            String.valueOf(Clock.formatSeconds(closeSeconds))).append(
+                            String.valueOf(Clock.formatTime(closeSeconds))).append(
                             "后关闭").toString();
                 } else {
                     int nextOpenSeconds = firstStage.getNextOpenSeconds();
                     countdownText = new StringBuilder(
-                            String.valueOf(Clock.formatSeconds(nextOpenSeconds))).append(
+                            String.valueOf(Clock.formatTime(nextOpenSeconds))).append(
                             "后开启").toString();
                 }
             } else {

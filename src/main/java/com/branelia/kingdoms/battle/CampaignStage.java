@@ -32,7 +32,7 @@ public final class CampaignStage {
         // The constructor passes on any GameException, so a stage is only built when this lookup
         // and the node lookup below get through.
         this.config = (CampaignConfig) GameData.campaignConfigs
-                .getById(stageId);
+                .get(stageId);
 
         stageNodes = new HashMap<Integer, BattleMap>();
         List<BattleMap> nodes = GameData.battleMaps.getListById(stageId);
@@ -57,7 +57,7 @@ public final class CampaignStage {
         }
 
         CampaignChapter mainBattle = Game.campaignData.getChapter(config
-                .getId());
+                .getChapterId());
 
         if (mainBattle == null) {
             return null;
@@ -73,12 +73,12 @@ public final class CampaignStage {
         // Only bits 0 to 2 are checked, and bit n maps to mode id 2^n. For example, wave count 5
         // (bits 0 and 2) requires passed records in modes 1 and 4.
         for (int mode = 0; mode < 3; ++mode) {
-            if (StringUtil.hasBit(stageNode.getWaveCount(), mode)) {
+            if (StringUtil.hasFlag(stageNode.getWaveCount(), mode)) {
                 int modeId = (int) Math.pow(2, mode);
 
                 if (!prerequisite.hasPassedRecord(modeId)) {
                     return "抱歉,您需要先通关战役\"" + prerequisite.config.getDescription()
-                            + "\"(" + StringUtil.getModeName(modeId);
+                            + "\"(" + StringUtil.getModeName(modeId) + ")";
                 }
             }
         }
@@ -330,7 +330,7 @@ public final class CampaignStage {
         if (!ListUtil.isEmpty(getNormalDrops(nodeId))) {
             // Added only when the node has normal drops, keyed by stage id and guardAmount.
             SlotRecord normalRecord = (SlotRecord) GameData.slotRecords
-                    .getRecord(stageId, guardAmount);
+                    .find(stageId, guardAmount);
 
             if (normalRecord != null) {
                 rewards.addReward(normalRecord.getSlot(),
@@ -460,7 +460,7 @@ public final class CampaignStage {
         ArrayList tips = new ArrayList();
 
         addIfPresent(
-                (Game.playerInfo.getLevel() >= config.getUnlockLevel()) ? null
+                (Game.account.getLevel() >= config.getUnlockLevel()) ? null
                         : "等级(" + config.getUnlockLevel() + ")开放", tips);
 
         addIfPresent(checkPrerequisite(stageId), tips);
@@ -583,7 +583,7 @@ public final class CampaignStage {
         }
         try {
             StageRewardConfig config = (StageRewardConfig) GameData.stageRewardConfigs
-                    .getById(rewardId);
+                    .get(rewardId);
 
             if (config == null) {
                 return null;
@@ -624,17 +624,17 @@ public final class CampaignStage {
             }
             reward.setItems(items);
 
-            ItemType itemType = (ItemType) GameData.itemTypes.getById(config.getPicId());
+            ItemType itemType = (ItemType) GameData.itemTypes.get(config.getPicId());
 
             reward.setSourceId(config.getPicId());
             reward.setItemType(itemType);
             reward.setRewardKey(rewardId);
             reward.setQuality((ItemQuality) GameData.itemQualities
-                    .getById(Integer.valueOf(config.getRewardId())));
+                    .get(Integer.valueOf(config.getRewardId())));
 
             reward.setRes1Type(config.getRes1Type());
 
-            reward.setPool(GameData.rewardPools.getRewardPool(
+            reward.setPool(GameData.rewardPools.find(
                     itemType.getGroupId(), config.getRes1Value()));
 
             reward.setRes1Value(config.getRes1Value());

@@ -43,7 +43,7 @@ public final class CityState {
 	 * Returns null for a null message. Resources and buildings are converted, while effects and
 	 * statuses keep the header's lists as they are.
 	 */
-	public static CityState parse(CityMessage message) throws GameException {
+	public static CityState fromMessage(CityMessage message) throws GameException {
 		if (message == null) {
 			return null;
 		}
@@ -59,7 +59,7 @@ public final class CityState {
 		state.type = header.getType();
 		state.name = header.getName();
 
-		state.resources = ItemStack.fromList(header.getResources());
+		state.resources = ItemStack.convert(header.getResources());
 		state.buildings = Rank.fromList(header.getBuildings());
 		state.effects = header.getEffects();
 		state.statuses = header.getStatuses();
@@ -78,9 +78,9 @@ public final class CityState {
 			// Growth from the status base at its hourly rate since the status time
 			BuildingStatus status = getPopStatus();
 			if(status != null && territory > 0) {
-				// Server time is in milliseconds and the status time is in seconds. For example,
+				// Server time and the status time are in seconds. For example,
 				// 7200 s at a rate of 30 gives 60 interest, and a base of 100 then adds 160.
-				int secs = (int) (GameConfig.getServerTime() / 1000) - status.getTime();
+				int secs = GameConfig.getServerTime() - status.getTime();
 				float interest = secs / 3600f * status.getValue();
 				
 				value += (int) (status.getBase() + interest);
@@ -124,7 +124,7 @@ public final class CityState {
 		}
 		ItemTemplate template = null;
 		try {
-			template = (ItemTemplate) GameData.itemTemplateCache.get(id);
+			template = (ItemTemplate) GameData.itemTemplates.get(id);
 		} catch (GameException e) {
 			e.printStackTrace();
 		}
@@ -260,7 +260,7 @@ public final class CityState {
 	 * Requires resources to be non-null. Stacks with an existing id are summed in place; the rest
 	 * are appended after the scan so size() stays fixed while it runs.
 	 */
-	public void addResources(ItemInfo cost) {
+	public void addResources(ItemInfo2 cost) {
 		List newStacks = new ArrayList();
 		for (ItemStack stack : (List<ItemStack>) cost.getItemStacks()) {
 			if (resources.isEmpty()) {
@@ -420,7 +420,7 @@ public final class CityState {
 		try {
 			Rank entry = null;
 			ValueSet vs = null;
-			List list = GameData.upgradeRuleCache.search(playerLevel);
+			List list = GameData.upgradeRuleCache.getListById(playerLevel);
 			// Uses the first rule whose template id exactly matches an existing building's
 			// template.
 			for(ValueSet v : (List<ValueSet>) list){
@@ -447,7 +447,7 @@ public final class CityState {
 				return false;
 			}
 
-			List costs = GameData.upgradeCostCache.search(playerLevel, building.getId());
+			List costs = GameData.upgradeCostCache.getListById(playerLevel, building.getId());
 			// vs.getTotal() is a percentage of capacity. For example, a capacity of 1000 at 30
 			// gives 300, capped below at the on-hand count.
 			int total = (int) (Game.buildingManager.getCapacity() * (vs.getTotal() / 100f));
@@ -456,7 +456,7 @@ public final class CityState {
 				onHand = 0;
 			}
 			total = Math.min(total, onHand);
-			ItemInfo cost = new ItemInfo();
+			ItemInfo2 cost = new ItemInfo2();
 			for (CombatStats2 stats : (List<CombatStats2>) costs) {
 				// Each cost is getDodge() scaled by total / ItemData.base and truncated to int.
 				cost.add(stats.getSpeed(), stats.getHit(), (int) (1f * stats.getDodge() * total / ItemData.base));

@@ -1,7 +1,7 @@
 package com.branelia.kingdoms.battle;
 
-import com.branelia.kingdoms.core.Game;
-import com.branelia.kingdoms.core.GameData;
+import com.branelia.kingdoms.game.Game;
+import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.message.PlayerInfo;
@@ -44,7 +44,7 @@ public final class FoodSupply {
 	 * Followers become an empty list when the response has none, so followers is never null after
 	 * parsing.
 	 */
-	public static FoodSupply parse(FoodSupplyResp resp) throws GameException {
+	public static FoodSupply fromMessage(FoodSupplyResp resp) throws GameException {
 		FoodSupply data = new FoodSupply();
 		FoodSupplyInfo dungeonSpot = resp.getInfo();
 		data.ownerId = dungeonSpot.getOwnerId();
@@ -74,8 +74,8 @@ public final class FoodSupply {
 		FoodSummary result = new FoodSummary();
 		result.setFollowers(getFollowers());
 		result.setFoodType(this.foodType);
-		result.setUserId(Game.currentPlayer.getId());
-		result.setUserName(Game.currentPlayer.getName());
+		result.setUserId(Game.account.getUserId());
+		result.setUserName(Game.account.getName());
 		result.setEditable(false);
 		return result;
 	}
@@ -202,7 +202,7 @@ public final class FoodSupply {
 		if (!ListUtil.isEmpty(this.followers)) {
 			for (Iterator iterator = this.followers.iterator(); iterator.hasNext();) {
 				FollowerEntry fe = (FollowerEntry) iterator.next();
-				if (fid == fe.getInfo().getId().longValue()) {
+				if (fid == fe.getInfo().getHeroId().longValue()) {
 					return true;
 				}
 			}
@@ -264,7 +264,7 @@ public final class FoodSupply {
 		for (Iterator iterator = l.iterator(); iterator.hasNext();) {
 			ArmyEntry ae = (ArmyEntry) iterator.next();
 			Coordinates cs = ae.getCoordinates();
-			if (cs.getUserId().intValue() != Game.currentPlayer.getId())
+			if (cs.getUserId().intValue() != Game.account.getUserId())
 				continue;
 			for (Iterator thingIterator = cs.getThings().iterator(); thingIterator.hasNext();) {
 				ThingInfo t = (ThingInfo) thingIterator.next();
@@ -285,10 +285,10 @@ public final class FoodSupply {
 		if (!ListUtil.isEmpty(this.stock))
 			for (Iterator iterator = this.stock.iterator(); iterator.hasNext();) {
 				ItemStack dif = (ItemStack) iterator.next();
-				int ratio = dif.getProp().getFoodCost();
+				int ratio = dif.getLand().getFoodCost();
 				totalItemValue += dif.getCount() * ratio / 1000;
 			}
-		int foodProdBase = Game.currentPlayer.getFood();
+		int foodProdBase = Game.account.getFood();
 		int infBufferAdd = 0;
 		int perHourGain = 0;
 		int finalDuration = 0;
@@ -359,15 +359,14 @@ public final class FoodSupply {
 		if (minutes < 60) {
 			GameConfig
 					.getController()
-					.getNotifier()
+					.getNotifyMsg()
 					.show("口粮储量不够啦",
 							"你的口粮储备不够了，请及时补充，否则"
 									+ StringUtil.color(new StringBuilder(
 											String.valueOf(minutes))
 											.append("分钟后你的弟子可能会逃亡")
 											.toString(),
-											GameConfig.getController().getColorString(
-													R.color.k7_color25)));
+											R.color.k7_color25));
 		}
 	}
 
@@ -378,7 +377,7 @@ public final class FoodSupply {
 	 */
 	public final int[] getFoodStatus() {
 		int max = 0;
-		FoodConfig fc = GameData.foodTable.get(this.foodType);
+		FoodConfig fc = GameData.foodTable.find(this.foodType);
 		int[] result = new int[2];
 		if (fc != null) {
 			float r = this.baseAmount

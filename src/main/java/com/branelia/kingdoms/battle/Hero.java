@@ -77,11 +77,11 @@ public final class Hero extends BaseHero implements ResultCallback, Comparable{
      * name matches, or null. A lookup that throws is printed and skipped.
      */
     private ItemInfo findTemplateByName(String name){
-    	List<NeedItem> needItems = GameData.needItemCache.find(this.getBaseId(), this.getStar());
+    	List<NeedItem> needItems = GameData.needItemCache.getListById(this.getBaseId(), this.getStar());
     	ItemInfo item = null;
     	for (NeedItem need : needItems) {
     		try {
-    			item = (ItemInfo) GameData.itemCache.search(need.getItemId());
+    			item = (ItemInfo) GameData.itemCache.get(need.getItemId());
     	    	if (item.getName().equals(name)) {
     	    		return item;
     			}
@@ -104,7 +104,7 @@ public final class Hero extends BaseHero implements ResultCallback, Comparable{
 	 */
 	public final String getSectName() {
 		String sectName = "";
-		if(this.getLocation() == Game.mainCity.getId()) {
+		if(this.getLocation() == Game.manor.getId()) {
 			sectName = "门派";
 		} else if(Game.playerManager != null) {
 			BattleRecord defendBR = Game.playerManager.findRecord(this.getLocation());
@@ -248,7 +248,7 @@ public final class Hero extends BaseHero implements ResultCallback, Comparable{
 			if (item.getOwnCount() < item.getNeedCount()) {
 				int needItemCount = item.getNeedCount() - item.getOwnCount();
 				// The ratio depends on how many items are missing.
-				int priceRatio = GameData.priceRatioCache.getRatio(needItemCount);
+				int priceRatio = GameData.priceRatioCache.find(needItemCount);
 				ItemInfo info = findTemplateByName(item.getName());
 				if (info != null) {
 					int costMoney = (int)((float) needItemCount * priceRatio * info.getPrice() / 100.0f);
@@ -271,12 +271,12 @@ public final class Hero extends BaseHero implements ResultCallback, Comparable{
 	}
 	
     public final List<UpgradeItem> getNeedItems(){
-        List<NeedItem> needItems = GameData.needItemCache.find(this.getBaseId(), this.getStar());
+        List<NeedItem> needItems = GameData.needItemCache.getListById(this.getBaseId(), this.getStar());
         ItemInfo2 itemInfo2 = new ItemInfo2();
         for(NeedItem needItem : needItems){
             itemInfo2.add(needItem.getItemName(), needItem.getItemId(), needItem.getCount());
         }
-        return itemInfo2.getUpgradeItems();
+        return itemInfo2.getItems();
     }
     
     public final String getStatDesc() {
@@ -302,7 +302,7 @@ public final class Hero extends BaseHero implements ResultCallback, Comparable{
     
     public final boolean isRankUnlocked() {
     	// Unlocked once the quality level reaches the configured switch value.
-    	int unlockLevel = GameData.functionSwitchCache.getValue(1423, 1);
+    	int unlockLevel = GameData.textCache.getInt(1423, 1);
     	return heroQuality.getLevel() >= unlockLevel;
     }
     
@@ -554,7 +554,7 @@ public final class Hero extends BaseHero implements ResultCallback, Comparable{
 	public final int getUpgradeCost() {
 		// Integer division happens before the float conversion and rounding. For example, rate 150
 		// and power 201 give 301, not 301.5.
-		int baseMoney = MathUtil.round((float) (GameData.heroConfig.getBaseCostRate() * heroType.getPower() / 100));
+		int baseMoney = MathUtil.roundToInt((float) (GameData.heroConfig.getBaseCostRate() * heroType.getPower() / 100));
 		// Example: rate 150, power 200 gives base 300. Level 4 gives cost level 5, capped at the
 		// max, then 4. With a level rate of 25, that is round(4*300*0.25) + 300 = 600. Level 0
 		// costs exactly the base.
@@ -563,9 +563,13 @@ public final class Hero extends BaseHero implements ResultCallback, Comparable{
 			costLevel = GameData.heroConfig.getMaxCostLevel();
 		}
 		costLevel = costLevel - 1;
-		return MathUtil.round(costLevel * baseMoney * (GameData.heroConfig.getCostLevelRate() / 100.0f)) + baseMoney;
+		return MathUtil.roundToInt(costLevel * baseMoney * (GameData.heroConfig.getCostLevelRate() / 100.0f)) + baseMoney;
 	}
 	
+	public final int getLevel() {
+		return level;
+	}
+
 	public final List<HeroSkill> getSkills(){
 		// Never returns null. The empty list is not stored, so anything added to it is lost.
 		return skills == null ? new ArrayList() :  skills;
@@ -622,7 +626,7 @@ public final class Hero extends BaseHero implements ResultCallback, Comparable{
         // is in the main city.
         switch (state) {
         case 0: 
-        	if (Game.mainCity!=null && getLocation() == Game.mainCity.getId()) {
+        	if (Game.manor!=null && getLocation() == Game.manor.getId()) {
                 statusText = StringUtil.color("待命中", GameConfig.getUi().getColor(R.color.k7_color1));
             }else {
             	statusText = StringUtil.color("驻扎中", GameConfig.getUi().getColor(R.color.k7_color1));

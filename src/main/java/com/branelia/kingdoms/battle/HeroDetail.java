@@ -57,6 +57,11 @@ public final class HeroDetail implements Serializable{
 	public final int getLevel() {
 		return level;
 	}
+
+	/** The hero's score, the value it adds to what a march carries. */
+	public final int getValue() {
+		return score;
+	}
 	
 	/**
 	 * Only a flag of exactly 1 counts as enabled. Any other value is disabled.

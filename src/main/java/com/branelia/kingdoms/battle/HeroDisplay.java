@@ -60,8 +60,8 @@ public final class HeroDisplay {
 		HeroDisplay heroDisplay = new HeroDisplay();
 		heroDisplay.instanceId    = entry.getId();
 		heroDisplay.templateId = entry.getHeroId();
-		heroDisplay.template = (HeroDetail)GameData.heroDetailCache.search(entry.getHeroId());
-		heroDisplay.skillInfo = (HeroTemplate)GameData.heroTemplateCache.search(heroDisplay.template.getQuality());
+		heroDisplay.template = (HeroDetail)GameData.heroDetailCache.get(entry.getHeroId());
+		heroDisplay.skillInfo = (HeroTemplate)GameData.heroTemplateCache.get(heroDisplay.template.getQuality());
 		heroDisplay.level        = entry.getLevel();
 		heroDisplay.star          = entry.getStar();
 		heroDisplay.position     = entry.getPosition();

@@ -11,6 +11,17 @@ public final class HeroStats{
     private int agility;
     private int intellect;
     private int spirit;
+    private int level;
+    private int power;
+
+    /** As a stat rule row: the level from which the rule's power adds. */
+    public final int getLevel() {
+        return level;
+    }
+
+    public final int getPower() {
+        return power;
+    }
 	
 	public final int getStrength() {
 		return strength;

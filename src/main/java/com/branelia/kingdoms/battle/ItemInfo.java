@@ -1,6 +1,6 @@
 package com.branelia.kingdoms.battle;
 
-import com.branelia.kingdoms.core.Game;
+import com.branelia.kingdoms.game.Game;
 
 /**
  * Item configuration. equals and hashCode depend only on id, so two configs with the same id count
@@ -34,6 +34,19 @@ public final class ItemInfo {
 
 	public final int getId() {
 		return this.id;
+	}
+
+	/** The configured items a message list of (id, count) entries names; unknown ids are left out. */
+	public static java.util.List fromMessageList(java.util.List entries) {
+		java.util.List items = new java.util.ArrayList();
+		for (Object entry : entries) {
+			ItemInfo item = com.branelia.kingdoms.game.GameData.itemCache
+					.find(((com.branelia.kingdoms.message.ItemEntry2) entry).getId().intValue());
+			if (item != null) {
+				items.add(item);
+			}
+		}
+		return items;
 	}
 
 	public final void setTradable(byte tradable) {
@@ -88,6 +101,10 @@ public final class ItemInfo {
 
 	public final int getDuration() {
 		return this.duration;
+	}
+
+	public final int getPrice() {
+		return this.price;
 	}
 
 	public final void setPrice(int price) {

@@ -1,6 +1,6 @@
 package com.branelia.kingdoms.battle;
 
-import com.branelia.kingdoms.core.GameData;
+import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.message.MachinePlayType;
@@ -28,7 +28,7 @@ public final class MachinePlayResult {
 			result.player = GameData.units
 					.get(r.getUserId());
 			result.reward = ItemInfo2
-					.create(r.getItem(), false);
+					.fromMessage(r.getItem());
 		}
 		return result;
 	}

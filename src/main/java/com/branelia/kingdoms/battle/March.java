@@ -3,17 +3,18 @@ package com.branelia.kingdoms.battle;
 import android.util.Log;
 
 import com.branelia.kingdoms.StateFlags;
-import com.branelia.kingdoms.core.Game;
-import com.branelia.kingdoms.core.GameData;
+import com.branelia.kingdoms.game.Game;
+import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.data.Repository;
-import com.branelia.kingdoms.error.GameException;
+import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.message.BattleExtras;
 import com.branelia.kingdoms.message.BattlePacket;
 import com.branelia.kingdoms.message.BattleType;
 import com.branelia.kingdoms.message.PlunderEntry;
 import com.branelia.kingdoms.message.StatKind;
 import com.branelia.kingdoms.rewards.RewardCalc;
-import com.branelia.kingdoms.rewards.RewardMath;
+import com.branelia.kingdoms.rewards.MathUtil;
+import com.branelia.kingdoms.rewards.NumberUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +43,7 @@ public final class March implements Comparable {
 	private int attackerStatus() {
 		if (!StateFlags.isActive(state))
 			return -1;
-		if (attackerType == Game.self.getSelfId())
+		if (attackerType == Game.account.getUserId())
 			return 1;
 		if (duelType == BattleType.E_BATTLE_DUEL_ATTACK.getCode())
 			return -1;
@@ -57,7 +58,7 @@ public final class March implements Comparable {
 				if (record.isWon())
 					return 4;
 				if (record.isLost())
-					return (defenderRoster != null && defenderRoster.getCategory() == Game.self.getSelfRank()) ? 3 : -1;
+					return (defenderRoster != null && defenderRoster.getCategory().equals(Game.account.getCategory())) ? 3 : -1;
 				if (record.isSiege()) {
 					if (alliance != null && alliance.contains(attackerType) && !alliance.contains(defenderType))
 						return 2;
@@ -68,9 +69,9 @@ public final class March implements Comparable {
 			}
 		}
 		return (alliance != null && alliance.contains(attackerType) && !alliance.contains(defenderType)) ? 2
-			: (defenderRoster != null && defenderRoster.getCategory() == Game.self.getSelfRank()
+			: (defenderRoster != null && defenderRoster.getCategory().equals(Game.account.getCategory())
 					&& !Unit.isReserved(attackerRoster.getUnitId())
-					&& attackerRoster.getCategory().intValue() != Game.self.getSelfRank().intValue()) ? 3
+					&& attackerRoster.getCategory().intValue() != Game.account.getCategory().intValue()) ? 3
 			: -1;
 	}
 
@@ -96,10 +97,10 @@ public final class March implements Comparable {
 		return outer;
 	}
 
-	private static String lookupText(int id, long ordinal) {
+	private static String lookupText(long id, long ordinal) {
 		TextEntry entry;
 
-		entry = GameData.textLookup.findExact(id, ordinal);
+		entry = GameData.textLookup.find(id, ordinal);
 		if (entry == null)
 			return ("");
 		else
@@ -121,7 +122,7 @@ public final class March implements Comparable {
 	private int defenderStatus() {
 		if (!StateFlags.isActive(state))
 			return -1;
-		if (defenderType == Game.self.getSelfId())
+		if (defenderType == Game.account.getUserId())
 			return 1;
 		if (duelType == BattleType.E_BATTLE_DUEL_ATTACK.getCode())
 			return -1;
@@ -136,7 +137,7 @@ public final class March implements Comparable {
 				if (record.isWon())
 					return 4;
 				if (record.isLost())
-					return (attackerRoster != null && attackerRoster.getCategory() == Game.self.getSelfRank()) ? 3 : -1;
+					return (attackerRoster != null && attackerRoster.getCategory().equals(Game.account.getCategory())) ? 3 : -1;
 				if (record.isSiege()) {
 					if (alliance != null && alliance.contains(defenderType) && !alliance.contains(attackerType))
 						return 2;
@@ -148,8 +149,8 @@ public final class March implements Comparable {
 		}
 		return (alliance != null && !alliance.contains(attackerType) && alliance.contains(defenderType)) ? 2
 			: (defenderRoster != null && !Unit.isReserved(attackerType)
-					&& defenderRoster.getCategory() != Game.self.getSelfRank()
-					&& this.getPrimaryId() == Game.self.getSelfRank().intValue()) ? 3
+					&& !defenderRoster.getCategory().equals(Game.account.getCategory())
+					&& this.getPrimaryId() == Game.account.getCategory().intValue()) ? 3
 			: -1;
 	}
 
@@ -195,7 +196,7 @@ public final class March implements Comparable {
 		cargo *= multiplier;
 		int isolated = this.route.getCellarTotal();
 		int scenario = this.isAlerted() ? 2
-				: (this.getPrimaryId() != Game.self.getSelfRank() ? 2 : 1);
+				: (this.getPrimaryId() != Game.account.getCategory() ? 2 : 1);
 		try {
 			ItemBinder binder = (ItemBinder) GameData.binders.get(scenario);
 			if (cargo > isolated) {
@@ -270,9 +271,9 @@ public final class March implements Comparable {
 
 	public final TextEntry getBattleInfo() {
 		if (this.isFriendly() && this.route != null)
-			return GameData.textLookup.findExact(route.getCityId(), this.battleId);
+			return GameData.textLookup.find(route.getCityId(), this.battleId);
 		else
-			return GameData.textLookup.find(origin.getRegion(), this.battleId);
+			return GameData.textLookup.find(origin.getRegionId(), this.battleId);
 	}
 
 	public final int getBattleLevel() {
@@ -281,7 +282,7 @@ public final class March implements Comparable {
 	}
 
 	public final boolean isAlerted() {
-		if (Game.self.getSelfId() == this.defenderType) {
+		if (Game.account.getUserId() == this.defenderType) {
 			this.isConfirmed();
 			return true;
 		}
@@ -289,10 +290,10 @@ public final class March implements Comparable {
 	}
 
 	public final String getBattleStateKey() {
-		int battleState = RewardCalc.resolveState(this.state, this.stamp);
+		int battleState = RewardCalc.getState(this.state, this.stamp);
 		return (!StateFlags.isActive(battleState)) ? null : 
-			this.defenderType == Game.self.getSelfId() ? "battle_state_defend"
-			: this.attackerType == Game.self.getSelfId() ? "battle_state_attack"
+			this.defenderType == Game.account.getUserId() ? "battle_state_defend"
+			: this.attackerType == Game.account.getUserId() ? "battle_state_attack"
 			: this.isAttacker()	? "battle_state_reinforce_attack"
 			: this.isDefender() ? "battle_state_reinforce_defend"
 			: "battle_state_attack";
@@ -307,8 +308,8 @@ public final class March implements Comparable {
 
 	public final boolean isVisible() {
 		return isFriendly() && !StateFlags.isActive(this.state) ?
-				defenderType == Game.self.getSelfId() ? 
-						Game.self.isSelfVisible() : visible
+				defenderType == Game.account.getUserId() ? 
+						Game.account.getVisible() : visible
 						: false;
 	}
 
@@ -324,7 +325,7 @@ public final class March implements Comparable {
 
 	public final MapMarker getOwnerMarker() {
 		return (this.origin != null && this.location != null) 
-				? (MapMarker) GameData.mapTable.getValueFor(origin.getRegionId(), location.getId()) 
+				? (MapMarker) GameData.mapTable.find(origin.getRegionId(), location.getId()) 
 						 : null;
 	}
 
@@ -356,7 +357,7 @@ public final class March implements Comparable {
 			float rate = this.location.getRate(kind);
 			int max = this.location.getMaxValue();
 			if (rate != 0 && value < max)
-				slots = 10 * RewardMath.roundUpToInt((max - value) / rate);
+				slots = 10 * MathUtil.roundUpToInt((max - value) / rate);
 		}
 		return slots;
 	}
@@ -397,7 +398,7 @@ public final class March implements Comparable {
 		StringBuilder builder = new StringBuilder()
 		.append('#').append(ItemInfo2.encode(entry.getItemId()))
 		.append('#').append(plunderRate == null ? (Object) Integer.valueOf(0)
-				: (Object) RewardMath.format(this.calcPlunder(plunderRate, entry)));
+				: (Object) NumberUtil.format(this.calcPlunder(plunderRate, entry)));
 		return builder.toString();
 	}
 
@@ -587,10 +588,10 @@ public final class March implements Comparable {
 			}
 		String title = "";
 		if (!this.isFriendly())
-			title = this.location != null ? this.location.getInfo().getTitle()
+			title = this.location != null ? this.location.getTemplate().getTitle()
 					: this.origin.getName();
 		else if (this.route != null && !Unit.isReserved(defenderType)) {
-			TextEntry entry = GameData.textLookup.findExact(this.route.getCityId(), this.battleId);
+			TextEntry entry = GameData.textLookup.find(this.route.getCityId(), this.battleId);
 			title = entry == null ? "" : entry.getName();
 		}
 		return title;
@@ -612,7 +613,7 @@ public final class March implements Comparable {
 			}
 		}
 		else 
-			desc = this.location != null ? this.location.getInfo().getName()
+			desc = this.location != null ? this.location.getTemplate().getName()
 					: this.origin.getDescription();
 		return desc;
 	}
@@ -633,7 +634,7 @@ public final class March implements Comparable {
 			}
 		}
 		else 
-			desc = this.location != null ? this.location.getInfo().getName()
+			desc = this.location != null ? this.location.getTemplate().getName()
 					: this.origin.getDescription();
 		return desc;
 	}
@@ -662,8 +663,8 @@ public final class March implements Comparable {
 	}
 	
 	public final Unit getAttackerRoster() {
-		return this.defenderType == Game.self.getSelfId() ?
-				Game.self.getNeutralUnit()
+		return this.defenderType == Game.account.getUserId() ?
+				Game.account.getNeutralUnit()
 		        : this.attackerRoster;
 	}
 
@@ -694,5 +695,24 @@ public final class March implements Comparable {
 	public final int getDisplayExtraCount() {
 		return reward != null && reward.getDuration() > 0 ? (extraCount + 1)
 				: extraCount;
+	}
+
+	/** Resolves the rosters from the unit cache and a tracked battle's default origin. */
+	public final void init() throws GameException {
+		attackerRoster = GameData.units.find(attackerType);
+		defenderRoster = GameData.units.find(defenderType);
+		if (origin == null)
+			origin = (Origin) GameData.origins.get(0);
+	}
+
+	public final void postInit() {
+		loadPrimaryGroup();
+		loadSecondaryGroup();
+	}
+
+	/** Under way out or back: state 2 or 4 before its end stamp. */
+	public final boolean isMoving() {
+		int now = RewardCalc.getState(state, stamp);
+		return now == 2 || now == 4;
 	}
 }

@@ -73,7 +73,7 @@ public final class ResourceSlot {
 
 			// Items are looked up per type, together with a value read from dictionary entry 1419
 			// with 2 passed alongside.
-			slot.items = GameData.exchangeCache.search(resourceTypes[i].value, GameData.dictCache.getInt(1419, 2));
+			slot.items = GameData.exchangeCache.getListById(resourceTypes[i].value, GameData.textCache.getInt(1419, 2));
 
 			resources.add(slot);
 		}

@@ -17,11 +17,11 @@ public final class SlotRecord {
     public static SlotRecord parse(String raw) {
         StringBuilder buf = new StringBuilder(raw);
         SlotRecord rec = new SlotRecord();
-        rec.level = StringUtil.nextInt(buf);
-        rec.tier = StringUtil.nextInt(buf);
-        rec.slot = StringUtil.nextInt(buf);
-        rec.count = StringUtil.nextInt(buf);
-        rec.score = StringUtil.nextInt(buf);
+        rec.level = StringUtil.readInt(buf);
+        rec.tier = StringUtil.readInt(buf);
+        rec.slot = StringUtil.readInt(buf);
+        rec.count = StringUtil.readInt(buf);
+        rec.score = StringUtil.readInt(buf);
         return rec;
     }
 

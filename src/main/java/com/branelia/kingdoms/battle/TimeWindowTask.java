@@ -17,8 +17,8 @@ public final class TimeWindowTask extends TimedEvent {
 	public final void readDates(int timetype, int interval, int result, StringBuilder s) {
 		init(timetype, interval, result);
 		try {
-			this.startTime = Clock.dateFormat.parse(StringUtil.nextToken(s).trim());
-			this.endTime = Clock.dateFormat.parse(StringUtil.nextToken(s).trim());
+			this.startTime = Clock.dateFormat.parse(StringUtil.readString(s).trim());
+			this.endTime = Clock.dateFormat.parse(StringUtil.readString(s).trim());
 		} catch (ParseException ignore) {
 			ignore.printStackTrace();
 		}

@@ -2,8 +2,8 @@ package com.branelia.kingdoms.battle;
 
 import android.text.TextUtils;
 
-import com.branelia.kingdoms.core.Game;
-import com.branelia.kingdoms.core.GameData;
+import com.branelia.kingdoms.game.Game;
+import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.message.Gift;
 import com.branelia.kingdoms.rewards.Clock;
 
@@ -47,6 +47,11 @@ public final class Unit implements Serializable, Comparable {
 
 	public final Integer getStars() {
 		return info.getStars();
+	}
+
+	/** The VIP rank; the server's unit data carries none, so it is null. */
+	public final VipInfo getVip() {
+		return null;
 	}
 
 	public final String getDisplayName() {
@@ -145,7 +150,7 @@ public final class Unit implements Serializable, Comparable {
 	}
 
 	public final boolean isDisplayable() {
-		return isReserved(info.getUnitId()) || Game.self.getSelfId() == info.getUnitId() ? false : true;
+		return isReserved(info.getUnitId()) || Game.account.getUserId() == info.getUnitId() ? false : true;
 	}
 
 	public final boolean isLocked() {

@@ -21,16 +21,16 @@ public final class ViewLayout {
 		ViewLayout layout = new ViewLayout();
 		StringBuilder builder = new StringBuilder(s);
 
-		layout.imageId = StringUtil.nextInt(builder);
-		layout.frameIndex = StringUtil.nextInt(builder);
-		layout.maskIndex = StringUtil.nextInt(builder);
+		layout.imageId = StringUtil.readInt(builder);
+		layout.frameIndex = StringUtil.readInt(builder);
+		layout.maskIndex = StringUtil.readInt(builder);
 		
-		layout.padding.left = StringUtil.nextInt(builder);
-		layout.padding.top = StringUtil.nextInt(builder);
-		layout.padding.right = StringUtil.nextInt(builder);
-		layout.padding.bottom = StringUtil.nextInt(builder);
+		layout.padding.left = StringUtil.readInt(builder);
+		layout.padding.top = StringUtil.readInt(builder);
+		layout.padding.right = StringUtil.readInt(builder);
+		layout.padding.bottom = StringUtil.readInt(builder);
 
-		layout.flags = StringUtil.nextInt(builder);
+		layout.flags = StringUtil.readInt(builder);
 
 		return layout; 
 	}

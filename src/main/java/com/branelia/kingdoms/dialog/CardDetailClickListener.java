@@ -7,7 +7,7 @@ import com.branelia.kingdoms.message.MessageSender;
 import com.branelia.kingdoms.ui.alert.DetailDialog;
 
 /**
- * card.c() is read at click time, not bind time, so the dialog reflects the stack's state when
+ * card.getLand() is read at click time, not bind time, so the dialog reflects the stack's state when
  * tapped.
  */
 final class CardDetailClickListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ final class CardDetailClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View vew) {
-		new DetailDialog().a(card.c(), detailInfo);
+		new DetailDialog().a(card.getLand(), detailInfo);
 	}
 }

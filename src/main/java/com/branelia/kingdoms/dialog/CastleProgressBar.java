@@ -85,7 +85,7 @@ public final class CastleProgressBar extends UiScreenBase{
 			ImageView midView = (ImageView) bar.findViewById(R.id.midProgress);
 			if (midView != null) {
 				progressWidth = (int) (1.0F * width * midProgress / viewWidth);
-				bgDrawable = view.getBackground();
+				bgDrawable = midView.getBackground();
 				if (bgDrawable != null) {
 					progressWidth = Math.max(progressWidth,
 							bgDrawable.getIntrinsicWidth());
@@ -93,7 +93,7 @@ public final class CastleProgressBar extends UiScreenBase{
 				ViewGroup.LayoutParams midLP = midView.getLayoutParams();
 				midLP.width = progressWidth;
 				if(this.barHeight != 0)
-					viewLP.height = this.barHeight;
+					midLP.height = this.barHeight;
 				midView.setLayoutParams(midLP);
 				midView.invalidate();
 			}
@@ -104,11 +104,11 @@ public final class CastleProgressBar extends UiScreenBase{
 		((TextView) this.bar.findViewById(R.id.desc))
 			.setTextSize(10.0F);
 		
-		if (StringUtil.isNull(desc)) {
+		if (StringUtil.isEmpty(desc)) {
 			TextFieldHelper.hide(bar, R.id.desc);
 		} else {
 			TextFieldHelper.show(bar, R.id.desc);
-			TextFieldHelper.setTextValue(bar, R.id.desc, desc);
+			TextFieldHelper.setText(bar, R.id.desc, desc);
 		}
 	}
 

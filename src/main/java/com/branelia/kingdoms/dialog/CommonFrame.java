@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import com.branelia.kingdoms.f.GameConfig;
+import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
 import com.branelia.kingdoms.ui.battle.BaseBattleScreen;
 import com.branelia.wuxia.R;
@@ -27,7 +27,7 @@ public abstract class CommonFrame extends BaseBattleScreen {
 	private void addSideButton(View btn, boolean left) {
 		// topView goes in the left container and bottomView in the right.
 		int containerId = left ? R.id.leftBtn : R.id.rightBtn;
-		TextFieldHelper.a((ViewGroup) rootLayout.findViewById(containerId), btn);
+		TextFieldHelper.addChild((ViewGroup) rootLayout.findViewById(containerId), btn);
 	}
 
 	protected final void applyContentPadding() {
@@ -44,7 +44,7 @@ public abstract class CommonFrame extends BaseBattleScreen {
 
 	protected void initFrame(String title) {
 		inflateFrame();
-		TextFieldHelper.c(rootLayout.findViewById(R.id.title), title);
+		TextFieldHelper.setText(rootLayout.findViewById(R.id.title), title);
 		topView = createTopView();
 		bottomView = createBottomView();
 		if (topView != null) {
@@ -58,7 +58,7 @@ public abstract class CommonFrame extends BaseBattleScreen {
 		contentContainer = (ViewGroup) rootLayout.findViewById(R.id.content);
 		contentLayout = (ViewGroup) rootLayout.findViewById(R.id.content_layout);
 		// 背景图片
-		TextFieldHelper.b(rootLayout, R.id.specificBg, Integer.valueOf(R.drawable.common_list_bg));
+		TextFieldHelper.setBackground(rootLayout, R.id.specificBg, Integer.valueOf(R.drawable.common_list_bg));
 	}
 
 	protected View createBottomView() {
@@ -70,37 +70,41 @@ public abstract class CommonFrame extends BaseBattleScreen {
 	 */
 	public final void setBelowButton(String text, View.OnClickListener listener) {
 		View view = rootLayout.findViewById(R.id.belowBtnFrame);
-		if (TextFieldHelper.h(view)) {
-			TextFieldHelper.a(view);
+		if (TextFieldHelper.isGone(view)) {
+			TextFieldHelper.show(view);
 		}
 		belowButton = (Button) view.findViewById(R.id.belowBtn);
-		TextFieldHelper.a(belowButton, text, true);
+		TextFieldHelper.setText(belowButton, text);
 		belowButton.setOnClickListener(listener);
 	}
 
 	public final void setUpInfo(int layoutId) {
 		upInfoContainer = (ViewGroup) rootLayout.findViewById(R.id.upInfo);
-		if (TextFieldHelper.h(upInfoContainer)) {
-			TextFieldHelper.a((View) upInfoContainer);
+		if (TextFieldHelper.isGone(upInfoContainer)) {
+			TextFieldHelper.show((View) upInfoContainer);
 		}
-		ViewFactory.a(layoutId, upInfoContainer);
+		gameData.inflateView(layoutId, upInfoContainer);
 	}
 
 	@Override
-	protected View c() {
+	protected View getContentView() {
 		return rootLayout;
+	}
+
+	protected void setTitle(String title) {
+		TextFieldHelper.setText(rootLayout.findViewById(R.id.title), title);
 	}
 
 	public final void setUpContent(int layoutId) {
 		upContentContainer = (ViewGroup) rootLayout.findViewById(R.id.upContent);
-		if (TextFieldHelper.h(upContentContainer)) {
-			TextFieldHelper.a((View) upContentContainer);
+		if (TextFieldHelper.isGone(upContentContainer)) {
+			TextFieldHelper.show((View) upContentContainer);
 		}
-		ViewFactory.a(layoutId, upContentContainer);
+		gameData.inflateView(layoutId, upContentContainer);
 	}
 
 	public final void setContentLayout(int layout) {
-		ViewFactory.a(layout, contentContainer);
+		gameData.inflateView(layout, contentContainer);
 	}
 
 	protected View createTopView() {
@@ -108,14 +112,14 @@ public abstract class CommonFrame extends BaseBattleScreen {
 	}
 
 	protected void inflateFrame() {
-		rootLayout = (ViewGroup) ViewFactory.d(R.layout.common_list);
-		ViewFactory.c(rootLayout);
+		rootLayout = (ViewGroup) gameData.inflateViewNull(R.layout.common_list);
+		gameData.addContentView(rootLayout);
 	}
 
 	@Override
-	protected void k() {
-		// All children are removed before rootLayout is passed to ViewFactory.d.
+	protected void onRelease() {
+		// All children are removed before rootLayout leaves the host's content.
 		rootLayout.removeAllViews();
-		ViewFactory.d(rootLayout);
+		gameData.removeContentView(rootLayout);
 	}
 }

@@ -2,7 +2,7 @@ package com.branelia.kingdoms.dialog;
 
 import android.view.View;
 
-import com.branelia.kingdoms.action.Action;
+import com.branelia.kingdoms.common.Action;
 import com.branelia.kingdoms.battle.ArmyBase;
 import com.branelia.kingdoms.ui.battle.DetailDialog;
 

@@ -6,10 +6,9 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.branelia.kingdoms.f.GameConfig;
-import com.branelia.kingdoms.q.Action;
+import com.branelia.kingdoms.config.GameConfig;
+import com.branelia.kingdoms.common.Action;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
-import com.branelia.kingdoms.rewards.ViewHelper;
 import com.branelia.kingdoms.ui.alert.BaseDialog;
 import com.branelia.wuxia.R;
 
@@ -54,7 +53,7 @@ public abstract class CustomDialog extends BaseDialog {
 	}
 
 	private void setupDialog(int dialogStyle) {
-		dialogView = (ViewGroup) ViewFactory.d(R.layout.alert_custom_confirm);
+		dialogView = (ViewGroup) gameData.inflateViewNull(R.layout.alert_custom_confirm);
 		this.dialogStyle = dialogStyle;
 		// contentView may be null. In that case nothing is added to the content area.
 		contentView = createContentView();
@@ -72,17 +71,17 @@ public abstract class CustomDialog extends BaseDialog {
 		}
 		if (customDialog) // 自定义弹出框处理
 		{
-			TextFieldHelper.b((View) dialogView, R.id.closeDesc);
+			TextFieldHelper.show((View) dialogView, R.id.closeDesc);
 		}
 	}
 
 	private void setButton(int id, String title, View.OnClickListener clickListener) {
 		Button btn = (Button) dialogView.findViewById(id);
-		TextFieldHelper.a((View) btn);
+		TextFieldHelper.show((View) btn);
 		if (compactButtons) {
-			TextFieldHelper.a(btn, title, 20, 20);
+			TextFieldHelper.setRichText(btn, title, 20, 20);
 		} else {
-			TextFieldHelper.b(btn, title);
+			TextFieldHelper.setText(btn, title);
 		}
 		btn.setOnClickListener(clickListener);
 	}
@@ -92,8 +91,8 @@ public abstract class CustomDialog extends BaseDialog {
 	 */
 	public final View addButton(int pos, String title, View.OnClickListener clickListener) {
 		// This runs for every position, including invalid ones, before the position is checked.
-		if (TextFieldHelper.e(dialogView.findViewById(R.id.closeFrame))) {
-			TextFieldHelper.c((View) dialogView, R.id.closeFrame);
+		if (TextFieldHelper.isVisible(dialogView.findViewById(R.id.closeFrame))) {
+			TextFieldHelper.hide((View) dialogView, R.id.closeFrame);
 		}
 		// title must not be null because its length is read. A two-character title gets two spaces
 		// between its characters, e.g. "确定" becomes "确  定".
@@ -101,7 +100,7 @@ public abstract class CustomDialog extends BaseDialog {
 			StringBuilder temp = new StringBuilder();
 			temp.append(title.charAt(0));
 			temp.append("  ").append(title.charAt(1));
-			title = TextFieldHelper.a(temp.toString());
+			title = temp.toString();
 		}
 		// Only positions 0 to 2 set a button. Any other position returns null.
 		switch (pos) {
@@ -126,19 +125,19 @@ public abstract class CustomDialog extends BaseDialog {
 	public final void setCloseButton(String title, View.OnClickListener clickListener) {
 		// This is the same sequence as bindCloseButton, but it uses the caller's text and
 		// listener.
-		TextFieldHelper.b((View) dialogView, R.id.closeFrame);
-		TextFieldHelper.c((View) dialogView, R.id.btnFrame);
-		TextFieldHelper.a((View) dialogView, R.id.close, (Object) title);
+		TextFieldHelper.show((View) dialogView, R.id.closeFrame);
+		TextFieldHelper.hide((View) dialogView, R.id.btnFrame);
+		TextFieldHelper.setText((View) dialogView, R.id.close, (Object) title);
 		Button closeButton = (Button) dialogView.findViewById(R.id.close);
 		closeButton.setOnClickListener(clickListener);
-		TextFieldHelper.a(closeButton);
-		TextFieldHelper.d(dialogView, R.id.bottm_bar);
+		TextFieldHelper.show(closeButton);
+		TextFieldHelper.setInvisible(dialogView, R.id.bottm_bar);
 	}
 
 	protected abstract View createContentView();
 
 	public final void setTitle(String title) {
-		TextFieldHelper.c(dialogView.findViewById(R.id.title), title);
+		TextFieldHelper.setText(dialogView.findViewById(R.id.title), title);
 	}
 
 	public void showDialog() {
@@ -157,16 +156,16 @@ public abstract class CustomDialog extends BaseDialog {
 		// Styles outside 0 to 3 leave the background unchanged.
 		switch (style) {
 		case 0:
-			TextFieldHelper.b(dialogView, R.id.bg, Integer.valueOf(R.drawable.custom_dialog_s));
+			TextFieldHelper.setBackground(dialogView, R.id.bg, Integer.valueOf(R.drawable.custom_dialog_s));
 			break;
 		case 1:
-			TextFieldHelper.b(dialogView, R.id.bg, Integer.valueOf(R.drawable.custom_dialog_m));
+			TextFieldHelper.setBackground(dialogView, R.id.bg, Integer.valueOf(R.drawable.custom_dialog_m));
 			break;
 		case 2:
-			TextFieldHelper.b(dialogView, R.id.bg, Integer.valueOf(R.drawable.custom_dialog_l));
+			TextFieldHelper.setBackground(dialogView, R.id.bg, Integer.valueOf(R.drawable.custom_dialog_l));
 			break;
 		case 3:
-			TextFieldHelper.b(dialogView, R.id.bg, Integer.valueOf(R.drawable.custom_dialog_x));
+			TextFieldHelper.setBackground(dialogView, R.id.bg, Integer.valueOf(R.drawable.custom_dialog_x));
 			break;
 		}
 	}
@@ -182,8 +181,8 @@ public abstract class CustomDialog extends BaseDialog {
 		case 0: {
 			View button = dialogView.findViewById(R.id.btn1);
 			if (button != null) {
-				TextFieldHelper.a(button);
-				ViewHelper.a(button);
+				TextFieldHelper.show(button);
+				TextFieldHelper.disable(button);
 				button.setOnClickListener(null);
 			}
 		}
@@ -191,8 +190,8 @@ public abstract class CustomDialog extends BaseDialog {
 		case 1: {
 			View button = dialogView.findViewById(R.id.btn2);
 			if (button != null) {
-				TextFieldHelper.a(button);
-				ViewHelper.a(button);
+				TextFieldHelper.show(button);
+				TextFieldHelper.disable(button);
 				button.setOnClickListener(null);
 			}
 		}
@@ -200,8 +199,8 @@ public abstract class CustomDialog extends BaseDialog {
 		case 2: {
 			View button = dialogView.findViewById(R.id.btn3);
 			if (button != null) {
-				TextFieldHelper.a(button);
-				ViewHelper.a(button);
+				TextFieldHelper.show(button);
+				TextFieldHelper.disable(button);
 				button.setOnClickListener(null);
 			}
 		}
@@ -221,16 +220,16 @@ public abstract class CustomDialog extends BaseDialog {
 	}
 
 	public final void hideFirstButton() {
-		TextFieldHelper.c((View) dialogView, R.id.btn1);
+		TextFieldHelper.hide((View) dialogView, R.id.btn1);
 	}
 
 	public final void bindCloseButton() {
-		TextFieldHelper.b((View) dialogView, R.id.closeFrame);
-		TextFieldHelper.c((View) dialogView, R.id.btnFrame);
+		TextFieldHelper.show((View) dialogView, R.id.closeFrame);
+		TextFieldHelper.hide((View) dialogView, R.id.btnFrame);
 		Button closeButton = (Button) dialogView.findViewById(R.id.close);
 		closeButton.setOnClickListener(closeClickListener);
-		TextFieldHelper.a(closeButton);
-		TextFieldHelper.d(dialogView, R.id.bottm_bar);
+		TextFieldHelper.show(closeButton);
+		TextFieldHelper.setInvisible(dialogView, R.id.bottm_bar);
 	}
 
 	public final void layoutRightClose() {
@@ -246,7 +245,7 @@ public abstract class CustomDialog extends BaseDialog {
 			params.rightMargin = (int) (2 * GameConfig.density);
 			params.topMargin = (int) (1 * GameConfig.density);
 		}
-		TextFieldHelper.a(close);
+		TextFieldHelper.show(close);
 		close.setOnClickListener(closeClickListener);
 	}
 

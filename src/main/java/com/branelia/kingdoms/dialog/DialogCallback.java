@@ -1,6 +1,6 @@
 package com.branelia.kingdoms.dialog;
 
-import com.branelia.kingdoms.q.Action;
+import com.branelia.kingdoms.common.Action;
 
 /**
  * This is the dialog's dismissCallback. Invoking it only hides the dialog and runs no hook.
@@ -12,7 +12,7 @@ final class DialogCallback implements Action {
 		this.dialog = d;
 	}
 
-	public final void l_() {
+	public final void execute() {
 		this.dialog.hide();
 	}
 }

@@ -4,7 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.branelia.kingdoms.IconSize;
-import com.branelia.kingdoms.StateChecker;
+import com.branelia.kingdoms.StateFlags;
+import com.branelia.kingdoms.battle.BaseHero;
 import com.branelia.kingdoms.battle.Hero;
 import com.branelia.kingdoms.battle.HeroDetail;
 import com.branelia.kingdoms.battle.HeroTemplate;
@@ -13,10 +14,9 @@ import com.branelia.kingdoms.battle.Land;
 import com.branelia.kingdoms.battle.March;
 import com.branelia.kingdoms.battle.RankInfo;
 import com.branelia.kingdoms.battle.Team;
-import com.branelia.kingdoms.f.GameConfig;
+import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.message.MessageSender;
-import com.branelia.kingdoms.q.ImageLoader;
-import com.branelia.kingdoms.q.QualityIcon;
+import com.branelia.kingdoms.common.IconLoader;
 import com.branelia.kingdoms.rewards.RewardCalc;
 import com.branelia.kingdoms.rewards.StringUtil;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
@@ -30,21 +30,21 @@ public final class DialogViewBinder {
 
 	public static void bindScaleItem(View scaleView, March march) {
 		if (scaleView != null && march != null) {
-			new ImageLoader(march.getTitle(), scaleView.findViewById(R.id.icon), IconSize.width, IconSize.height);
-			TextFieldHelper.a(scaleView, R.id.scaleName, (Object) march.getDescription());
+			new IconLoader(march.getTitle(), scaleView.findViewById(R.id.icon), IconSize.width, IconSize.height);
+			TextFieldHelper.setText(scaleView, R.id.scaleName, (Object) march.getDescription());
 		}
 
 	}
 
 	public static void bindRankItem(View rankView, RankInfo rankInfo) {
-		// A rank is drawn only when l() or m() is nonzero. A null rankInfo, or both zero, falls
+		// A rank is drawn only when the hero id or the template id is nonzero. A null rankInfo, or both zero, falls
 		// back to the icon_bg2 background.
-		if (rankInfo != null && (0 != rankInfo.l() || rankInfo.m() != 0)) {
-			bindMixedItem(rankView, rankInfo.o(), rankInfo.p(), rankInfo.n());
+		if (rankInfo != null && (0 != rankInfo.getHeroId() || rankInfo.getTemplateId() != 0)) {
+			bindMixedItem(rankView, rankInfo.getDetail(), rankInfo.getTemplate(), rankInfo.getStar());
 		} else {
-			TextFieldHelper.c(rankView, R.id.icon);
-			TextFieldHelper.b(rankView, R.id.rank, Integer.valueOf(R.drawable.icon_bg2));
-			TextFieldHelper.c(rankView, R.id.starLayout);
+			TextFieldHelper.hide(rankView, R.id.icon);
+			TextFieldHelper.setBackground(rankView, R.id.rank, Integer.valueOf(R.drawable.icon_bg2));
+			TextFieldHelper.hide(rankView, R.id.starLayout);
 		}
 	}
 
@@ -52,13 +52,13 @@ public final class DialogViewBinder {
 	 * Same as bindRankItem, except that the fallback rank view is sized to width by height.
 	 */
 	public static void bindRankItemSized(View rankView, RankInfo rankInfo, int width, int height) {
-		if (rankInfo != null && (0 != rankInfo.l() || rankInfo.m() != 0)) {
-			bindMixedItemSized(rankView, rankInfo.o(), rankInfo.p(), rankInfo.n(), width, height);
+		if (rankInfo != null && (0 != rankInfo.getHeroId() || rankInfo.getTemplateId() != 0)) {
+			bindMixedItemSized(rankView, rankInfo.getDetail(), rankInfo.getTemplate(), rankInfo.getStar(), width, height);
 		} else {
-			TextFieldHelper.c(rankView, R.id.icon);
-			TextFieldHelper.b(rankView, R.id.rank, Integer.valueOf(R.drawable.icon_bg2));
-			TextFieldHelper.a(rankView.findViewById(R.id.rank), width, height);
-			TextFieldHelper.c(rankView, R.id.starLayout);
+			TextFieldHelper.hide(rankView, R.id.icon);
+			TextFieldHelper.setBackground(rankView, R.id.rank, Integer.valueOf(R.drawable.icon_bg2));
+			TextFieldHelper.setSize(rankView.findViewById(R.id.rank), width, height);
+			TextFieldHelper.hide(rankView, R.id.starLayout);
 		}
 	}
 
@@ -68,80 +68,87 @@ public final class DialogViewBinder {
 	 */
 	public static void bindMixedItem(View itemView, HeroDetail details, HeroTemplate template, int star) {
 		if (details != null) {
-			TextFieldHelper.b(itemView, R.id.icon);
+			TextFieldHelper.show(itemView, R.id.icon);
 			// The icon is 81 × scale on each side, e.g. 162 at scale 2.
-			new ImageLoader(details.getImage(), itemView.findViewById(R.id.icon), 81 * GameConfig.scale, 81 * GameConfig.scale);
+			new IconLoader(details.getImage(), itemView.findViewById(R.id.icon), 81 * GameConfig.scale, 81 * GameConfig.scale);
 		}
 		if (template != null) {
-			TextFieldHelper.b(itemView, R.id.rank);
+			TextFieldHelper.show(itemView, R.id.rank);
 			// The rank text is cleared before the quality icon is applied.
-			TextFieldHelper.a(itemView, R.id.rank, (Object) "");
-			new QualityIcon(template.getIcon(), itemView.findViewById(R.id.rank));
+			TextFieldHelper.setText(itemView, R.id.rank, (Object) "");
+			new IconLoader(template.getIcon(), itemView.findViewById(R.id.rank));
 		}
-		TextFieldHelper.b(itemView, R.id.starLayout);
-		TextFieldHelper.a((ViewGroup) itemView.findViewById(R.id.starLayout), star);
+		TextFieldHelper.show(itemView, R.id.starLayout);
+		TextFieldHelper.showStars((ViewGroup) itemView.findViewById(R.id.starLayout), star);
 	}
 
 	public static void bindMixedItemSized(View itemView, HeroDetail details, HeroTemplate template, int star,
 			int width, int height) {
 		// The background and icon use about 90% of the size, with integer division. For example,
 		// width 100 gives 90, while width 9 stays 9.
-		TextFieldHelper.a(itemView.findViewById(R.id.bg), width - width / 10, height - height / 10);
+		TextFieldHelper.setSize(itemView.findViewById(R.id.bg), width - width / 10, height - height / 10);
 		if (details != null) {
-			TextFieldHelper.b(itemView, R.id.icon);
-			new ImageLoader(details.getImage(), itemView.findViewById(R.id.icon),
+			TextFieldHelper.show(itemView, R.id.icon);
+			new IconLoader(details.getImage(), itemView.findViewById(R.id.icon),
 					width - width / 10, height - height / 10);
 		}
 		if (template != null) {
-			TextFieldHelper.b(itemView, R.id.rank);
-			TextFieldHelper.a(itemView, R.id.rank, (Object) "");
-			new QualityIcon(template.getIcon(), itemView.findViewById(R.id.rank), width, height);
+			TextFieldHelper.show(itemView, R.id.rank);
+			TextFieldHelper.setText(itemView, R.id.rank, (Object) "");
+			new IconLoader(template.getIcon(), itemView.findViewById(R.id.rank), width, height);
 		}
-		TextFieldHelper.b(itemView, R.id.starLayout);
-		TextFieldHelper.a((ViewGroup) itemView.findViewById(R.id.starLayout), star, width, height);
+		TextFieldHelper.show(itemView, R.id.starLayout);
+		TextFieldHelper.showStars((ViewGroup) itemView.findViewById(R.id.starLayout), star, width, height);
+	}
+
+	/** A hero's icon and stars, in a view with the icon, rank and starLayout views. */
+	public static void bind(View heroView, BaseHero hero) {
+		if (heroView != null && hero != null) {
+			bindMixedItem(heroView, hero.getDetail(), null, hero.getStar());
+		}
 	}
 
 	public static void bindClickableItem(View itemView, Land scale, MessageSender sender) {
 		if (scale != null && itemView != null) {
-			new ImageLoader(scale.e(), itemView, IconSize.width, IconSize.height);
+			new IconLoader(scale.getIcon(), itemView, IconSize.width, IconSize.height);
 			itemView.setOnClickListener(new ItemDetailClickListener(scale, sender));
 		}
 	}
 
 	public static void bindCardItem(View cardView, ItemStack cardItem, MessageSender sender) {
-		// c() is checked only at bind time. The listener reads it again on click.
-		if (cardItem != null && cardItem.c() != null && cardView != null) {
-			new ImageLoader(cardItem.c().e(), cardView, IconSize.width, IconSize.height);
+		// getLand() is checked only at bind time. The listener reads it again on click.
+		if (cardItem != null && cardItem.getLand() != null && cardView != null) {
+			new IconLoader(cardItem.getLand().getIcon(), cardView, IconSize.width, IconSize.height);
 			cardView.setOnClickListener(new CardDetailClickListener(cardItem, sender));
 		}
 	}
 
 	public static void bindCardOptionItem(View cardView, ItemStack cardItem, MessageSender sender, Hero option) {
-		if (cardItem != null && cardItem.c() != null && cardView != null) {
-			new ImageLoader(cardItem.c().e(), cardView, IconSize.width, IconSize.height);
+		if (cardItem != null && cardItem.getLand() != null && cardView != null) {
+			new IconLoader(cardItem.getLand().getIcon(), cardView, IconSize.width, IconSize.height);
 			cardView.setOnClickListener(new CardOptionClickListener(cardItem, sender, option));
 		}
 	}
 
 	public static void bindCardExtraItem(View cardView, ItemStack cardItem, MessageSender sender, Team option) {
-		if (cardItem != null && cardItem.c() != null && cardView != null) {
-			new ImageLoader(cardItem.c().e(), cardView, IconSize.width, IconSize.height);
+		if (cardItem != null && cardItem.getLand() != null && cardView != null) {
+			new IconLoader(cardItem.getLand().getIcon(), cardView, IconSize.width, IconSize.height);
 			cardView.setOnClickListener(new CardExtraClickListener(cardItem, sender, option));
 		}
 	}
 
 	/**
 	 * march must not be null, because its state is read right after bindScaleItem. stateIcon is
-	 * touched only when the check passes. If StringUtil.a(stateKey) holds, the icon's background
+	 * touched only when the check passes. If StringUtil.isEmpty(stateKey) holds, the icon's background
 	 * is cleared.
 	 */
 	public static void bindStateItem(View marchView, March march) {
 		bindScaleItem(marchView, march);
-		if (StateChecker.b(RewardCalc.resolveState(march.getState(), march.getStamp()))) {
-			TextFieldHelper.b(marchView, R.id.stateIcon);
+		if (StateFlags.isActive(RewardCalc.getState(march.getState(), march.getStamp()))) {
+			TextFieldHelper.show(marchView, R.id.stateIcon);
 			String stateKey = march.getBattleStateKey();
-			if (!StringUtil.a(stateKey)) {
-				TextFieldHelper.b(marchView, R.id.stateIcon, (Object) stateKey);
+			if (!StringUtil.isEmpty(stateKey)) {
+				TextFieldHelper.setBackground(marchView, R.id.stateIcon, (Object) stateKey);
 			} else {
 				marchView.findViewById(R.id.stateIcon).setBackgroundDrawable(null);
 			}

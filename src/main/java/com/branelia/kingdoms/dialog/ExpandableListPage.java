@@ -5,11 +5,11 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.ExpandableListView;
 
 import com.branelia.kingdoms.battle.PageState;
-import com.branelia.kingdoms.battle.ResultListener;
+import com.branelia.kingdoms.battle.ResultCallback;
 import com.branelia.kingdoms.battle.Unit;
 import com.branelia.kingdoms.battle.UnitSlot;
 import com.branelia.kingdoms.battle.UpgradeFilter;
-import com.branelia.kingdoms.data.GameData;
+import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.message.DataSource2;
 import com.branelia.kingdoms.ui.adapter.ExpandAdapter;
@@ -25,20 +25,21 @@ public final class ExpandableListPage extends PagedExpandableList {
 	private List items;
 	private UpgradeFilter filter;
 	private DataSource2 dataSource2;
-	private ResultListener listener;
+	private ResultCallback listener;
 
 	public ExpandableListPage(ExpandableListView list, View emptyView,
-			DataSource2 handler, ResultListener listener, List items,
+			DataSource2 handler, ResultCallback listener, List items,
 			UpgradeFilter filter) {
-		super(list, emptyView, null);
+		super(list, null, null);
+		list.setEmptyView(emptyView);
 
 		this.dataSource2 = handler;
 		this.items = items;
 		this.listener = listener;
 		this.filter = filter;
-		// The fields are set before initAdapter because createAdapter reads dataSource2 and
+		// The fields are set before attachAdapter because createAdapter reads dataSource2 and
 		// listener.
-		this.initAdapter();
+		this.attachAdapter();
 		this.setupGroups();
 		refresh();
 	}
@@ -82,7 +83,7 @@ public final class ExpandableListPage extends PagedExpandableList {
 			List units = GameData.units.load(slotList);
 			for (Unit unit : (List<Unit>) units) {
 				for (UnitSlot slot : (List<UnitSlot>) slots) {
-					if (slot.getUnitId() == unit.getId()) {
+					if (slot.getUnitId() == unit.getUnitId().intValue()) {
 						slot.setUnit(unit);
 					}
 				}

@@ -40,7 +40,7 @@ public final class HeroItemView extends UiScreenBase {
     public HeroItemView(Hero hero, March troop) {
         this.hero = hero;
         this.troop = troop;
-        root = (ViewGroup) controller.inflate(R.layout.setoff_hero_item);
+        root = (ViewGroup) gameData.inflateViewNull(R.layout.setoff_hero_item);
         refreshButtons();
 
         root.findViewById(R.id.icon).setOnClickListener(
@@ -58,7 +58,7 @@ public final class HeroItemView extends UiScreenBase {
 
     public HeroItemView(Team vo, byte b) {
         this.troopData = vo;
-        root = (ViewGroup) controller.inflate(R.layout.setoff_hero_item);
+        root = (ViewGroup) gameData.inflateViewNull(R.layout.setoff_hero_item);
 
         TextFieldHelper.hide(root, R.id.staminaLayout);
         TextFieldHelper.show(root, R.id.skillLayout);
@@ -74,8 +74,8 @@ public final class HeroItemView extends UiScreenBase {
                 .findViewById(R.id.skillLayout);
         // Only equipment that carries a skill adds an icon.
         for (Equipment e : (List<Equipment>) troopData.getEquipments()) {
-            if (e.getSkill() != null) {
-                TextFieldHelper.addIcon(skillLayout, e.getSkill().getIcon());
+            if (e.getEquipInfo() != null) {
+                TextFieldHelper.addIcon(skillLayout, e.getEquipInfo().getIcon());
             }
         }
 
@@ -96,22 +96,23 @@ public final class HeroItemView extends UiScreenBase {
             TextFieldHelper.hide(root, R.id.desc);
             TextFieldHelper.show(root, R.id.cnt);
 
-            List<Hero> heroList = TroopManager.getStationedHeroes(troop
+            // A team row has no march, so it counts no stationed heroes.
+            List<Hero> heroList = troop == null ? null : TroopManager.getStationedHeroes(troop
                     .getBattleId());
             // A null or empty list counts as 0.
-            int size = ListUtil.isNull(heroList) ? 0 : heroList
+            int size = ListUtil.isEmpty(heroList) ? 0 : heroList
                     .size();
             String desc = "您目前有" + StringUtil.color(String.valueOf(size), "red") + "名英雄领可供选择";
             TextFieldHelper.setRichText(root, R.id.cnt, desc);
         } else {
             TextFieldHelper.setRichText(root, R.id.name, hero.getName());
             TextFieldHelper.setText(root, R.id.lv, "Lv" + hero.getLevel());
-            if (hero.getProp() != null) {
+            if (hero.getHeroProp() != null) {
                 TextFieldHelper.show(staminaBar);
-                staminaBar.set(hero.getStamina(), hero.getProp()
+                staminaBar.set(hero.getStamina(), hero.getHeroProp()
                         .getMaxStamina());
                 TextFieldHelper.setText(staminaDesc, "体力:" + hero.getStamina()
-                        + "/" + hero.getProp().getMaxStamina());
+                        + "/" + hero.getHeroProp().getMaxStamina());
             } else {
                 TextFieldHelper.hide(staminaBar);
             }
@@ -128,14 +129,14 @@ public final class HeroItemView extends UiScreenBase {
 
         bindHero(hero);
         // desc
-        TextFieldHelper.setText(root, R.id.heroDesc, StringUtil.toText(hero.getHeroDesc()));
+        TextFieldHelper.setText(root, R.id.heroDesc, StringUtil.toText(hero.getStatDesc()));
 
         if (hero != null && hero.isChosen()) {
             TextFieldHelper.setText(root, R.id.change, cancelText);
-            bindClick(root, R.id.change, cancelListener);
+            findViewAndBindClick(root, R.id.change, cancelListener);
         } else {
             TextFieldHelper.setText(root, R.id.change, selectText);
-            bindClick(root, R.id.change, selectListener);
+            findViewAndBindClick(root, R.id.change, selectListener);
         }
     }
 
@@ -150,8 +151,8 @@ public final class HeroItemView extends UiScreenBase {
     public void refresh() {
         if (hero != null) {
             // A hero no longer known to TroopManager gets id 0 before the row is redrawn.
-            if (TroopManager.getHero(hero.getHeroId()) == null) {
-                hero.setHeroId(0L);
+            if (TroopManager.getHero(hero.getId()) == null) {
+                hero.setId(0L);
             }
             refreshButtons();
         }

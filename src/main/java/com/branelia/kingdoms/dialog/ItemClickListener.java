@@ -4,10 +4,9 @@ import android.view.View;
 
 import com.branelia.kingdoms.battle.Unit;
 import com.branelia.kingdoms.config.GameConfig;
-import com.branelia.kingdoms.data.GameData;
 
 /**
- * Opens a unit's details unless the unit checker reports it locked.
+ * Opens a unit's details unless the unit is locked.
  */
 final class ItemClickListener implements View.OnClickListener {
     private final Unit item;
@@ -19,7 +18,7 @@ final class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // A click on a locked unit does nothing.
-        if (!GameData.unitChecker.isLocked(item.getUnitId()))
-            GameConfig.getHandler().showUnit(item);
+        if (!item.isLocked())
+            GameConfig.getController().openUnitWindow(item);
     }
 }

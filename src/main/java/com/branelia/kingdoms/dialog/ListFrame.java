@@ -3,9 +3,9 @@ package com.branelia.kingdoms.dialog;
 import android.view.View;
 import android.widget.ListView;
 
-import com.branelia.kingdoms.f.GameConfig;
+import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
-import com.branelia.kingdoms.ui.a.ItemBinder;
+import com.branelia.kingdoms.ui.adapter.ItemBinder;
 import com.branelia.wuxia.R;
 
 import java.lang.reflect.Method;
@@ -82,7 +82,7 @@ public abstract class ListFrame extends CommonFrame {
 		}
 		// An id of 0 or less disables the empty view, and refreshEmptyState then does nothing.
 		if (getEmptyLayoutId() > 0) {
-			emptyView = ViewFactory.b(getEmptyLayoutId(), contentContainer);
+			emptyView = gameData.inflateViewDetached(getEmptyLayoutId(), contentContainer);
 			contentContainer.addView(emptyView);
 		}
 	}
@@ -97,26 +97,26 @@ public abstract class ListFrame extends CommonFrame {
 	}
 
 	@Override
-	protected void k() {
+	protected void onRelease() {
 		// Clears and detaches the adapter before the base teardown empties rootLayout.
 		if (listAdapter != null) {
-			listAdapter.f();
+			listAdapter.clear();
 			listAdapter.notifyDataSetChanged();
 			listView.setAdapter(null);
 		}
-		super.k();
+		super.onRelease();
 	}
 
 	public void refreshEmptyState() {
 		if (emptyView != null) {
 			// listAdapter must be non-null whenever an empty view exists.
 			if (listAdapter.isEmpty()) {
-				TextFieldHelper.b(listView);
-				TextFieldHelper.a(emptyView);
-				TextFieldHelper.a(rootLayout, R.id.emptyDesc, getEmptyText());
+				TextFieldHelper.hide(listView);
+				TextFieldHelper.show(emptyView);
+				TextFieldHelper.setText(rootLayout, R.id.emptyDesc, getEmptyText());
 			} else {
-				TextFieldHelper.a((View) listView);
-				TextFieldHelper.b(emptyView);
+				TextFieldHelper.show((View) listView);
+				TextFieldHelper.hide(emptyView);
 			}
 		}
 	}

@@ -1,7 +1,7 @@
 package com.branelia.kingdoms.dialog;
 
-import com.branelia.kingdoms.h.GameException;
-import com.branelia.kingdoms.i.BaseTask;
+import com.branelia.kingdoms.exception.GameException;
+import com.branelia.kingdoms.task.BaseTask;
 
 /**
  * Runs one page load for PagedExpandableList. Both the load and the append steps do nothing if
@@ -15,12 +15,12 @@ final class ListLoadTask extends BaseTask {
 		owner = l;
 	}
 
-	protected final void a() throws GameException {
+	protected final void run() throws GameException {
 		if (owner.dataSource != null)
 			owner.loadData(owner.dataSource);
 	}
 
-	protected final void b() {
+	protected final void onSuccess() {
 		if (owner.dataSource != null)
 			owner.appendData();
 	}
@@ -28,19 +28,19 @@ final class ListLoadTask extends BaseTask {
 	/**
 	 * Failure message meaning "failed to get data".
 	 */
-	protected final String c() {
+	protected final String getErrorMessage() {
 		return "获取数据失败";
 	}
 
-	protected final String d() {
+	protected final String getErrorDetail() {
 		return null;
 	}
 
-	protected final void e() {
-		owner.loader.a();
+	protected final void onBegin() {
+		owner.loader.show();
 	}
 
-	protected final void f() {
-		owner.loader.b();
+	protected final void onFinish() {
+		owner.loader.hide();
 	}
 }

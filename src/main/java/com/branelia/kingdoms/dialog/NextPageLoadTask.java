@@ -28,7 +28,7 @@ final class NextPageLoadTask
   protected final void onFailure(GameException exception)
   {
     super.onFailure(exception);
-    // pageState may have been cleared by isShowing while the task ran.
+    // pageState may have been cleared by onRelease while the task ran.
     if (this.owner.pageState != null)
       this.owner.pageState.setTotal(0);
   }

@@ -5,9 +5,9 @@ import android.widget.AbsListView;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.ExpandableListView;
 
-import com.branelia.kingdoms.battle.PagedData;
-import com.branelia.kingdoms.h.GameException;
-import com.branelia.kingdoms.ui.battle.LoadingView;
+import com.branelia.kingdoms.battle.PageState;
+import com.branelia.kingdoms.exception.GameException;
+import com.branelia.kingdoms.ui.widget.LoadingIndicator;
 
 import java.util.List;
 
@@ -18,15 +18,15 @@ import java.util.List;
 public abstract class PagedExpandableList implements AbsListView.OnScrollListener {
 	protected ExpandableListView listView;
 	protected BaseExpandableListAdapter expandAdapter;
-	protected LoadingView loader;
+	protected LoadingIndicator loader;
 	protected View footerView;
-	protected PagedData dataSource;
+	protected PageState dataSource;
 
 	public PagedExpandableList(ExpandableListView list, View loadingView, View footerView) {
 		this.listView = list;
 		this.listView.setDividerHeight(0);
-		loader = new LoadingView(loadingView);
-		loader.b();
+		loader = new LoadingIndicator(loadingView);
+		loader.hide();
 		this.footerView = footerView;
 	}
 
@@ -43,22 +43,22 @@ public abstract class PagedExpandableList implements AbsListView.OnScrollListene
 	 * load starts.
 	 */
 	public final void refresh() {
-		dataSource = new PagedData();
+		dataSource = new PageState();
 		expandAdapter.notifyDataSetChanged();
 		loadNextPage();
 	}
 
 	private void loadNextPage() {
-		new ListLoadTask(this).g();
+		new ListLoadTask(this).execute();
 	}
 
-	public abstract void loadData(PagedData dataSource) throws GameException;
+	public abstract void loadData(PageState dataSource) throws GameException;
 
 	protected void appendData() {
-		List<?> datas = dataSource.d();
-		// The value passed never falls below the current b(), even if fewer items were loaded.
-		dataSource.c(Math.max(datas.size(), dataSource.b()));
-		dataSource.f();
+		List<?> datas = dataSource.takeItems();
+		// The count never falls below the current one, even if fewer items were loaded.
+		dataSource.setCount(Math.max(datas.size(), dataSource.getCount()));
+		dataSource.advance();
 		expandAdapter.notifyDataSetChanged();
 	}
 
@@ -67,9 +67,9 @@ public abstract class PagedExpandableList implements AbsListView.OnScrollListene
 		if (dataSource == null) {
 			return;
 		}
-		// Starts no new load while loader.c() or dataSource.e() is true. This stops every scroll
+		// Starts no new load while a load runs or all pages are loaded. This stops every scroll
 		// event from queuing another task.
-		if (loader.c() || dataSource.e()) {
+		if (loader.isShowing() || dataSource.isFinished()) {
 			return;
 		}
 		loadNextPage();

@@ -60,6 +60,10 @@ public abstract class PagedListPage extends CustomDialog implements
 		return true;
 	}
 
+	/** Builds the subclass's content; it runs before the list and its adapter exist. */
+	protected void initContent() {
+	}
+
 	protected View createFooter() {
 		return null;
 	}
@@ -107,7 +111,7 @@ public abstract class PagedListPage extends CustomDialog implements
 
 	@Override
 	public View createContentView() {
-		return gameData.inflate(R.layout.page_listview);
+		return gameData.inflateViewNull(R.layout.page_listview);
 	}
 
 	protected final void scheduleAutoClose(View closeTimer) {
@@ -141,7 +145,7 @@ public abstract class PagedListPage extends CustomDialog implements
 			ListUtil.mergeInto(items, this.adapter.getItems());
 			this.adapter.setItems(items);
 		}
-		this.pageState.setCount(Math.max(items.size(), this.pageState
+		this.pageState.setCount(Math.max(items == null ? 0 : items.size(), this.pageState
 				.getCount()));
 		this.pageState.advance();
 		this.adapter.notifyDataSetChanged();

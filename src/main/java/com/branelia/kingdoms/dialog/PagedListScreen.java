@@ -28,7 +28,7 @@ public abstract class PagedListScreen extends ListFrame implements
 	@Override
 	protected final void setTitle(String str) {
 		super.setTitle(str);
-		View loadingView = gameData.inflate(R.layout.loading);
+		View loadingView = gameData.inflateViewNull(R.layout.loading);
 		this.contentContainer.addView(loadingView);
 		this.loadingIndicator = new LoadingIndicator(loadingView);
 		this.loadingIndicator.hide();
@@ -37,19 +37,19 @@ public abstract class PagedListScreen extends ListFrame implements
 	}
 
 	@Override
-	public void onCancel() {
+	public void onEnter() {
 		if (listAdapter != null)
 			listAdapter.notifyDataSetChanged();
-		super.onCancel();
+		super.onEnter();
 	}
 
 	/**
 	 * Clears pageState, so no page loads until reload creates a new one.
 	 */
 	@Override
-	protected void isShowing() {
+	protected void onRelease() {
 		this.pageState = null;
-		super.isShowing();
+		super.onRelease();
 	}
 
 	/**
@@ -104,7 +104,7 @@ public abstract class PagedListScreen extends ListFrame implements
 			ListUtil.mergeInto(items, this.listAdapter.getItems());
 			this.listAdapter.setItems(items);
 		}
-		this.pageState.setCount(Math.max(items.size(), this.pageState
+		this.pageState.setCount(Math.max(items == null ? 0 : items.size(), this.pageState
 				.getCount()));
 		this.pageState.advance();
 		this.listAdapter.notifyDataSetChanged();

@@ -2,8 +2,8 @@ package com.branelia.kingdoms.dialog;
 
 import android.view.View;
 
-import com.branelia.kingdoms.data.manager.PlayerManager;
 import com.branelia.kingdoms.data.manager.TroopManager;
+import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
 import com.branelia.kingdoms.ui.battle.SelectDialog;
 import com.branelia.wuxia.R;
@@ -31,10 +31,10 @@ final class SelectClickListener implements View.OnClickListener {
         } else {
             // The alert text differs depending on whether the battle id equals the player's home
             // id.
-            if(PlayerManager.getPlayer().getHome().getId() == owner.troop.getBattleId()){
-            	owner.controller.alert("无驻扎英雄,请先派遣英雄回到门派!");
+            if(Game.manor.getId() == owner.troop.getBattleId()){
+            	owner.gameData.showMessageSimple("无驻扎英雄,请先派遣英雄回到门派!");
             } else {
-            	owner.controller.alert("无驻扎英雄,请先派遣英雄到此领地!");
+            	owner.gameData.showMessageSimple("无驻扎英雄,请先派遣英雄到此领地!");
             }		
         }
     }

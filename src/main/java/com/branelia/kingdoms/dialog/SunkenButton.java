@@ -15,7 +15,7 @@ public final class SunkenButton extends UiScreenBase{
 	public SunkenButton(String name, View.OnClickListener listener) {
 		// Inflated through the shared controller; the listener is attached to the whole button
 		// view.
-		this.button = controller.inflate(R.layout.sunken_btn);
+		this.button = gameData.inflateViewNull(R.layout.sunken_btn);
 		
 		setButtonName(name);
 		this.button.setOnClickListener(listener);

@@ -11,7 +11,7 @@ public final class WoodButton extends UiScreenBase
   /**
    * Inflated in the field initializer, so the view exists before either constructor body runs.
    */
-  private ViewGroup button = (ViewGroup)this.gameData.inflate(R.layout.wood_raised_btn);
+  private ViewGroup button = (ViewGroup)this.gameData.inflateViewNull(R.layout.wood_raised_btn);
 
   /**
    * This constructor swaps in R.drawable.space as the background. The named constructor keeps the
@@ -27,7 +27,7 @@ public final class WoodButton extends UiScreenBase
   }
 
   public final void setButtonText(String name) {
-    TextFieldHelper.setLabel(this.button, R.id.btnName, name);
+    TextFieldHelper.setText(this.button, R.id.btnName, name);
   }
 
   public final ViewGroup getButton()

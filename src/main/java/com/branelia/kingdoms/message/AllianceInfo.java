@@ -108,6 +108,16 @@ public final class AllianceInfo implements com.a.a.o, com.a.a.v, java.io.Externa
     return (this.tags == null) ? new java.util.ArrayList() : this.tags;
   }
 
+  public final AllianceInfo setId(Long id) {
+    this.id = id;
+    return this;
+  }
+
+  public final AllianceInfo setMembers(java.util.List members) {
+    this.members = members;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

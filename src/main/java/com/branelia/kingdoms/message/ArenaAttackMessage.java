@@ -80,6 +80,14 @@ public final class ArenaAttackMessage implements com.a.a.o, com.a.a.v, java.io.E
     return this;
   }
 
+  public final Integer getLordIndex() {
+    return (this.lordIndex == null) ? Integer.valueOf(0) : this.lordIndex;
+  }
+
+  public final Integer getMasterIndex() {
+    return (this.masterIndex == null) ? Integer.valueOf(0) : this.masterIndex;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

@@ -173,6 +173,36 @@ public final class BattlePacket implements com.a.a.o, com.a.a.v, java.io.Externa
     return (this.duelType == null) ? Integer.valueOf(0) : this.duelType;
   }
 
+  public final BattlePacket setBattleId(Long battleId) {
+    this.battleId = battleId;
+    return this;
+  }
+
+  public final BattlePacket setOriginId(Integer originId) {
+    this.originId = originId;
+    return this;
+  }
+
+  public final BattlePacket setState(Integer state) {
+    this.state = state;
+    return this;
+  }
+
+  public final BattlePacket setPower(Integer power) {
+    this.power = power;
+    return this;
+  }
+
+  public final BattlePacket setDefenderType(Integer defenderType) {
+    this.defenderType = defenderType;
+    return this;
+  }
+
+  public final BattlePacket setStamp(Integer stamp) {
+    this.stamp = stamp;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

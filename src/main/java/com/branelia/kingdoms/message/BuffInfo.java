@@ -88,6 +88,26 @@ public final class BuffInfo implements com.a.a.o, com.a.a.v, java.io.Externaliza
     return (this.endTime == null) ? Integer.valueOf(0) : this.endTime;
   }
 
+  public final BuffInfo setTypeId(Integer typeId) {
+    this.typeId = typeId;
+    return this;
+  }
+
+  public final BuffInfo setSubtypeId(Integer subtypeId) {
+    this.subtypeId = subtypeId;
+    return this;
+  }
+
+  public final BuffInfo setLevel(Integer level) {
+    this.level = level;
+    return this;
+  }
+
+  public final BuffInfo setEndTime(Integer endTime) {
+    this.endTime = endTime;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

@@ -63,6 +63,11 @@ public final class Building implements com.a.a.o, com.a.a.v, java.io.Externaliza
     return (this.info == null) ? new AllianceInfo() : this.info;
   }
 
+  public final Building setInfo(AllianceInfo info) {
+    this.info = info;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

@@ -198,6 +198,46 @@ public final class CityInfo implements com.a.a.o, com.a.a.v, java.io.Externaliza
     return (this.statuses == null) ? new java.util.ArrayList() : this.statuses;
   }
 
+  public final CityInfo setId(Long id) {
+    this.id = id;
+    return this;
+  }
+
+  public final CityInfo setLevel(Integer level) {
+    this.level = level;
+    return this;
+  }
+
+  public final CityInfo setCurrentValue(Integer currentValue) {
+    this.currentValue = currentValue;
+    return this;
+  }
+
+  public final CityInfo setMaxValue(Integer maxValue) {
+    this.maxValue = maxValue;
+    return this;
+  }
+
+  public final CityInfo setUpdateTime(Long updateTime) {
+    this.updateTime = updateTime;
+    return this;
+  }
+
+  public final CityInfo setType(Integer type) {
+    this.type = type;
+    return this;
+  }
+
+  public final CityInfo setName(String name) {
+    this.name = name;
+    return this;
+  }
+
+  public final CityInfo setResources(java.util.List resources) {
+    this.resources = resources;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

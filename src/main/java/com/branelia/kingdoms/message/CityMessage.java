@@ -55,6 +55,11 @@ public final class CityMessage implements com.a.a.o, com.a.a.v, java.io.External
     return (this.city == null) ? new CityInfo() : this.city;
   }
 
+  public final CityMessage setCity(CityInfo city) {
+    this.city = city;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

@@ -143,6 +143,51 @@ public final class FiefDetailData implements com.a.a.o, com.a.a.v, java.io.Exter
     return (this.flag == null) ? Integer.valueOf(0) : this.flag;
   }
 
+  public final FiefDetailData setId(Long id) {
+    this.id = id;
+    return this;
+  }
+
+  public final FiefDetailData setName(String name) {
+    this.name = name;
+    return this;
+  }
+
+  public final FiefDetailData setLevel(Integer level) {
+    this.level = level;
+    return this;
+  }
+
+  public final FiefDetailData setPopulation(Integer population) {
+    this.population = population;
+    return this;
+  }
+
+  public final FiefDetailData setGarrison(Integer garrison) {
+    this.garrison = garrison;
+    return this;
+  }
+
+  public final FiefDetailData setState(Integer state) {
+    this.state = state;
+    return this;
+  }
+
+  public final FiefDetailData setDescription(String description) {
+    this.description = description;
+    return this;
+  }
+
+  public final FiefDetailData setPropId(Integer propId) {
+    this.propId = propId;
+    return this;
+  }
+
+  public final FiefDetailData setFlag(Integer flag) {
+    this.flag = flag;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

@@ -66,6 +66,16 @@ public final class FiefInfoData implements com.a.a.o, com.a.a.v, java.io.Externa
     return this.itemData;
   }
 
+  public final FiefInfoData setDetail(FiefDetailData detail) {
+    this.detail = detail;
+    return this;
+  }
+
+  public final FiefInfoData setItemData(ItemList itemData) {
+    this.itemData = itemData;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

@@ -56,6 +56,10 @@ public final class FiefInfoMessage implements com.a.a.o, com.a.a.v, java.io.Exte
     return this;
   }
 
+  public final Long getTarget() {
+    return (this.target == null) ? Long.valueOf(0L) : this.target;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

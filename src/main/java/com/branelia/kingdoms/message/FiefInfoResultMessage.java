@@ -55,6 +55,11 @@ public final class FiefInfoResultMessage implements com.a.a.o, com.a.a.v, java.i
     return this.fiefInfo;
   }
 
+  public final FiefInfoResultMessage setFiefInfo(FiefInfoData fiefInfo) {
+    this.fiefInfo = fiefInfo;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

@@ -55,6 +55,11 @@ public final class FiefMessage implements com.a.a.o, com.a.a.v, java.io.External
     return (this.fief == null) ? new FiefInfoData() : this.fief;
   }
 
+  public final FiefMessage setFief(FiefInfoData fief) {
+    this.fief = fief;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

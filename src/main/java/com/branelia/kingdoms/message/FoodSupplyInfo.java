@@ -190,6 +190,16 @@ public final class FoodSupplyInfo implements com.a.a.o, com.a.a.v, java.io.Exter
     return (this.expireTime == null) ? Integer.valueOf(0) : this.expireTime;
   }
 
+  public final FoodSupplyInfo setOwnerId(Long ownerId) {
+    this.ownerId = ownerId;
+    return this;
+  }
+
+  public final FoodSupplyInfo setStock(java.util.List stock) {
+    this.stock = stock;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

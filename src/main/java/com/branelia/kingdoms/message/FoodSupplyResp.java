@@ -55,6 +55,11 @@ public final class FoodSupplyResp implements com.a.a.o, com.a.a.v, java.io.Exter
     return (this.info == null) ? new FoodSupplyInfo() : this.info;
   }
 
+  public final FoodSupplyResp setInfo(FoodSupplyInfo info) {
+    this.info = info;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

@@ -99,6 +99,11 @@ Externalizable {
         return this.gifts == null ? new ArrayList() : this.gifts;
     }
 
+    public final GiftList setGifts(List gifts) {
+        this.gifts = gifts;
+        return this;
+    }
+
     @Override
     public final void readExternal(ObjectInput objectInput) throws IOException {
         com.a.a.h.a(objectInput, this, this);

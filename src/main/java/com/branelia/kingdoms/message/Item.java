@@ -55,6 +55,11 @@ public final class Item implements com.a.a.o, com.a.a.v, java.io.Externalizable 
     return (this.hero == null) ? new MessageHero() : this.hero;
   }
 
+  public final Item setHero(MessageHero hero) {
+    this.hero = hero;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

@@ -74,6 +74,11 @@ public final class ItemListMessage implements com.a.a.o, com.a.a.v, java.io.Exte
     return (this.items == null) ? 0 : this.items.size();
   }
 
+  public final ItemListMessage setItems(java.util.List items) {
+    this.items = items;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput) 
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

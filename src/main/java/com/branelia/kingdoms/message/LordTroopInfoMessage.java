@@ -56,6 +56,10 @@ public final class LordTroopInfoMessage implements com.a.a.o, com.a.a.v, java.io
     return this;
   }
 
+  public final Integer getTarget() {
+    return (this.target == null) ? Integer.valueOf(0) : this.target;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

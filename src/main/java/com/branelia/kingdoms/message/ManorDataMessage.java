@@ -55,6 +55,11 @@ public final class ManorDataMessage implements com.a.a.o, com.a.a.v, java.io.Ext
     return (this.info == null) ? new Reward() : this.info;
   }
 
+  public final ManorDataMessage setInfo(Reward info) {
+    this.info = info;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

@@ -66,6 +66,16 @@ public final class ManorInfoMessage implements com.a.a.o, com.a.a.v, java.io.Ext
     return (this.cityState == null) ? new CityMessage() : this.cityState;
   }
 
+  public final ManorInfoMessage setInfo(Reward info) {
+    this.info = info;
+    return this;
+  }
+
+  public final ManorInfoMessage setCityState(CityMessage cityState) {
+    this.cityState = cityState;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

@@ -99,6 +99,31 @@ public final class ManorMoveMessage implements com.a.a.o, com.a.a.v, java.io.Ext
     return (this.cityState == null) ? new CityMessage() : this.cityState;
   }
 
+  public final ManorMoveMessage setInfo(Reward info) {
+    this.info = info;
+    return this;
+  }
+
+  public final ManorMoveMessage setPlayer(PlayerInfo player) {
+    this.player = player;
+    return this;
+  }
+
+  public final ManorMoveMessage setBuilding(Building building) {
+    this.building = building;
+    return this;
+  }
+
+  public final ManorMoveMessage setTargetPlayer(PlayerInfo targetPlayer) {
+    this.targetPlayer = targetPlayer;
+    return this;
+  }
+
+  public final ManorMoveMessage setCityState(CityMessage cityState) {
+    this.cityState = cityState;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

@@ -92,6 +92,18 @@ public final class ManorMoveTroopMessage implements com.a.a.o, com.a.a.v, java.i
     return this;
   }
 
+  public final Long getManorId() {
+    return (this.manorId == null) ? Long.valueOf(0L) : this.manorId;
+  }
+
+  public final Long getTargetId() {
+    return (this.targetId == null) ? Long.valueOf(0L) : this.targetId;
+  }
+
+  public final ItemList getTroop() {
+    return (this.troop == null) ? new ItemList() : this.troop;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

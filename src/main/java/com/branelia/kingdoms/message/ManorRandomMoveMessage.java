@@ -89,6 +89,26 @@ public final class ManorRandomMoveMessage implements com.a.a.o, com.a.a.v, java.
     return this.player;
   }
 
+  public final ManorRandomMoveMessage setInfo(Reward info) {
+    this.info = info;
+    return this;
+  }
+
+  public final ManorRandomMoveMessage setCityState(CityMessage cityState) {
+    this.cityState = cityState;
+    return this;
+  }
+
+  public final ManorRandomMoveMessage setBuilding(Building building) {
+    this.building = building;
+    return this;
+  }
+
+  public final ManorRandomMoveMessage setPlayer(PlayerInfo player) {
+    this.player = player;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

@@ -56,6 +56,10 @@ public final class ManorReceiveMessage implements com.a.a.o, com.a.a.v, java.io.
     return this;
   }
 
+  public final Integer getSlot() {
+    return (this.slot == null) ? Integer.valueOf(0) : this.slot;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

@@ -104,6 +104,26 @@ public final class ManorReceiveResultMessage implements com.a.a.o, com.a.a.v, ja
     return (this.dataList == null) ? new java.util.ArrayList() : this.dataList;
   }
 
+  public final ManorReceiveResultMessage setInfo(Reward info) {
+    this.info = info;
+    return this;
+  }
+
+  public final ManorReceiveResultMessage setCityState(CityMessage cityState) {
+    this.cityState = cityState;
+    return this;
+  }
+
+  public final ManorReceiveResultMessage setBuildings(java.util.List buildings) {
+    this.buildings = buildings;
+    return this;
+  }
+
+  public final ManorReceiveResultMessage setDataList(java.util.List dataList) {
+    this.dataList = dataList;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

@@ -56,6 +56,10 @@ public final class ManorReviveMessage implements com.a.a.o, com.a.a.v, java.io.E
     return this;
   }
 
+  public final Integer getId() {
+    return (this.id == null) ? Integer.valueOf(0) : this.id;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

@@ -77,6 +77,21 @@ public final class ManorStateMessage implements com.a.a.o, com.a.a.v, java.io.Ex
     return (this.foodSupply == null) ? new FoodSupplyResp() : this.foodSupply;
   }
 
+  public final ManorStateMessage setInfo(Reward info) {
+    this.info = info;
+    return this;
+  }
+
+  public final ManorStateMessage setCityState(CityMessage cityState) {
+    this.cityState = cityState;
+    return this;
+  }
+
+  public final ManorStateMessage setFoodSupply(FoodSupplyResp foodSupply) {
+    this.foodSupply = foodSupply;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

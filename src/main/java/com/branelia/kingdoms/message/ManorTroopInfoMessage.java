@@ -66,6 +66,16 @@ public final class ManorTroopInfoMessage implements com.a.a.o, com.a.a.v, java.i
     return (this.cityState == null) ? new CityMessage() : this.cityState;
   }
 
+  public final ManorTroopInfoMessage setInfo(Reward info) {
+    this.info = info;
+    return this;
+  }
+
+  public final ManorTroopInfoMessage setCityState(CityMessage cityState) {
+    this.cityState = cityState;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

@@ -66,6 +66,16 @@ public final class ManorWeakRemoveResultMessage implements com.a.a.o, com.a.a.v,
     return (this.cityState == null) ? new CityMessage() : this.cityState;
   }
 
+  public final ManorWeakRemoveResultMessage setInfo(Reward info) {
+    this.info = info;
+    return this;
+  }
+
+  public final ManorWeakRemoveResultMessage setCityState(CityMessage cityState) {
+    this.cityState = cityState;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

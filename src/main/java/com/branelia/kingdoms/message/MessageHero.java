@@ -212,6 +212,36 @@ public final class MessageHero implements com.a.a.o, com.a.a.v, java.io.External
     return (this.requirements == null) ? new java.util.ArrayList() : this.requirements;
   }
 
+  public final MessageHero setId(Long id) {
+    this.id = id;
+    return this;
+  }
+
+  public final MessageHero setBaseId(Integer baseId) {
+    this.baseId = baseId;
+    return this;
+  }
+
+  public final MessageHero setLevel(Integer level) {
+    this.level = level;
+    return this;
+  }
+
+  public final MessageHero setState(Integer state) {
+    this.state = state;
+    return this;
+  }
+
+  public final MessageHero setLocation(Integer location) {
+    this.location = location;
+    return this;
+  }
+
+  public final MessageHero setSkills(java.util.List skills) {
+    this.skills = skills;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

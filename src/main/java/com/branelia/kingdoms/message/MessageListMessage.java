@@ -67,6 +67,11 @@ public final class MessageListMessage implements com.a.a.o, com.a.a.v, java.io.E
     return (this.items == null) ? new java.util.ArrayList() : this.items;
   }
 
+  public final MessageListMessage setItems(java.util.List items) {
+    this.items = items;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

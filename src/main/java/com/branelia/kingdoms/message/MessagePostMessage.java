@@ -80,6 +80,18 @@ public final class MessagePostMessage implements com.a.a.o, com.a.a.v, java.io.E
     return this;
   }
 
+  public final Integer getChannel() {
+    return (this.channel == null) ? Integer.valueOf(0) : this.channel;
+  }
+
+  public final String getContent() {
+    return (this.content == null) ? "" : this.content;
+  }
+
+  public final Integer getTarget() {
+    return (this.target == null) ? Integer.valueOf(0) : this.target;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

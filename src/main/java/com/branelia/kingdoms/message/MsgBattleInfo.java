@@ -118,6 +118,16 @@ public final class MsgBattleInfo implements com.a.a.o, com.a.a.v, java.io.Extern
     return (this.extra == null) ? new MsgBattleExtra() : this.extra;
   }
 
+  public final MsgBattleInfo setCityId(Long cityId) {
+    this.cityId = cityId;
+    return this;
+  }
+
+  public final MsgBattleInfo setDetail(TextMessage detail) {
+    this.detail = detail;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

@@ -78,6 +78,11 @@ public final class PlayerInfo implements com.a.a.o, com.a.a.v, java.io.Externali
     return (this.armies == null) ? new java.util.ArrayList() : this.armies;
   }
 
+  public final PlayerInfo setUserId(Integer userId) {
+    this.userId = userId;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

@@ -116,6 +116,30 @@ public final class PlayerUpdateMessage implements com.a.a.o, com.a.a.v, java.io.
     return this;
   }
 
+  public final Integer getBirthday() {
+    return (this.birthday == null) ? Integer.valueOf(0) : this.birthday;
+  }
+
+  public final Integer getGender() {
+    return (this.gender == null) ? Integer.valueOf(0) : this.gender;
+  }
+
+  public final Integer getImage() {
+    return (this.image == null) ? Integer.valueOf(0) : this.image;
+  }
+
+  public final String getNick() {
+    return (this.nick == null) ? "" : this.nick;
+  }
+
+  public final Integer getProvince() {
+    return (this.province == null) ? Integer.valueOf(0) : this.province;
+  }
+
+  public final String getSign() {
+    return (this.sign == null) ? "" : this.sign;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

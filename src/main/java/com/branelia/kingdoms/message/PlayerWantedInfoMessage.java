@@ -80,6 +80,14 @@ public final class PlayerWantedInfoMessage implements com.a.a.o, com.a.a.v, java
     return this;
   }
 
+  public final Integer getPlayerId() {
+    return (this.playerId == null) ? Integer.valueOf(0) : this.playerId;
+  }
+
+  public final Long getWantedId() {
+    return (this.wantedId == null) ? Long.valueOf(0L) : this.wantedId;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

@@ -56,6 +56,10 @@ public final class QueryEmptyZoneMessage implements com.a.a.o, com.a.a.v, java.i
     return this;
   }
 
+  public final Long getFiefId() {
+    return (this.fiefId == null) ? Long.valueOf(0L) : this.fiefId;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

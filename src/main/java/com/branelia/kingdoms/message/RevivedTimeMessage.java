@@ -55,6 +55,11 @@ public final class RevivedTimeMessage implements com.a.a.o, com.a.a.v, java.io.E
     return (this.time == null) ? Long.valueOf(0L) : this.time;
   }
 
+  public final RevivedTimeMessage setTime(Long time) {
+    this.time = time;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

@@ -78,6 +78,11 @@ public final class Reward implements com.a.a.o, com.a.a.v, java.io.Externalizabl
     return (this.duration == null) ? Integer.valueOf(0) : this.duration;
   }
 
+  public final Reward setItems(java.util.List items) {
+    this.items = items;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

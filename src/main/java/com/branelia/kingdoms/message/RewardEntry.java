@@ -77,6 +77,21 @@ public final class RewardEntry implements com.a.a.o, com.a.a.v, java.io.External
     return (this.amount == null) ? Long.valueOf(0L) : this.amount;
   }
 
+  public final RewardEntry setType(Integer type) {
+    this.type = type;
+    return this;
+  }
+
+  public final RewardEntry setId(Integer id) {
+    this.id = id;
+    return this;
+  }
+
+  public final RewardEntry setAmount(Long amount) {
+    this.amount = amount;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

@@ -56,6 +56,10 @@ public final class RichGuildInfoMessage implements com.a.a.o, com.a.a.v, java.io
     return this;
   }
 
+  public final Integer getGuildId() {
+    return (this.guildId == null) ? Integer.valueOf(0) : this.guildId;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

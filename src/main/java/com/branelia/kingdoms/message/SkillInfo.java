@@ -77,6 +77,16 @@ public final class SkillInfo implements com.a.a.o, com.a.a.v, java.io.Externaliz
     return (this.status == null) ? Integer.valueOf(0) : this.status;
   }
 
+  public final SkillInfo setId(Integer id) {
+    this.id = id;
+    return this;
+  }
+
+  public final SkillInfo setLevel(Integer level) {
+    this.level = level;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

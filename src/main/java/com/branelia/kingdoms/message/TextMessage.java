@@ -77,6 +77,11 @@ public final class TextMessage implements o, v, Externalizable {
     public String getValue() {
         return text == null ? "" : text;
     }
+  public final TextMessage setText(String text) {
+    this.text = text;
+    return this;
+  }
+
 
     public void readExternal(ObjectInput input) throws IOException {
         h.a(input, this, this);

@@ -76,6 +76,14 @@ public final class UserHeroInfoMessage implements com.a.a.o, com.a.a.v, java.io.
     return this;
   }
 
+  public final Integer getTarget() {
+    return (this.target == null) ? Integer.valueOf(0) : this.target;
+  }
+
+  public final java.util.List getTroops() {
+    return (this.troops == null) ? new java.util.ArrayList() : this.troops;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.branelia.kingdoms.battle.Rank;
 import com.branelia.kingdoms.battle.Target;
-import com.branelia.kingdoms.config.Config;
+import com.branelia.kingdoms.common.IconLoader;
+import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.dialog.CustomDialog;
-import com.branelia.kingdoms.image.ImageLoader;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
 import com.branelia.wuxia.R;
 
@@ -22,8 +22,8 @@ public final class BuildingAlertDialog extends CustomDialog {
      */
     public BuildingAlertDialog(Rank kill) {
         super(0x1);
-        this.building = kill.getTarget();
-        this.upgradeTarget = kill.getTarget().getNext();
+        this.building = kill.getTemplate();
+        this.upgradeTarget = kill.getTemplate().getNext();
         this.addButton(0, "复活英魂", new ReviveClickListener(this));
         if (this.upgradeTarget != null) {
             this.addButton(1, "升级", new UpgradeClickListener(this));
@@ -33,16 +33,16 @@ public final class BuildingAlertDialog extends CustomDialog {
     
     @Override
     public final View createContentView() {
-        return gameData.inflate(R.layout.alert_building);
+        return gameData.inflateViewNull(R.layout.alert_building);
     }
     @Override
     public final void showDialog() {
         this.setTitle(building.getName());
-        // The icon box is 258 by 127 scaled by Config.scale; with a scale of 1.5 that is 387 by
+        // The icon box is 258 by 127 scaled by GameConfig.scale; with a scale of 1.5 that is 387 by
         // 190.5.
-        new ImageLoader(building.getIcon(),
+        new IconLoader(building.getIcon(),
                 contentView.findViewById(R.id.buildingIcon),
-                258.0F * Config.scale, 127.0F * Config.scale);
+                258.0F * GameConfig.scale, 127.0F * GameConfig.scale);
         TextView levelTv = (TextView) contentView.findViewById(R.id.level);
         ((FrameLayout.LayoutParams) levelTv.getLayoutParams()).gravity = (Gravity.BOTTOM | Gravity.RIGHT);
         TextFieldHelper.setText((View) levelTv, (Object) ("Lv" + (int) building.getLevel()));

@@ -21,7 +21,7 @@ public final class MessageListResponse extends GameResponse {
         // list is never null after readBody; it stays empty when the response has no items.
         list = new ArrayList();
         if (resp.hasItems()) {
-        	list.addAll(ItemStack.convertList(resp.getItems()));
+        	list.addAll(ItemStack.convert(resp.getItems()));
         }
     }
 }

@@ -8,8 +8,8 @@ import com.branelia.kingdoms.ui.map.core.MapPoint;
 import java.util.ArrayList;
 
 public final class GeoTileUtil {
-    private static final float MICRO = 1000000f;
-    private static final float SECONDS = 3600f;
+    private static final double MICRO = 1000000d;
+    private static final double SECONDS = 3600d;
 
     /**
      * One degree is 3600 arc seconds or 1000000 micro-degrees, e.g. 42 arcsec gives 11666.
@@ -19,14 +19,14 @@ public final class GeoTileUtil {
     }
     
     public static int toArcSeconds(int micro) {
-    	return (int) (micro / MICRO * SECONDS);
+    	return (int) Math.floor(micro / MICRO * SECONDS);
     }
 
     /**
      * The high 32 bits hold tx and the low 32 bits hold ty.
      */
     public static long packKey(int tx, int ty) {
-        return ((long) tx << 32) | ty;
+        return ((long) tx << 32) | (ty & 0xFFFFFFFFL);
     }
     
     
@@ -65,10 +65,10 @@ public final class GeoTileUtil {
     }
 
     /**
-     * The integer division truncates toward zero.
+     * The division rounds down, so negative coordinates fall in negative tiles.
      */
-    private static long tileKeyOfMicro(int lonMicro, int latMicro) {
-        return packKey(toArcSeconds(lonMicro) / 4, toArcSeconds(latMicro) / 4);
+    public static long tileKeyOfMicro(int lonMicro, int latMicro) {
+        return packKey(Math.floorDiv(toArcSeconds(lonMicro), 4), Math.floorDiv(toArcSeconds(latMicro), 4));
     }
 
     /**
@@ -83,10 +83,10 @@ public final class GeoTileUtil {
     public static ArrayList tileKeysInRect(int lonLow, int latLow,
             int lonHigh, int latHigh) {
     	// Both bounds are inclusive, so every group the rectangle touches is listed.
-    	int lonLo = toArcSeconds(lonLow) / 4 / GameConfig.tileGroupSize;
-    	int lonHi = toArcSeconds(lonHigh) / 4 / GameConfig.tileGroupSize;
-    	int latLo = toArcSeconds(latLow) / 4 / GameConfig.tileGroupSize;
-    	int latHi = toArcSeconds(latHigh) / 4 / GameConfig.tileGroupSize;
+    	int lonLo = Math.floorDiv(toArcSeconds(lonLow), 4 * GameConfig.tileGroupSize);
+    	int lonHi = Math.floorDiv(toArcSeconds(lonHigh), 4 * GameConfig.tileGroupSize);
+    	int latLo = Math.floorDiv(toArcSeconds(latLow), 4 * GameConfig.tileGroupSize);
+    	int latHi = Math.floorDiv(toArcSeconds(latHigh), 4 * GameConfig.tileGroupSize);
     	ArrayList keys = new ArrayList((lonHi - lonLo + 1) * (latHi - latLo + 1));
     	for (int ix = lonLo; ix <= lonHi; ix++) {
     		for (int iy = latLo; iy <= latHi; iy++) {
@@ -104,8 +104,8 @@ public final class GeoTileUtil {
      * Groups tileGroupSize fine tiles per axis into one coarser key.
      */
     public static long coarserTileKey(long tileKey) {
-        return packKey(((int) (tileKey >> 32)) / GameConfig.tileGroupSize,
-                ((int) (tileKey & 0xFFFFFFFF)) / GameConfig.tileGroupSize);
+        return packKey(Math.floorDiv((int) (tileKey >> 32), GameConfig.tileGroupSize),
+                Math.floorDiv((int) (tileKey & 0xFFFFFFFF), GameConfig.tileGroupSize));
     }
     
     public static String keyToString(long key) {

@@ -46,17 +46,9 @@ public final class NotifyUtil {
                          return now.after(beginTime)
                          && now.before(endTime);
                     } else {
-                        // The window wraps midnight, e.g. 22:00 to 7:00: allowed from begin to
-                        // 23:59 or from 00:01 to end.
-                        Date nextTime = Clock.timeFormat.parse("00:01");
-                        Date preTime = Clock.timeFormat.parse("23:59");
-                        if (now.after(beginTime) && now.before(preTime)) {
-                            return true;
-                        } else if (now.after(nextTime) && now.before(endTime)) {
-                            return true;
-                        } else {
-                            return false;
-                        }
+                        // The window wraps midnight, e.g. 22:00 to 7:00: allowed after begin or
+                        // before end.
+                        return now.after(beginTime) || now.before(endTime);
                     }
                 }
             } catch (Exception ex) {

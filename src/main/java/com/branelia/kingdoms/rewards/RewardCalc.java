@@ -13,7 +13,7 @@ import com.branelia.kingdoms.battle.ItemStack;
 import com.branelia.kingdoms.battle.Land;
 import com.branelia.kingdoms.battle.UpgradeItem;
 import com.branelia.kingdoms.config.GameConfig;
-import com.branelia.kingdoms.data.GameData;
+import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.exception.GameException;
 
 import java.text.DecimalFormat;
@@ -66,10 +66,10 @@ public final class RewardCalc {
 	 */
 	private static List<UpgradeItem> fetchItems(int itemId, int itemType) {
 
-		List<CombatStats2> stats = GameData.combatTable.find(itemId, itemType);
+		List<CombatStats2> stats = GameData.combatTable.getListById(itemId, itemType);
 		ItemInfo2 ii = new ItemInfo2();
 		for (CombatStats2 stat : stats) {
-			ii.add(stat.getItemType(), stat.getItemId(), stat.getAmount());
+			ii.add(stat.getSpeed(), stat.getHit(), stat.getDodge());
 		}
 		return ii.getItems();
 	}
@@ -85,7 +85,7 @@ public final class RewardCalc {
 		if (offerSpoil != null && !offerSpoil.isEmpty()) {
 			for (ItemStack ci : offerSpoil) {
 				try {
-					offerPrice += ((Land) GameData.lands.get(ci.getItemId())).getPrice()
+					offerPrice += (long) ((Land) GameData.lands.get(ci.getId())).getPrice()
 							* ci.getCount();
 				} catch (GameException e) {
 				}
@@ -100,7 +100,7 @@ public final class RewardCalc {
 	public static int sumProduct(List<ItemStack> request) {
 		int k = 0;
 		for (ItemStack ci : request) {
-			int unitPrice = ci.getItem().getPrice();
+			int unitPrice = ci.getLand().getPrice();
 			k += ci.getCount() * unitPrice;
 		}
 		return k;
@@ -114,7 +114,7 @@ public final class RewardCalc {
 		if (spoil != null) {
 			int k = 0;
 			for (ItemStack ci : spoil) {
-				int unitPrice = ci.getItem().getRate();
+				int unitPrice = ci.getLand().getRate();
 				k += ci.getCount() * unitPrice / 1000;
 			}
 			return k;
@@ -145,7 +145,7 @@ public final class RewardCalc {
 		int terrainValue = 0;
 		if (itemList != null && !itemList.isEmpty()) {
 			for (ItemStack ci : itemList) {
-				Land ti = ci.getItem();
+				Land ti = ci.getLand();
 				if (ti != null) {
 					int k = MathUtil.roundToInt(ci.getCount()
 							* (ti.getMultiplier() / 1000.0f));
@@ -153,7 +153,7 @@ public final class RewardCalc {
 				}
 			}
 		}
-		if (hero != null && hero.getHeroId() != 0) {
+		if (hero != null && hero.getId() != 0) {
 			HeroDetail detail = hero.getDetail();
 			if (detail != null) {
 				int k = MathUtil.roundToInt((float) detail.getValue());
@@ -168,7 +168,7 @@ public final class RewardCalc {
 		}
 
 		// The returned value never exceeds this configured cap.
-		int cappedValue = GameData.config.getInt(1409,
+		int cappedValue = GameData.textCache.getInt(1409,
 				5);
 		return terrainValue > cappedValue ? cappedValue : terrainValue;
 	}
@@ -181,7 +181,7 @@ public final class RewardCalc {
 			List<ItemStack> spoil, BaseHero hero) {
 		if ((cityId == position)
 				|| ((spoil == null || spoil.isEmpty()) && (hero == null || hero
-						.getHeroId() <= 0))) {
+						.getId() <= 0))) {
 			return 0;
 		}
 		return sumCapped(spoil, hero, null);
@@ -194,7 +194,7 @@ public final class RewardCalc {
 			List<ItemStack> spoil, BaseHero hero, CostRate mod) {
 		if ((cityId == position)
 				|| ((spoil == null || spoil.isEmpty()) && (hero == null || hero
-						.getHeroId() <= 0))) {
+						.getId() <= 0))) {
 			return 0;
 		}
 		return sumCapped(spoil, hero, mod);
@@ -207,7 +207,7 @@ public final class RewardCalc {
 	 * costRate 50 and base 20, gives 150 + 20 = 170.
 	 */
 	public static int calcTotalCost(Hero hero) {
-		List<HeroStats> stats = GameData.statRules.findStats(hero.getTemplate()
+		List<HeroStats> stats = GameData.statRules.getListById(hero.getTemplate()
 				.getId(), hero.getGrade());
 		int cp = hero.getPower();
 		for (HeroStats stat : stats) {
@@ -278,7 +278,7 @@ public final class RewardCalc {
 	 */
 	public static int calcPercent(int value) {
 		//基准值
-		int default_value = GameData.config.getInt(1409,
+		int default_value = GameData.textCache.getInt(1409,
 				32);
 		if (default_value == 0) {
 			default_value = 60;

@@ -10,7 +10,7 @@ final class ShowAlertAction
   implements Action
 {
   @Override
-  public final void run()
+  public final void execute()
   {
         AlertScreen alert = new AlertScreen();
         alert.show();

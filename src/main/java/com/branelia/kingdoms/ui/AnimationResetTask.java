@@ -3,7 +3,7 @@ package com.branelia.kingdoms.ui;
 import android.view.View;
 
 import com.branelia.kingdoms.rewards.TextFieldHelper;
-import com.branelia.kingdoms.task.Action;
+import com.branelia.kingdoms.common.Action;
 
 final class AnimationResetTask implements Runnable {
     private final Action doneListener;
@@ -14,9 +14,9 @@ final class AnimationResetTask implements Runnable {
         // Runs at 900 ms, when the highlight animations end. Both views are cleared and reset
         // before the optional action runs.
         outer.lightView.clearAnimation();
-        TextFieldHelper.resetView(((View) (outer.lightView)));
+        TextFieldHelper.hide(((View) (outer.lightView)));
         outer.blinkView.clearAnimation();
-        TextFieldHelper.resetView(((View) (outer.blinkView)));
+        TextFieldHelper.hide(((View) (outer.blinkView)));
         if (doneListener != null)
             doneListener.execute();
     }

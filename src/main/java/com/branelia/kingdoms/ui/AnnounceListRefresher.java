@@ -1,6 +1,6 @@
 package com.branelia.kingdoms.ui;
 
-import com.branelia.kingdoms.data.Game;
+import com.branelia.kingdoms.game.Game;
 
 final class AnnounceListRefresher implements Runnable {
     final ScrollText list;

@@ -12,9 +12,9 @@ final class BlinkStartTask implements Runnable {
     public final void run() {
         // Runs 200 ms into the highlight: the bubble view fades in over 400 ms and the blink slide
         // starts.
-        TextFieldHelper.prepareView(((View) (view)));
+        TextFieldHelper.show(((View) (view)));
         view.setAnimation(CastleLayoutController.newFadeInAnimation());
-        TextFieldHelper.prepareView(((View) (outer.blinkView)));
+        TextFieldHelper.show(((View) (outer.blinkView)));
         outer.blinkView.startAnimation(outer.getSlideAnimation());
     }
 

@@ -3,7 +3,7 @@ package com.branelia.kingdoms.ui;
 import com.branelia.kingdoms.async.BackgroundTask;
 import com.branelia.kingdoms.core.Game;
 import com.branelia.kingdoms.exception.GameException;
-import com.branelia.kingdoms.service.Server;
+import com.branelia.kingdoms.client.GameClient;
 
 final class BuffLoadTask extends BackgroundTask {
 	final BuffPanel owner;
@@ -22,9 +22,9 @@ final class BuffLoadTask extends BackgroundTask {
 		// The main manor's result goes to the player through setPlayerManor, where refreshBuffs
 		// reads it. Other manors go into owner.buffData.
 		if (owner.manorId == Game.player.getMainManorId()) {
-			Game.setPlayerManor(Server.getInstance().loadManor(1, 8));
+			Game.setPlayerManor(GameClient.getInstance().fetchManorData(1, 8));
 		} else {
-			owner.buffData = Server.getInstance().loadManor(owner.manorId, 8L);
+			owner.buffData = GameClient.getInstance().fetchManorData(owner.manorId, 8L);
 		}
 	}
 	@Override

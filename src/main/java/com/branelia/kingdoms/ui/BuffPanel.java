@@ -13,7 +13,7 @@ import com.branelia.kingdoms.core.GameData;
 import com.branelia.kingdoms.message.BuffInfo;
 import com.branelia.kingdoms.rewards.ListUtil;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
-import com.branelia.kingdoms.rewards.TimeUtil;
+import com.branelia.kingdoms.rewards.Clock;
 import com.branelia.kingdoms.task.IconLoader;
 import com.branelia.wuxia.R;
 
@@ -90,7 +90,7 @@ public final class BuffPanel extends UiScreenBase {
 						// buffs.
 						int seconds = bi.getEndTime().intValue() - GameConfig.getServerTime();
 						if(seconds < 0) seconds = 0;
-						leftTimeText.setText(TimeUtil.formatTime(seconds));
+						leftTimeText.setText(Clock.formatTime(seconds));
 
 						ImageView iconView = (ImageView)gridView.findViewById(R.id.resIcon);
 						TextView count = (TextView)gridView.findViewById(R.id.cnt);

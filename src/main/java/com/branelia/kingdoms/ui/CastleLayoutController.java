@@ -24,8 +24,7 @@ import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.data.GameData;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
-import com.branelia.kingdoms.rewards.ViewUtil;
-import com.branelia.kingdoms.task.Action;
+import com.branelia.kingdoms.common.Action;
 import com.branelia.kingdoms.task.HiddenViewImageLoader;
 import com.branelia.kingdoms.task.ViewImageLoader;
 import com.branelia.wuxia.R;
@@ -41,7 +40,7 @@ public final class CastleLayoutController implements MoveListener, TouchDownList
      * Loaded once when the class loads and shared by every instance; all sizes and scroll bounds
      * derive from it.
      */
-    public static Bitmap castleBackground = GameConfig.getController().getBitmap("castle_bg.jpg");
+    public static Bitmap castleBackground = GameConfig.getController().loadBitmap("castle_bg.jpg");
 
     private Action doneListener;
 
@@ -232,10 +231,10 @@ public final class CastleLayoutController implements MoveListener, TouchDownList
      */
     private void hideChildren() {
         if (bgLayout != null) {
-            ViewUtil.hide(bgLayout);
+            TextFieldHelper.hide(bgLayout);
         }
         for (int i = 0, size = bgLayout.getChildCount(); i < size; i++) {
-            ViewUtil.hide(bgLayout.getChildAt(i));
+            TextFieldHelper.hide(bgLayout.getChildAt(i));
         }
     }
 
@@ -244,10 +243,10 @@ public final class CastleLayoutController implements MoveListener, TouchDownList
      */
     private void showChildren() {
         if (bgLayout != null) {
-            ViewUtil.show(bgLayout);
+            TextFieldHelper.show(bgLayout);
         }
         for (int i = 0, size = bgLayout.getChildCount(); i < size; i++) {
-            ViewUtil.show(bgLayout.getChildAt(i));
+            TextFieldHelper.show(bgLayout.getChildAt(i));
         }
     }
 
@@ -403,7 +402,7 @@ public final class CastleLayoutController implements MoveListener, TouchDownList
                 // Timeline: the light animates from 0 to 900 ms. The blink starts at 200 ms and
                 // slides for 700 ms, ending at 900 ms. The reset and the caller's action run at
                 // 900 ms.
-                TextFieldHelper.prepareView(lightView);
+                TextFieldHelper.show(lightView);
                 lightView.startAnimation(getBubbleAnimation());
                 bgLayout.postDelayed(new BlinkStartTask(this, ((View) (fromTag))),
                         200L);

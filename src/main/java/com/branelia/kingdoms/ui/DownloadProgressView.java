@@ -17,7 +17,7 @@ public final class DownloadProgressView implements View.OnClickListener, Progres
     
     public DownloadProgressView(ViewGroup parent){
         View downloadView = parent.findViewById(R.id.downloadFrame);
-        TextFieldHelper.prepareView(downloadView);
+        TextFieldHelper.show(downloadView);
         this.percentView = downloadView.findViewById(R.id.percent);
         downloadView.setOnClickListener(this);
     }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import com.branelia.kingdoms.data.Game;
-import com.branelia.kingdoms.data.GameData;
+import com.branelia.kingdoms.game.Game;
+import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.battle.FiefInfo;
 import com.branelia.kingdoms.widget.TipLabel;
@@ -93,9 +93,9 @@ public final class FiefScreen extends BaseBattleScreen implements View.OnClickLi
     public void onEnter() {
         super.onEnter();
         reloadData();
-        // The back-key state is read before the back button is hidden, and onRelease puts back
+        // The back-button visibility is read before the button is hidden, and onRelease puts back
         // exactly this value.
-        savedState = gameData.isBackKeyValid();
+        savedState = gameData.isBackButtonVisible();
         gameData.setBackBtVisible(false);
 
         WorldMessageBar msg = gameData.getNotifyWorldChatMsg();
@@ -105,14 +105,14 @@ public final class FiefScreen extends BaseBattleScreen implements View.OnClickLi
         }
         // Config row 5002: column 1 set to 1 enables the helper and column 2 is the minimum player
         // level. Column 3 is shown if the player has used the helper, column 4 if not.
-        int showHelper = GameData.data.getInt(5002, 1);
-        int levelLimit = GameData.data.getInt(5002, 2);
-        if (showHelper == 1 && Game.player.getLevel() >= levelLimit) {
+        int showHelper = GameData.textCache.getInt(5002, 1);
+        int levelLimit = GameData.textCache.getInt(5002, 2);
+        if (showHelper == 1 && Game.account.getLevel() >= levelLimit) {
             TextFieldHelper.show(helperView);
-            if (Game.player.hasUsedHelper()) {
-                new TipLabel(GameData.data.getString(5002, 3), helperView);
+            if (Game.account.hasUsedHelper()) {
+                new TipLabel(GameData.textCache.getText(5002, 3), helperView);
             } else {
-                new TipLabel(GameData.data.getString(5002, 4), helperView);
+                new TipLabel(GameData.textCache.getText(5002, 4), helperView);
             }
             helperView.setOnClickListener(new HelperClickListener(this));
         } else {
@@ -120,10 +120,10 @@ public final class FiefScreen extends BaseBattleScreen implements View.OnClickLi
         }
         // Row 5006 follows the same on/level rule. Column 5 holds the tip, and the click opens the
         // web entry for the same row.
-        showHelper = GameData.data.getInt(5006, 1);
-        levelLimit = GameData.data.getInt(5006, 2);
-        if (showHelper == 1 && Game.player.getLevel() >= levelLimit) {
-            String reserveText = GameData.data.getString(5006, 5);
+        showHelper = GameData.textCache.getInt(5006, 1);
+        levelLimit = GameData.textCache.getInt(5006, 2);
+        if (showHelper == 1 && Game.account.getLevel() >= levelLimit) {
+            String reserveText = GameData.textCache.getText(5006, 5);
             TextFieldHelper.show(reserveView);
             new TipLabel(reserveText, reserveView);
             reserveView.setOnClickListener(new ReserveClickListener(this));
@@ -141,10 +141,10 @@ public final class FiefScreen extends BaseBattleScreen implements View.OnClickLi
         if (needsRefresh) {
             // The flag is cleared first, so the block runs at most once for each time it is set.
             needsRefresh = false;
-            GameConfig.getInstance().getContext().getSharedPreferences("com.branelia.kingdoms.sharedPreferences", 0).getInt("FIEF_COUNT", 0);
-            List requestPlayerList = Game.PlayerManager.getRequestList();
+            GameConfig.getController().getContext().getSharedPreferences("com.branelia.kingdoms.sharedPreferences", 0).getInt("FIEF_COUNT", 0);
+            List requestPlayerList = Game.playerManager.getRequestList();
             requestPlayerList.size();
-            List<FiefInfo> fiefList = Game.rewards.getFiefList();
+            List<FiefInfo> fiefList = Game.fiefs.getFiefList();
             if (fiefList.size() > 0 && requestPlayerList.size() > 0) {
                 for (FiefInfo fief : fiefList) {
                     requestPlayerList.contains(fief.getId());
@@ -175,7 +175,7 @@ public final class FiefScreen extends BaseBattleScreen implements View.OnClickLi
         if (view == logButton) {
             new LogDialog().show();
         } else if (view == homeButton) {
-            gameData.handleBackKey();
+            gameData.goBack();
         } else if (view == reinforceButton) {
             new ReinforceDialog().showDialog();
         } else if (view == refreshButton) {

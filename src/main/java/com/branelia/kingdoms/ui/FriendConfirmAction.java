@@ -1,6 +1,6 @@
 package com.branelia.kingdoms.ui;
 
-import com.branelia.kingdoms.task.Action;
+import com.branelia.kingdoms.common.Action;
 
 final class FriendConfirmAction implements Action {
     final FriendNotice owner;
@@ -10,7 +10,7 @@ final class FriendConfirmAction implements Action {
     }
     
     @Override
-    public final void onAction() {
+    public final void execute() {
 		// Opens the sender's user detail through the notice list window's screen.
 		owner.owner.screen.showUserDetail(owner.notice);
 	}

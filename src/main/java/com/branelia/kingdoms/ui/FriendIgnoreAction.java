@@ -1,6 +1,6 @@
 package com.branelia.kingdoms.ui;
 
-import com.branelia.kingdoms.task.Action;
+import com.branelia.kingdoms.common.Action;
 
 final class FriendIgnoreAction implements Action {
     final FriendNotice owner;
@@ -10,7 +10,7 @@ final class FriendIgnoreAction implements Action {
     }
     
     @Override
-    public final void onAction() {
+    public final void execute() {
 		// Does the same as the confirm action: opens the sender's user detail.
 		owner.owner.screen.showUserDetail(owner.notice);
 	}

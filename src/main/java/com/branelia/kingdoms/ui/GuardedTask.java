@@ -5,20 +5,20 @@ package com.branelia.kingdoms.ui;
  * dropped.
  */
 abstract class GuardedTask implements Runnable {
-	final LoadingScreen host;
+	final HomePage host;
 	@Override
 	public void run() {
-		if(host.isActive())
+		if(host.isShowing())
 			execute();
 	}
 
 	public abstract void execute();
 
-	private GuardedTask(LoadingScreen host){
+	private GuardedTask(HomePage host){
 		this.host = host;
 	}
 
-	GuardedTask(LoadingScreen host, byte unused){
+	GuardedTask(HomePage host, byte unused){
 		this(host);
 	}
 

@@ -19,11 +19,10 @@ import android.widget.TextView;
 import com.branelia.kingdoms.activity.MainActivity;
 import com.branelia.kingdoms.battle.ServerInfo;
 import com.branelia.kingdoms.battle.ServerStatus;
-import com.branelia.kingdoms.data.GameData;
+import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.config.MemoryUtil;
 import com.branelia.kingdoms.stats.StatisticsTask;
-import com.branelia.kingdoms.sound.SoundEffects;
 import com.branelia.kingdoms.sound.SoundManager;
 import com.branelia.kingdoms.widget.Resettable;
 import com.branelia.kingdoms.rewards.StringUtil;
@@ -72,11 +71,11 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
      * arrays must keep the same length.
      */
     private String[] tipTexts = new String[]{
-            GameConfig.getInstance().getString(R.string.Home_tip_2),
-            GameConfig.getInstance().getString(R.string.Home_tip_2),
-            GameConfig.getInstance().getString(R.string.Home_tip_2),
-            GameConfig.getInstance().getString(R.string.Home_tip_3),
-            GameConfig.getInstance().getString(R.string.Home_tip_4)};
+            GameConfig.getController().getString(R.string.Home_tip_2),
+            GameConfig.getController().getString(R.string.Home_tip_2),
+            GameConfig.getController().getString(R.string.Home_tip_2),
+            GameConfig.getController().getString(R.string.Home_tip_3),
+            GameConfig.getController().getString(R.string.Home_tip_4)};
     /**
      * With five entries, loadTip(0) shows 92 and loadTip(4) shows 100. loadTip(5) then enters the
      * game.
@@ -110,7 +109,7 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         // The button sound plays for every click, including clicks that lead nowhere.
-        SoundEffects.play(R.raw.sfx_button_default);
+        SoundManager.play(R.raw.sfx_button_default);
         if (view == this.enterButton) {
             // An id of zero or less means no server has been chosen yet.
             if (GameConfig.selectedServerId <= 0) {
@@ -128,8 +127,8 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
                 }
                 // A required version update takes precedence. Otherwise loading restarts from the
                 // version check.
-                if (server.needsUpdate()) {
-                    new VersionUpdateDialog(GameData.data.getString(1001, 6), gameData.getString(R.string.CheckVersion_onOK)).showDialog();
+                if (server != null && server.needsUpdate()) {
+                    new VersionUpdateDialog(GameData.textCache.getText(1001, 6), gameData.getString(R.string.CheckVersion_onOK)).showDialog();
                     return;
                 } else {
                     resetLoading();
@@ -137,7 +136,7 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
                 }
             }
         } else if (view == this.settingButton) {
-            gameData.openFsWindow();
+            gameData.openSettingWindow();
         } else if (view == this.helpButton) {
             // The help button does something only on channel 3, and onCreateContent hides it on
             // every other channel.
@@ -145,15 +144,15 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
                 new DebugDialog().show();
             }
         } else if (view == this.siteButton) {
-            gameData.openUrl(GameData.data.getString(1001, 1));
+            gameData.openUrl(GameData.textCache.getText(1001, 1));
         } else if (view == this.retrievePasswordButton) {
             gameData.openMfWindow();
         } else if (view == this.quitButton) {
-            gameData.showMessageNoTitle(GameConfig.getInstance().getString(R.string.Home_onClick_1), new QuitConfirmListener(this));
+            gameData.showMessageNoTitle(GameConfig.getController().getString(R.string.Home_onClick_1), new QuitConfirmListener(this));
         } else if (view == this.phoneButton) {
             PhoneDialog phoneDialog = new PhoneDialog();
-            ((TextView) phoneDialog.getContentView()).setText(GameConfig.getInstance().getString(R.string.Home_onClick_2));
-            phoneDialog.showWithButton(GameConfig.getInstance().getString(R.string.Home_onClick_3), "", new ContactListener(this));
+            ((TextView) phoneDialog.getContentView()).setText(GameConfig.getController().getString(R.string.Home_onClick_2));
+            phoneDialog.showWithButton(GameConfig.getController().getString(R.string.Home_onClick_3), "", new ContactListener(this));
         } else if (view == this.serverChooseLayout) {
             // The list data is refreshed before the chooser panel is swapped for the list.
             this.serverAdapter.notifyDataSetChanged();
@@ -235,10 +234,10 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
         // without one. The warning does not stop the game from being entered.
         if (gameData.getFileAccess().hasSdCard()) {
             if (!gameData.getFileAccess().isSdCardWritable()) {
-                showMemoryWarning(GameConfig.getInstance().getString(R.string.sdCard));
+                showMemoryWarning(GameConfig.getController().getString(R.string.sdCard));
             }
         } else if (!MemoryUtil.isMemoryEnough()) {
-            showMemoryWarning(GameConfig.getInstance().getString(R.string.memory));
+            showMemoryWarning(GameConfig.getController().getString(R.string.memory));
         }
         gameData.enterGame();
     }
@@ -250,7 +249,7 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
     public void startServerCheck() {
         this.checkingServer = true;
         resetLoadingViews();
-        TextFieldHelper.setText(this.loadingText, (Object) GameConfig.getInstance().getString(R.string.Home_checkServer));
+        TextFieldHelper.setText(this.loadingText, (Object) GameConfig.getController().getString(R.string.Home_checkServer));
         setProgress(5);
         this.mainActivity.openWindowWhenOnline();
     }
@@ -282,7 +281,7 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
     }
 
     public void startVersionCheck() {
-        TextFieldHelper.setText(this.loadingText, (Object) GameConfig.getInstance().getString(R.string.Home_checkVer));
+        TextFieldHelper.setText(this.loadingText, (Object) GameConfig.getController().getString(R.string.Home_checkVer));
         setProgress(10);
         this.mainActivity.openVipWindowWhenOnline();
     }
@@ -293,12 +292,14 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
     }
 
     public void startLogin() {
-        TextFieldHelper.setText(this.loadingText, (Object) GameConfig.getInstance().getString(R.string.Home_login));
+        TextFieldHelper.setText(this.loadingText, (Object) GameConfig.getController().getString(R.string.Home_login));
         setProgress(90);
-        MainActivity.login();
+        this.mainActivity.openLoginWindow();
     }
 
     private void resetLoadingViews() {
+        // One tip loop at a time: the loop reposts itself, so a second post would run two.
+        this.handler.removeCallbacks(this.progressTask);
         this.handler.post(this.progressTask);
         TextFieldHelper.hide(this.buttonsLayout);
         TextFieldHelper.hide(this.enterButton);
@@ -350,15 +351,15 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
             TextFieldHelper.hide(this.listViewLayout);
             TextFieldHelper.show(this.serverChooseLayout);
             String dp = serverInfo.getArea();
-            TextFieldHelper.setIntById(this.serverChooseLayout, R.id.state, Integer.valueOf(serverInfo.getState()));
+            TextFieldHelper.setText(this.serverChooseLayout, R.id.state, Integer.valueOf(serverInfo.getState()));
             // The id label is the server id followed by "区", formatted together with the area.
-            TextFieldHelper.setTextById(this.serverChooseLayout, R.id.serverId, StringUtil.format(new StringBuilder(String.valueOf(serverInfo.getId())).append("区").toString(), dp));
-            TextFieldHelper.setTextById(this.serverChooseLayout, R.id.serverName, StringUtil.format(serverInfo.getName(), dp));
+            TextFieldHelper.setText(this.serverChooseLayout, R.id.serverId, StringUtil.format(new StringBuilder(String.valueOf(serverInfo.getId())).append("区").toString(), dp));
+            TextFieldHelper.setText(this.serverChooseLayout, R.id.serverName, StringUtil.format(serverInfo.getName(), dp));
         }
     }
 
     private void showMemoryWarning(String str) {
-        gameData.showConfirmDialog(GameConfig.getInstance().getString(R.string.Home_showMemTip_2), StringUtil.format(GameConfig.getInstance().getString(R.string.Home_showMemTip_1), new String[]{str}), new MemoryTipListener(this));
+        gameData.showConfirmDialog(GameConfig.getController().getString(R.string.Home_showMemTip_2), StringUtil.format(GameConfig.getController().getString(R.string.Home_showMemTip_1), new String[]{str}), new MemoryTipListener(this));
     }
 
     /**
@@ -367,7 +368,7 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
     private static int getVersionCode() {
         int i = 0;
         try {
-            return GameConfig.getInstance().getActivity().getPackageManager().getPackageInfo(GameConfig.getInstance().getActivity().getPackageName(), 0).versionCode;
+            return GameConfig.getController().getActivity().getPackageManager().getPackageInfo(GameConfig.getController().getActivity().getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             return i;
         }
@@ -400,7 +401,7 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
         this.retrievePasswordButton = this.contentView.findViewById(R.id.retrievepassword);
         this.retrievePasswordButton.setOnClickListener(this);
         this.tipText = (TextView) this.contentView.findViewById(R.id.tipText);
-        String vp = GameConfig.channel == 2 ? GameConfig.getInstance().getString(R.string.Home_init_2) : GameConfig.channel == 3 ? GameConfig.getInstance().getString(R.string.Home_init_3) : "版本";
+        String vp = GameConfig.channel == 2 ? GameConfig.getController().getString(R.string.Home_init_2) : GameConfig.channel == 3 ? GameConfig.getController().getString(R.string.Home_init_3) : "版本";
         this.mainActivity = (MainActivity) gameData.getActivity();
         this.serverAdapter = new ServerListAdapter(new ServerItemSelector(this, (byte) 0));
         this.serverAdapter.setData(this.mainActivity.getServerFileCache().getServerList());
@@ -507,9 +508,9 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
     }
 
     public void startConfigLoad() {
-        TextFieldHelper.setText(this.loadingText, (Object) GameConfig.getInstance().getString(R.string.Home_loadConfig));
+        TextFieldHelper.setText(this.loadingText, (Object) GameConfig.getController().getString(R.string.Home_loadConfig));
         setProgress(70);
-        this.mainActivity.openAsWindow();
+        MainActivity.openAccountWindow();
     }
 
     /**

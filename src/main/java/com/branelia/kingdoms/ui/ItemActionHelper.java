@@ -3,7 +3,7 @@ package com.branelia.kingdoms.ui;
 import com.branelia.kingdoms.battle.ItemInfo2;
 import com.branelia.kingdoms.rewards.StringUtil;
 import com.branelia.kingdoms.sound.SoundManager;
-import com.branelia.kingdoms.task.Action;
+import com.branelia.kingdoms.common.Action;
 import com.branelia.kingdoms.ui.alert.ItemListDialog;
 import com.branelia.wuxia.R;
 
@@ -27,10 +27,10 @@ public final class ItemActionHelper extends UiScreenBase {
 				new ItemListDialog().show(awardItem.getName(), awardItem.getItems(),showDetailAction,sell);
 			} else {
 				if (awardItem.getAmount()>0 && showDetailAction != null)
-					showDetailAction.run();
+					showDetailAction.execute();
 			}
 			// Runs for every non-null item, whether or not a dialog was opened.
-			gameData.refresh();
+			gameData.refreshTopWindow();
 		}
 	}
 }

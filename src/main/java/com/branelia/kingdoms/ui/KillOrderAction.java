@@ -1,7 +1,7 @@
 package com.branelia.kingdoms.ui;
 
 import com.branelia.kingdoms.config.GameConfig;
-import com.branelia.kingdoms.task.Action;
+import com.branelia.kingdoms.common.Action;
 import com.branelia.kingdoms.ui.alert.KillOrderListAlert;
 
 final class KillOrderAction implements Action{
@@ -12,12 +12,12 @@ final class KillOrderAction implements Action{
     }
     
 	@Override
-	public final void onAction() {
+	public final void execute() {
 		// From any other window, go back and open the home window first, so the list alert opens
 		// over the home window.
-		if (GameConfig.getController().getCurrentWindow() != GameConfig.getController().getHomeWindow()) {
+		if (GameConfig.getController().getTopWindow() != GameConfig.getController().getCastleWindow()) {
 			GameConfig.getController().goBack();
-			GameConfig.getController().getHomeWindow().open();
+			GameConfig.getController().getCastleWindow().open();
 		}
 		new KillOrderListAlert().show();
 	}

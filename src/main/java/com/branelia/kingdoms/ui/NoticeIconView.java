@@ -10,8 +10,8 @@ import com.branelia.kingdoms.battle.Unit;
 import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
-import com.branelia.kingdoms.task.IconLoader;
-import com.branelia.kingdoms.task.UserIconLoader;
+import com.branelia.kingdoms.common.IconLoader;
+import com.branelia.kingdoms.widget.UserIconLoader;
 import com.branelia.wuxia.R;
 
 /**
@@ -109,7 +109,7 @@ public final class NoticeIconView extends UiScreenBase implements
                 }
                 this.pendingWorldMsg = null;
             } else if (this.pendingNotice != null) {
-                this.gameData.openNotice(this.pendingNotice);
+                this.gameData.openNotify(this.pendingNotice);
                 this.pendingNotice = null;
             } else {
                 this.gameData.openNoticeList();

@@ -7,7 +7,7 @@ import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.invoker.NoviceRescueInvoker;
 import com.branelia.kingdoms.rewards.StringUtil;
-import com.branelia.kingdoms.sound.SoundPlayer;
+import com.branelia.kingdoms.sound.SoundManager;
 import com.branelia.kingdoms.ui.alert.ConfirmAlert;
 import com.branelia.kingdoms.ui.alert.RescueRewardAlert;
 import com.branelia.wuxia.R;
@@ -30,7 +30,7 @@ final class NoviceRescueRequest extends NoviceRescueInvoker {
         if(exception.getCode() == 227) {
            Log.e("Invoker fail", Log.getStackTraceString(exception));
            new ConfirmAlert("弟子已达上限",true,"你的弟子数量已经达到上限，无法领取新手救济的弟子<br/><br/><br/>" + 
-                   StringUtil.colorRes("请先升级【训练场】提升弟子上限,之后点击门派右上角的【新手救济】按钮,领取救济", R.color.k7_color9),
+                   StringUtil.color("请先升级【训练场】提升弟子上限,之后点击门派右上角的【新手救济】按钮,领取救济", R.color.k7_color9),
                    "",null,"",null,"",false
             ).show();
         }else {
@@ -54,7 +54,7 @@ final class NoviceRescueRequest extends NoviceRescueInvoker {
             count = novice.getRemainingFailures();
             owner.setStage(1);
         }
-        SoundPlayer.play(R.raw.sfx_receive);
+        SoundManager.play(R.raw.sfx_receive);
         // The item is handled before the reward alert shows it.
         itemHelper.handleItem(item, false, true);
         new RescueRewardAlert(item, count).show();

@@ -31,7 +31,7 @@ public final class PhotoPicker extends PhotoTaker {
 	 */
 	static void saveCroppedImage(PhotoPicker picker, Intent data) {
 		try {
-			picker.tempFile = GameConfig.getGame().getStorage().getFile("tmp_icon.png");
+			picker.tempFile = GameConfig.getController().getFileAccess().getFile("tmp_icon.png");
 			if (!picker.tempFile.exists()) {
 				picker.tempFile.createNewFile();
 			}
@@ -41,10 +41,10 @@ public final class PhotoPicker extends PhotoTaker {
 			fos.close();
 			bitmap.recycle();
 		} catch (Exception e) {
-			Log.e(GameConfig.getGame().getString(R.string.MotoPhotoTaker_compress),
+			Log.e(GameConfig.getController().getString(R.string.MotoPhotoTaker_compress),
 					e.getMessage(), e);
-			GameConfig.getGame().showToast(
-					GameConfig.getGame().getString(R.string.MotoPhotoTaker_compress));
+			GameConfig.getController().showToast(
+					GameConfig.getController().getString(R.string.MotoPhotoTaker_compress));
 		}
 	}
 
@@ -53,13 +53,13 @@ public final class PhotoPicker extends PhotoTaker {
 		try {
 			// The temp file must exist before the picker opens. If it can't be created, the picker
 			// is not launched.
-			tempFile = GameConfig.getGame().getStorage().getFile("tmp_icon.png");
+			tempFile = GameConfig.getController().getFileAccess().getFile("tmp_icon.png");
 			if (!tempFile.exists()) {
 				tempFile.createNewFile();
 			}
 		} catch (Exception e) {
-			GameConfig.getGame().showToast(
-					GameConfig.getGame().getString(R.string.PhotoTaker_pickFromGallery));
+			GameConfig.getController().showToast(
+					GameConfig.getController().getString(R.string.PhotoTaker_pickFromGallery));
 			return;
 		}
 		Intent intent = new Intent("android.intent.action.GET_CONTENT",null);
@@ -76,7 +76,7 @@ public final class PhotoPicker extends PhotoTaker {
 		intent.putExtra("return-data", true);
 		intent.putExtra("setWallpaper", false);
 		
-		GameConfig.getGame().getActivity().startActivityForResult(intent,galleryRequestCode);  
+		GameConfig.getController().getActivity().startActivityForResult(intent,galleryRequestCode);  
 	}
 
 	@Override

@@ -38,8 +38,8 @@ final class PhotoResultRunnable implements Runnable {
 			break;
 		// Only result codes other than OK and CANCELED show the error toast.
 		default:
-			GameConfig.getGame().showToast(
-					GameConfig.getGame().getString(R.string.MotoPhotoTaker_onReturn));
+			GameConfig.getController().showToast(
+					GameConfig.getController().getString(R.string.MotoPhotoTaker_onReturn));
 			break;
 		}
 	}

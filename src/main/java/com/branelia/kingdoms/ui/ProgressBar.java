@@ -59,7 +59,7 @@ public class ProgressBar extends ImageView {
 		// secondaryResId starts at -1, so this layer appears only after set(..., resId) is called
 		// with a positive id. secondaryProgress is not clamped.
 		if (secondaryResId > 0) {
-			BitmapDrawable drawable = (BitmapDrawable) GameConfig.getGame().loadDrawable(secondaryResId);
+			BitmapDrawable drawable = (BitmapDrawable) GameConfig.getController().getDrawableById(secondaryResId);
 			if (drawable != null) {
 				secondaryOffsetX = (getWidth() - drawable.getIntrinsicWidth())/ 2;
 				// The source is cut in bitmap pixels and the destination in intrinsic size, both

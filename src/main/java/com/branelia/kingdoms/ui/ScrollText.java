@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.branelia.kingdoms.battle.ScrollMessage;
 import com.branelia.kingdoms.config.GameConfig;
-import com.branelia.kingdoms.core.Game;
+import com.branelia.kingdoms.game.Game;
 
 import java.util.LinkedList;
 
@@ -93,7 +93,7 @@ public class ScrollText extends View {
 					synchronized (items) {
 						items.remove(current);
 					}
-					Game.announcePool.release(current);
+					Game.announces.release(current);
 				}
 				showNext();
 			}

@@ -1,7 +1,7 @@
 package com.branelia.kingdoms.ui;
 
 import com.branelia.kingdoms.battle.ItemInfo2;
-import com.branelia.kingdoms.task.Action;
+import com.branelia.kingdoms.common.Action;
 import com.branelia.kingdoms.ui.alert.ItemDetailAlert;
 
 /**
@@ -17,7 +17,7 @@ final class TroopDetailAction implements Action {
 	}
     
     @Override
-    public final void onAction() {
+    public final void execute() {
 		new ItemDetailAlert(info).show();
 	}
 }

@@ -1,6 +1,6 @@
 package com.branelia.kingdoms.ui;
 
-import com.branelia.kingdoms.task.Action;
+import com.branelia.kingdoms.common.Action;
 import com.branelia.kingdoms.ui.battle.TroopLogWindow;
 
 final class TroopLogAction implements Action{
@@ -11,7 +11,7 @@ final class TroopLogAction implements Action{
     }
     
 	@Override
-	public final void onAction() {
+	public final void execute() {
 		// Opens a new troop log window. The owning notice is not consulted.
 		new TroopLogWindow().showWindow();
 	}

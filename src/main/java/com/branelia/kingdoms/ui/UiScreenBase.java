@@ -3,13 +3,13 @@ package com.branelia.kingdoms.ui;
 import android.view.View;
 
 import com.branelia.kingdoms.config.GameConfig;
-import com.branelia.kingdoms.controller.GameController;
+import com.branelia.kingdoms.host.MainHost;
 
 /**
  * UI screen base class.
  */
 public abstract class UiScreenBase {
-    public GameController gameData = GameConfig.getController();
+    public MainHost gameData = GameConfig.getController();
     
     public UiScreenBase() {
         // Runs inside the base constructor, before subclass field initializers, so overrides must

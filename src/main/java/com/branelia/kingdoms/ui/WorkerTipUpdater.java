@@ -3,19 +3,19 @@ package com.branelia.kingdoms.ui;
 import android.view.View;
 
 import com.branelia.kingdoms.config.GameConfig;
-import com.branelia.kingdoms.core.GameData;
+import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.rewards.StringUtil;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
 import com.branelia.wuxia.R;
 
 final class WorkerTipUpdater implements Runnable {
-	final LoadingScreen host;
+	final HomePage host;
 
-	private WorkerTipUpdater(LoadingScreen host){
+	private WorkerTipUpdater(HomePage host){
 		this.host = host;
 	}
 
-	WorkerTipUpdater(LoadingScreen host, byte unused){
+	WorkerTipUpdater(HomePage host, byte unused){
 		this(host);
 	}
 
@@ -29,9 +29,9 @@ final class WorkerTipUpdater implements Runnable {
 		} catch (Exception e) {
 		}
 		if(StringUtil.isEmpty(s1)) {
-			s1 = GameConfig.getGame().getString(R.string.Home_TipsWorker_run_1);
+			s1 = GameConfig.getController().getString(R.string.Home_TipsWorker_run_1);
 		}
-		TextFieldHelper.setText((View) host.tipView , s1);
+		TextFieldHelper.setText((View) host.tipText , s1);
 		// Schedules host.progressTask again after 10 000 ms.
 		host.handler.postDelayed(host.progressTask, 10 * 1000);
 	}

@@ -9,6 +9,7 @@ import com.branelia.kingdoms.battle.Unit;
 import com.branelia.kingdoms.battle.VipInfo;
 import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.game.GameData;
+import com.branelia.kingdoms.rewards.NumberUtil;
 import com.branelia.kingdoms.rewards.StringUtil;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
 import com.branelia.wuxia.R;
@@ -28,7 +29,7 @@ public final class WorldMessageBar extends UiScreenBase {
         this.layout.setOnClickListener(new WorldMessageClickListener(this));
         this.msgView = (TextView) this.layout.findViewById(R.id.worldMsg);
         // Replaces the 4000 ms default with a value read from game data.
-        this.displayDuration = GameData.instance.getValue(1409, 35);
+        this.displayDuration = GameData.textCache.getInt(1409, 35);
     }
 
     final synchronized void showMessage(ChatMessage wm) {
@@ -38,14 +39,14 @@ public final class WorldMessageBar extends UiScreenBase {
         VipInfo vipInfo = user.getVip();
         // The VIP tag is added only for levels above 0.
         if ((vipInfo != null) && (vipInfo.getLevel() > 0))
-            builder.append("#player_vip#" + StringUtil.formatNumber(vipInfo.getLevel()));
+            builder.append("#player_vip#" + NumberUtil.format(vipInfo.getLevel()));
         if (wm.isWorld()) {
-            builder.append(StringUtil.colorRes("[世界]", R.color.k7_color12));
+            builder.append(StringUtil.color("[世界]", R.color.k7_color12));
         } else if (wm.isCountry()) {
-            builder.append(StringUtil.colorRes("[国家]", R.color.k7_color10));
+            builder.append(StringUtil.color("[国家]", R.color.k7_color10));
         }
-        builder.append(user.getNick()).append(":").append(wm.getContent());
-        TextFieldHelper.setRichText(this.msgView, builder.toString(), true);
+        builder.append(user.getDisplayName()).append(":").append(wm.getContent());
+        TextFieldHelper.setRichText(this.msgView, builder.toString());
         // The hide task clears pendingMsg, which lets enqueue accept the next message.
         this.layout.postDelayed(new WorldMessageHideTask(this),
                 this.displayDuration);

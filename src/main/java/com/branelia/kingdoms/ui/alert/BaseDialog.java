@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 
 import com.branelia.kingdoms.config.GameConfig;
-import com.branelia.kingdoms.sound.SoundMgr;
+import com.branelia.kingdoms.sound.SoundManager;
 import com.branelia.kingdoms.ui.UiScreenBase;
 import com.branelia.wuxia.R;
 
@@ -29,9 +29,9 @@ public abstract class BaseDialog extends UiScreenBase {
 	public BaseDialog(boolean cusDlg) {
 		customDialog = cusDlg;
 		if (cusDlg)
-			dialog = new CustomStyleDialog(gameContext.getActivity(), new DialogEventHandler(this));
+			dialog = new CustomStyleDialog(gameData.getActivity(), new DialogEventHandler(this));
 		else
-			dialog = new Dialog(gameContext.getActivity(), R.style.dialog);
+			dialog = new Dialog(gameData.getActivity(), R.style.dialog);
 	}
 
 	protected final void showContent(View contentView) {
@@ -72,7 +72,7 @@ public abstract class BaseDialog extends UiScreenBase {
 	}
 
 	protected void playClickSound() {
-		SoundMgr.play(R.raw.sfx_button_default);
+		SoundManager.play(R.raw.sfx_button_default);
 	}
 
 	private void scheduleAutoClose(View contentView) {

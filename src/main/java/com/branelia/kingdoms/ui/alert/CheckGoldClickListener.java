@@ -23,7 +23,7 @@ final class CheckGoldClickListener implements OnClickListener {
 			new ChargeTipDialog(requiredGold).showDialog();
 		} else {
 			RemoveWeakTask localRemoveWeakTask = new RemoveWeakTask(dialog);
-			localRemoveWeakTask.start();
+			localRemoveWeakTask.execute();
 		}
 	}
 }

@@ -3,12 +3,12 @@ package com.branelia.kingdoms.ui.alert;
 import android.view.View;
 
 /**
- * Hides the dialog without sending a request or changing the hero's skills.
+ * Hides the dialog; for HeroSkillDialog without sending a request or changing the hero's skills.
  */
 final class CloseClickListener implements View.OnClickListener {
-	final HeroSkillDialog dialog;
+	final BaseDialog dialog;
 
-	CloseClickListener(HeroSkillDialog dialog) {
+	CloseClickListener(BaseDialog dialog) {
 		this.dialog = dialog;
 	}
 

@@ -17,6 +17,6 @@ final class DetailLauncher implements Action {
 	@Override
 	public final void execute() {
 		// The queue entry is read when the action runs, not when it is built.
-		new DetailTask(this.panel, this.panel.queueEntry, this.amount).start();
+		new DetailTask(this.panel, this.panel.queueEntry, this.amount).execute();
 	}
 }

@@ -13,26 +13,26 @@ final class FetchCityOwnerTask extends BaseTask {
 	}
 
 	/**
-	 * Stores the cached massacre record for targetId on the dialog. onOK then redraws the dialog
+	 * Stores the cached massacre record for targetId on the dialog. onSuccess then redraws the dialog
 	 * with it.
 	 */
 	@Override
-	protected final void work() throws GameException {
+	protected final void run() throws GameException {
 		dialog.massacreInfo = GameData.massacreCache.get(dialog.targetId);
 	}
 
 	@Override
-	protected final void onOK() {
+	protected final void onSuccess() {
 		dialog.refreshView();
 	}
 
 	@Override
-	protected final String failMsg() {
+	protected final String getErrorMessage() {
 		return "获取屠城者数据失败";
 	}
 
 	@Override
-	protected final String loadMsg() {
+	protected final String getErrorDetail() {
 		return "稍等...";
 	}
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.branelia.kingdoms.battle.March;
-import com.branelia.kingdoms.biz.GameBiz;
+import com.branelia.kingdoms.client.GameClient;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.task.BaseTask;
 
@@ -18,32 +18,32 @@ final class FetchItemTask extends BaseTask {
 	}
 
 	/**
-	 * Requests only this dialog's march id. A null or empty result leaves item null, and onOK then
+	 * Requests only this dialog's march id. A null or empty result leaves item null, and onSuccess then
 	 * shows nothing.
 	 */
 	@Override
-	protected final void work() throws GameException {
+	protected final void run() throws GameException {
 		List<Long> ids = new ArrayList<Long>(1);
 		ids.add(this.dialog.marchId);
 
-		List marchs = GameBiz.getInstance().getMarches(ids);
+		List marchs = GameClient.getInstance().getMarches(ids);
 		if ((marchs != null) && (marchs.size() > 0))
 			item = ((March) marchs.get(0));
 	}
 
 	@Override
-	protected final void onOK() {
+	protected final void onSuccess() {
 		if (item != null)
-			this.dialog.gameContext.showMarch(item);
+			this.dialog.gameData.openMarchWindow(item);
 	}
 
 	@Override
-	protected final String failMsg() {
+	protected final String getErrorMessage() {
 		return "获取数据失败";
 	}
 
 	@Override
-	protected final String loadMsg() {
+	protected final String getErrorDetail() {
 		return "正在加载数据";
 	}
 }

@@ -13,7 +13,7 @@ final class ForgetConfirmListener implements Action {
 	}
 
 	@Override
-	public void onConfirm() {
+	public void execute() {
 		new ForgetSkillTask(parent.dialog).start();
 	}
 }

@@ -14,7 +14,7 @@ final class ForgetResultListener implements Action {
 	}
 
 	@Override
-	public void onConfirm() {
+	public void execute() {
 		if (task.rewards.getCount() > 0) {
 			ItemRewardDialog d = new ItemRewardDialog(task.rewards);
 			d.showDialog();

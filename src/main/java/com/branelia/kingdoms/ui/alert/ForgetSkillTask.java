@@ -2,7 +2,7 @@ package com.branelia.kingdoms.ui.alert;
 
 import com.branelia.kingdoms.battle.ItemInfo2;
 import com.branelia.kingdoms.exception.GameException;
-import com.branelia.kingdoms.server.GameServer;
+import com.branelia.kingdoms.client.GameClient;
 import com.branelia.kingdoms.task.GameTask;
 import com.branelia.kingdoms.protocol.ForgetSkillResult;
 
@@ -21,7 +21,7 @@ final class ForgetSkillTask extends GameTask {
 	protected void runInBackground() throws GameException {
 		// The server request comes first. Local skill state changes only if it returns without
 		// throwing.
-		result = GameServer.getInstance().forgetSkill(dialog.hero.getId(), dialog.currentSkill.getSkillId());
+		result = GameClient.getInstance().forgetSkill(dialog.hero.getId(), dialog.currentSkill.getSkillId());
 		this.rewards = result.getRewards();
 		dialog.currentSkill.clear();
 		dialog.hero.removeSkill(dialog.currentSkill.getSkillId());
@@ -49,7 +49,7 @@ final class ForgetSkillTask extends GameTask {
 				dialog.showDialog();
 			}
 		} else {
-			dialog.gameData.alert("遗忘技能成功");
+			dialog.gameData.showMessageSimple("遗忘技能成功");
 		}
 	}
 }

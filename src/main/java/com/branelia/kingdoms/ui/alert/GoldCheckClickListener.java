@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 import com.branelia.kingdoms.game.Game;
-import com.branelia.kingdoms.rewards.TextFieldHelper;
+import com.branelia.kingdoms.config.GameConfig;
 
 final class GoldCheckClickListener implements OnClickListener {
 	final RecruitDialog dialog;
@@ -20,8 +20,8 @@ final class GoldCheckClickListener implements OnClickListener {
 		// The dialog is hidden first in every branch. Batch recruits pass 1 or 3, single recruits
 		// 2 or 4; template type 2 picks the higher value.
 		if (Game.account.getCurrency() < dialog.cost) {
-			TextFieldHelper.showAlert("元宝不足",
-					"请前去充值,提升Vip等级可以获得更多精兵强将.");
+			GameConfig.getController().showDialog("元宝不足",
+					"请前去充值,提升Vip等级可以获得更多精兵强将.", null, false);
 		} else if (dialog.recruitInfo.isBatch()) {
 			if (dialog.recruitInfo.getHero().getTemplate().getType() == 2) {
 				dialog.recruit(3);

@@ -79,13 +79,13 @@ public final class HeroSkillDialog extends CustomDialog {
 				View itemView = gameData
 						.inflate(R.layout.hero_skill_material_item);
 				new IconLoader(e.getIcon(), itemView.findViewById(R.id.icon));
-				TextFieldHelper.setChildText(itemView, R.id.name, e.getName());
-				TextFieldHelper.setChildText(itemView, R.id.count, "x" + e.getCount());
+				TextFieldHelper.setText(itemView, R.id.name, e.getName());
+				TextFieldHelper.setText(itemView, R.id.count, "x" + e.getCount());
 				if (e.isEnough()) {
-					TextFieldHelper.setChildText(itemView, R.id.selfCount,
+					TextFieldHelper.setText(itemView, R.id.selfCount,
 							"(" + e.getOwnCount() + ")");
 				} else {
-					TextFieldHelper.setChildRichText(
+					TextFieldHelper.setRichText(
 							itemView,
 							R.id.selfCount,
 							"("
@@ -115,7 +115,7 @@ public final class HeroSkillDialog extends CustomDialog {
 
 		// ret is non-empty here only if a star requirement was added, so the break appears only
 		// between two lines.
-		if (!StringUtil.isNull(ret)) {
+		if (!StringUtil.isEmpty(ret)) {
 			ret = ret + "<br/>";
 		}
 		ret = ret + "英雄等级至少为【Lv" + nextSkill.getLevelRequired() + "】";
@@ -150,30 +150,30 @@ public final class HeroSkillDialog extends CustomDialog {
 				addButton(0, "升级技能", new UpgradeClickListener(this));
 				TextFieldHelper.hide(effectDescView);
 				TextFieldHelper.hide(noticeView);
-				TextFieldHelper.setChildText(beforeLayout, R.id.title, "升级前Lv"
+				TextFieldHelper.setText(beforeLayout, R.id.title, "升级前Lv"
 						+ currentSkill.getSkill().getLevel() + ":");
-				TextFieldHelper.setChildRichText(beforeLayout, R.id.desc,
+				TextFieldHelper.setRichText(beforeLayout, R.id.desc,
 						StringUtil.getSkillDesc(hero, currentSkill.getSkill()));
 
-				TextFieldHelper.setChildText(afterLayout, R.id.title, "升级后Lv"
+				TextFieldHelper.setText(afterLayout, R.id.title, "升级后Lv"
 						+ nextSkill.getLevel() + ":");
-				TextFieldHelper.setChildRichText(afterLayout, R.id.desc,
+				TextFieldHelper.setRichText(afterLayout, R.id.desc,
 						StringUtil.getSkillDesc(hero, nextSkill));
 
-				TextFieldHelper.setChildText(requireLayout, R.id.title, "升级条件");
-				TextFieldHelper.setChildText(materialLayout, R.id.materialTitle, "升级材料:");
+				TextFieldHelper.setText(requireLayout, R.id.title, "升级条件");
+				TextFieldHelper.setText(materialLayout, R.id.materialTitle, "升级材料:");
 				// Rows go into the inner R.id.material container. materialLayout is the section
 				// that fillMaterials hides when the list is empty.
 				fillMaterials((ViewGroup) contentView
 						.findViewById(R.id.material));
 				TextFieldHelper.show(upgradeRateLayout);
-				TextFieldHelper.setChildText(upgradeRateLayout, R.id.upgradeTitle, "升级成功率:");
+				TextFieldHelper.setText(upgradeRateLayout, R.id.upgradeTitle, "升级成功率:");
 				// Rate and star text are looked up from requireLayout, so R.id.upgradeRate and
 				// R.id.hero must be descendants of it.
-				TextFieldHelper.setChildText(requireLayout, R.id.upgradeRate,
+				TextFieldHelper.setText(requireLayout, R.id.upgradeRate,
 						nextSkill.getSuccessRate() + "%");
 				TextFieldHelper.show(heroLayout);
-				TextFieldHelper.setChildImageText(requireLayout, R.id.hero,
+				TextFieldHelper.setRichText(requireLayout, R.id.hero,
 						buildRequirementText());
 			} else { // 技能已升至最高级
 				TextFieldHelper.show(effectDescView);
@@ -202,16 +202,16 @@ public final class HeroSkillDialog extends CustomDialog {
 			TextFieldHelper.hide(noticeView);
 			TextFieldHelper.hide(beforeLayout);
 			TextFieldHelper.hide(afterLayout);
-			TextFieldHelper.setChildText(requireLayout, R.id.title, "学习条件");
+			TextFieldHelper.setText(requireLayout, R.id.title, "学习条件");
 
-			TextFieldHelper.setChildText(materialLayout, R.id.materialTitle, "学习材料:");
+			TextFieldHelper.setText(materialLayout, R.id.materialTitle, "学习材料:");
 			fillMaterials((ViewGroup) contentView.findViewById(R.id.material));
 			TextFieldHelper.show(upgradeRateLayout);
-			TextFieldHelper.setChildText(upgradeRateLayout, R.id.upgradeTitle, "学习成功率:");
-			TextFieldHelper.setChildText(requireLayout, R.id.upgradeRate,
+			TextFieldHelper.setText(upgradeRateLayout, R.id.upgradeTitle, "学习成功率:");
+			TextFieldHelper.setText(requireLayout, R.id.upgradeRate,
 					nextSkill.getSuccessRate() + "%");
 			TextFieldHelper.show(heroLayout);
-			TextFieldHelper.setChildImageText(requireLayout, R.id.hero, buildRequirementText());
+			TextFieldHelper.setRichText(requireLayout, R.id.hero, buildRequirementText());
 		}
 
 		// Close is added in every state, after the action buttons.

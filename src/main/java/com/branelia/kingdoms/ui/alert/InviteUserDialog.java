@@ -54,7 +54,7 @@ public final class InviteUserDialog extends CustomDialog implements View.OnClick
 				new QueryPlayerTask(this, id).start();
 			}
 		} else {
-			GameConfig.getInstance().showToast( "请输入有效的玩家ID!");
+			GameConfig.getController().showToast( "请输入有效的玩家ID!");
 		}
 	}
 }

@@ -7,7 +7,7 @@ import com.branelia.kingdoms.battle.UpgradeItem;
 import com.branelia.kingdoms.common.Action;
 import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
-import com.branelia.kingdoms.sound.SoundPlayer;
+import com.branelia.kingdoms.sound.SoundManager;
 import com.branelia.wuxia.R;
 
 import java.util.List;
@@ -20,20 +20,20 @@ public final class ItemListDialog extends BaseDialog implements View.OnClickList
 
 	public ItemListDialog() {
 		super(true);
-		this.contentView = GameConfig.getInflater().inflate(R.layout.alert_showitem);
+		this.contentView = GameConfig.getController().inflateViewNull(R.layout.alert_showitem);
 	}
 
 	public final void show(String desc, List items, Action onCancelListener, boolean special) {
 		// The tip sound plays only for special lists.
 		if (special)
-			SoundPlayer.play(R.raw.sfx_tips2);
+			SoundManager.play(R.raw.sfx_tips2);
 
 		TextFieldHelper.setText(this.contentView, R.id.title, desc);
 
 		ViewGroup itemsLayout = (ViewGroup) this.contentView.findViewById(R.id.items);
 		for (UpgradeItem item : (List<UpgradeItem>) items) {
 			// Items with a count of zero or less are not shown.
-			if (item.getCount() <= 0)
+			if (item.getAmount() <= 0)
 				continue;
 			itemsLayout.addView(TextFieldHelper.createItemView(item, R.color.k7_color3, false, false));
 		}

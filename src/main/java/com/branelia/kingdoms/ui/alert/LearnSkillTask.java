@@ -4,7 +4,7 @@ import com.branelia.wuxia.R;
 import com.branelia.kingdoms.battle.Equipment;
 import com.branelia.kingdoms.battle.EquipItem;
 import com.branelia.kingdoms.battle.ItemInfo2;
-import com.branelia.kingdoms.server.GameServer;
+import com.branelia.kingdoms.client.GameClient;
 import com.branelia.kingdoms.data.GameData;
 import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.exception.GameException;
@@ -29,7 +29,7 @@ final class LearnSkillTask extends GameTask {
 
     @Override
     protected void runInBackground() throws GameException {
-        result = GameServer.getInstance().upgradeSkill(dialog.hero.getId(), dialog.currentSkill.getSkillId(), dialog.nextSkill.getId());
+        result = GameClient.getInstance().upgradeSkill(dialog.hero.getId(), dialog.currentSkill.getSkillId(), dialog.nextSkill.getId());
         // Local state changes only when the server reports success. A failed roll still returns
         // rewards and reaches onSuccess.
         if(result.isSuccess()){
@@ -60,12 +60,12 @@ final class LearnSkillTask extends GameTask {
     protected void onError(GameException ex) {
         SoundManager.play(R.raw.sfx_tips3);
         String msg = "修习技能失败";
-    	if (!StringUtil.isNull(msg)) {
+    	if (!StringUtil.isEmpty(msg)) {
     	    msg += ex.getErrorMsg();
     	} else {
     	    msg = ex.getErrorMsg();
     	}
-        GameConfig.getController().showAlert("", "", msg, null, false);
+        GameConfig.getController().showTitledDialog("", "", msg, null, false);
     }
 
     @Override
@@ -88,7 +88,7 @@ final class LearnSkillTask extends GameTask {
             msg += "<br><br><font size='11' color='#BF1F2E'>对应数量的技能书已经被扣除</font>";
             info.setMessage(msg);
         }
-        controller.showReward(result.getRewards(),false,true);
+        controller.showAccountBarWithOptions(result.getRewards(),false,true);
     }
     
     @Override

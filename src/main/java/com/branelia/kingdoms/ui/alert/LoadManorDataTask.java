@@ -11,7 +11,7 @@ import com.branelia.kingdoms.task.GameTask;
 
 /**
  * Fetches what ManorFiefDialog needs in the load step. It writes straight into the dialog's fields
- * before onLoaded shows them.
+ * before onSuccess shows them.
  */
 final class LoadManorDataTask extends GameTask {
 	final ManorFiefDialog owner;
@@ -21,7 +21,7 @@ final class LoadManorDataTask extends GameTask {
 	}
 
 	@Override
-	protected void load() throws GameException {
+	protected void runInBackground() throws GameException {
 		if (this.owner.manor.isAlerted()) {
 			UserAccount account = Game.account;
 			// The owner is refreshed only when the alliance state is dirty. The flag is cleared
@@ -50,22 +50,22 @@ final class LoadManorDataTask extends GameTask {
 				this.owner.expedition = reps.getBattleInfo();
 			}
 		}
-		// Rewards load on both branches before onLoaded runs.
+		// Rewards load on both branches before onSuccess runs.
 		this.owner.manor.loadReward();
 	}
 
 	@Override
-	protected void onLoaded() {
+	protected void onSuccess() {
 		this.owner.showLoadedData();
 	}
 
 	@Override
-	protected String getFailMessage() {
+	protected String getFailureTitle() {
 		return "加载数据失败";
 	}
 
 	@Override
-	protected String getLoadingMessage() {
+	protected String getTitle() {
 		return "加载数据";
 	}
 }

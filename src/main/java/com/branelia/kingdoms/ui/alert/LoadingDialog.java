@@ -22,7 +22,7 @@ public final class LoadingDialog extends BaseDialog {
 	private Animation spinReverseAnimation;
 
 	public LoadingDialog() {
-		loadingView = gameData.inflate(  R.layout.alert_loading);
+		loadingView = gameData.inflateViewNull(R.layout.alert_loading);
 		textView = (TextView) loadingView.findViewById(R.id.text);
 		ringOuterView = loadingView.findViewById(R.id.l2);
 		ringInnerView = loadingView.findViewById(R.id.l3);

@@ -2,7 +2,7 @@ package com.branelia.kingdoms.ui.alert;
 
 import android.content.DialogInterface;
 
-import com.branelia.kingdoms.widget.Action;
+import com.branelia.kingdoms.common.Action;
 
 /**
  * On cancel, runs the callback once and then detaches itself, so a later cancel does not repeat

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.rewards.StringUtil;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
-import com.branelia.kingdoms.sound.SoundPlayer;
-import com.branelia.kingdoms.widget.Action;
+import com.branelia.kingdoms.sound.SoundManager;
+import com.branelia.kingdoms.common.Action;
 import com.branelia.wuxia.R;
 
 import java.util.LinkedList;
@@ -33,10 +33,11 @@ public final class MessageDialog extends BaseDialog implements
 
 	public MessageDialog() {
 		super(true);
-		messageView = GameConfig.getInstance().inflate(R.layout.alert_msg);
+		messageView = GameConfig.getController().inflateViewNull(R.layout.alert_msg);
 		titleView = (TextView) messageView.findViewById(R.id.title);
 		msgView = (TextView) messageView.findViewById(R.id.msg);
 		msgExtendView = (TextView) messageView.findViewById(R.id.msgExtend);
+		messageView.setOnClickListener(this);
 	}
 
 	/**
@@ -47,7 +48,7 @@ public final class MessageDialog extends BaseDialog implements
 			TextFieldHelper.hide(view);
 		} else {
 			TextFieldHelper.show(view);
-			TextFieldHelper.setText(view, text, true);
+			TextFieldHelper.setRichText(view, text);
 		}
 	}
 
@@ -64,7 +65,7 @@ public final class MessageDialog extends BaseDialog implements
 			String extendMessage, Action callback, boolean cancelable) {
 		// The sound plays only for cancelable messages, including ones that get queued.
 		if (cancelable)
-			SoundPlayer.play(R.raw.sfx_tips2);
+			SoundManager.play(R.raw.sfx_tips2);
 
 		// While a message is visible, the new texts are queued instead of replacing the current
 		// ones.
@@ -80,19 +81,19 @@ public final class MessageDialog extends BaseDialog implements
 			setTextOrHide(msgView, message);
 			msgView.setGravity(gravity);
 			setTextOrHide(msgExtendView, extendMessage);
-		}
-		if (callback == null)
-			dialog.setOnCancelListener(null);
-		else {
-			dialog.setOnCancelListener(new MessageCancelListener(this,
-					callback));
+			// A queued message sets its callback when it is shown, so the visible message keeps
+			// its own.
+			if (callback == null)
+				dialog.setOnCancelListener(null);
+			else {
+				dialog.setOnCancelListener(new MessageCancelListener(this,
+						callback));
+			}
 		}
 
 		messageView.requestLayout();
 
 		showContent(messageView);
-
-		dialog.setOnDismissListener(null);
 	}
 
 	@Override
@@ -100,8 +101,8 @@ public final class MessageDialog extends BaseDialog implements
 	}
 
 	@Override
-	protected void onShown() {
-		// Each showing takes one queued message, so queued messages appear one after another.
+	protected void onHidden() {
+		// Each closing shows one queued message, so queued messages appear one after another.
 		if (pendingMessages.size() != 0) {
 			PendingMessage pendingMessage = pollPending();
 			show(pendingMessage.title, pendingMessage.message, pendingMessage.gravity,

@@ -1,6 +1,6 @@
 package com.branelia.kingdoms.ui.alert;
 
-import com.branelia.kingdoms.widget.Action;
+import com.branelia.kingdoms.common.Action;
 
 /**
  * Holds the arguments of a show call made while the dialog was visible, so onShown can replay them

@@ -8,7 +8,7 @@ import com.branelia.kingdoms.task.GameTask;
 import com.branelia.wuxia.R;
 
 /**
- * Looks up the entered player ID in the load step, then either refuses the invite or opens the
+ * Looks up the entered player ID in the background step, then either refuses the invite or opens the
  * confirmation dialog.
  */
 final class QueryPlayerTask extends GameTask {
@@ -22,12 +22,12 @@ final class QueryPlayerTask extends GameTask {
 	}
 
 	@Override
-	protected void load() throws GameException {
+	protected void runInBackground() throws GameException {
 		player = GameData.userCache.fetch(playerId);
 	}
 
 	@Override
-	protected void onLoaded() {
+	protected void onSuccess() {
 		// The input dialog is hidden on success only. On error it stays open, so the user can
 		// correct the ID and retry.
 		dialog.hide();
@@ -48,12 +48,12 @@ final class QueryPlayerTask extends GameTask {
 	}
 	
 	@Override
-	protected String getFailMessage() {
+	protected String getFailureTitle() {
 		return "查询玩家失败";
 	}
 
 	@Override
-	protected String getLoadingMessage() {
+	protected String getTitle() {
 		return "查询玩家";
 	}
 }

@@ -16,6 +16,6 @@ final class RefreshAndLoadClickListener implements OnClickListener {
 		dialog.closeDialog();
 
 		FetchItemTask fetchItemTask = new FetchItemTask(dialog);
-		fetchItemTask.start();
+		fetchItemTask.execute();
 	}
 }

@@ -14,6 +14,6 @@ final class RefreshCallback implements CallBack {
 	 */
 	@Override
 	public final void onCall() {
-		this.dialog.gameContext.refreshUi();
+		this.dialog.gameData.refreshTopWindow();
 	}
 }

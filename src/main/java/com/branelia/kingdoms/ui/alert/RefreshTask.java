@@ -15,8 +15,8 @@ final class RefreshTask extends ResultTask {
 	 * Refreshes the owner view only after base success handling has run.
 	 */
 	@Override
-	protected final void onOK() {
-		super.onOK();
+	protected final void onSuccess() {
+		super.onSuccess();
 		owner.refresh();
 	}
 }

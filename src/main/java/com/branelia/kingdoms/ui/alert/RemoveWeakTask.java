@@ -1,12 +1,12 @@
 package com.branelia.kingdoms.ui.alert;
 
-import com.branelia.kingdoms.battle.ReturnInfo;
-import com.branelia.kingdoms.biz.GameBiz;
+import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.client.GameClient;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.task.BaseTask;
 
 final class RemoveWeakTask extends BaseTask {
-	private ReturnInfo result;
+	private ItemInfo2 result;
 	final WeakStateDialog dialog;
 
 	RemoveWeakTask(WeakStateDialog weakStateDialog) {
@@ -15,10 +15,10 @@ final class RemoveWeakTask extends BaseTask {
 	}
 
 	@Override
-	protected final void work() throws GameException {
+	protected final void run() throws GameException {
 		// The local weak state is cleared only if removeWeak returns without throwing. The hero
 		// takes precedence over the army.
-		result = GameBiz.getInstance().removeWeak();
+		result = GameClient.getInstance().removeWeak();
 		if (dialog.heroInfo != null)
 			dialog.heroInfo.clearWeak();
 		else if (dialog.armyInfo != null) 
@@ -29,19 +29,19 @@ final class RemoveWeakTask extends BaseTask {
 	 * Applies the server result to the UI before hiding and confirming.
 	 */
 	@Override
-	protected final void onOK() {
-		ctx.updateUi(result, false, true);
+	protected final void onSuccess() {
+		ctx.showAccountBarWithOptions(result, false, true);
 		dialog.hide();
-		ctx.alert("成功解除虚弱状态");
+		ctx.showMessageSimple("成功解除虚弱状态");
 	}
 
 	@Override
-	protected final String failMsg() {
+	protected final String getErrorMessage() {
 		return "解除失败";
 	}
 
 	@Override
-	protected final String loadMsg() {
+	protected final String getErrorDetail() {
 		return "解除...";
 	}
 }

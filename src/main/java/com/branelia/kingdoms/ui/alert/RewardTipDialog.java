@@ -37,9 +37,9 @@ public class RewardTipDialog extends CustomDialog {
 		// An empty specialDesc hides its row rather than showing a blank line.
 		super(desc, 0);
 		if (StringUtil.isEmpty(specialDesc)) {
-			TextFieldHelper.hideView(contentView, R.id.specialDesc);
+			TextFieldHelper.hide(contentView, R.id.specialDesc);
 		} else {
-			TextFieldHelper.showView(contentView, R.id.specialDesc);
+			TextFieldHelper.show(contentView, R.id.specialDesc);
 			TextFieldHelper.setText(contentView, R.id.specialDesc, specialDesc);
 		}
 
@@ -55,12 +55,12 @@ public class RewardTipDialog extends CustomDialog {
 				if (qr.getItem() == null)
 					continue;
 				QuestItem qi = qr.getItem();
-				View view = GameConfig.getInflater().inflate(R.layout.common_item_line);
+				View view = GameConfig.getController().inflateViewNull(R.layout.common_item_line);
 				new AsyncImageLoader(qi.getIcon(), view.findViewById(R.id.itemIcon),
 						ImageSize.iconWidth, ImageSize.iconHeight);
 				TextFieldHelper.setText(view, R.id.itemName, (Object) qi.getName());
 				// Quest rows never show a count.
-				TextFieldHelper.hideView(view, R.id.itemCount);
+				TextFieldHelper.hide(view, R.id.itemCount);
 
 				q.addView(view);
 			}

@@ -4,8 +4,8 @@ import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.protocol.TrainResponse;
 import com.branelia.kingdoms.rewards.StringUtil;
-import com.branelia.kingdoms.service.TrainService;
-import com.branelia.kingdoms.sound.SoundPlayer;
+import com.branelia.kingdoms.client.GameClient;
+import com.branelia.kingdoms.sound.SoundManager;
 import com.branelia.kingdoms.task.BackgroundTask;
 import com.branelia.wuxia.R;
 
@@ -31,7 +31,7 @@ final class TrainTask extends BackgroundTask {
 		// The amount is read again here and stored, so the success message shows the amount
 		// actually sent.
 		this.amount = TrainDialog.access$2700(this.owner);
-		this.result = TrainService.getInstance().train(this.owner.user.getUserId(), this.owner.hero.getHeroId(), 2,
+		this.result = GameClient.getInstance().train(this.owner.user.getUserId(), this.owner.hero.getHeroId(), 2,
 				this.amount);
 	}
 
@@ -39,11 +39,11 @@ final class TrainTask extends BackgroundTask {
 	protected final void onSuccess() {
 		// Closes the dialog before showing the alert and rewards.
 		this.owner.hide();
-		SoundPlayer.play(R.raw.sfx_recruit);
-		this.context.showAlert("训练成功", "恭喜你训练了"
-				+ StringUtil.colorize(this.amount + "", this.context.getColor(R.color.k7_color5)) + "名"
+		SoundManager.play(R.raw.sfx_recruit);
+		this.context.showDialog("训练成功", "恭喜你训练了"
+				+ StringUtil.color(this.amount + "", this.context.getColor(R.color.k7_color5)) + "名"
 				+ this.owner.hero.getHeroName(), null, false);
-		this.context.showRewards(this.result.getRewards());
+		this.context.showAccountBar(this.result.getRewards());
 		// Returned items are added to the local inventory only after success.
 		Game.inventory.addItems(this.result.getItems());
 	}

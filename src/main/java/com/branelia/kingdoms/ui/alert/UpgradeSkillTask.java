@@ -2,7 +2,7 @@ package com.branelia.kingdoms.ui.alert;
 
 import com.branelia.wuxia.R;
 import com.branelia.kingdoms.battle.ItemInfo2;
-import com.branelia.kingdoms.server.GameServer;
+import com.branelia.kingdoms.client.GameClient;
 import com.branelia.kingdoms.task.GameTask;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.sound.SoundManager;
@@ -23,7 +23,7 @@ final class UpgradeSkillTask extends GameTask {
 
 	@Override
 	protected void runInBackground() throws GameException {
-		result = GameServer.getInstance().upgradeSkill(dialog.hero.getId(), dialog.currentSkill.getSkillId(),
+		result = GameClient.getInstance().upgradeSkill(dialog.hero.getId(), dialog.currentSkill.getSkillId(),
 				dialog.nextSkill.getId());
 		this.rewards = result.getRewards();
 		// The dialog and hero copies are updated only on success, so a failed roll leaves both at
@@ -63,6 +63,6 @@ final class UpgradeSkillTask extends GameTask {
 			rewards.setMessage(msg);
 		}
 
-		controller.showReward(rewards, false, true);
+		controller.showAccountBarWithOptions(rewards, false, true);
 	}
 }

@@ -18,13 +18,13 @@ public final class WebEntryDescDialog extends CustomDialog {
 
 	@Override
 	protected View createContentView() {
-		return gameContext.inflate(R.layout.alert_web_entry_desc_detail);
+		return gameData.inflateViewNull(R.layout.alert_web_entry_desc_detail);
 	}
 
 	@Override
 	public void showDialog() {
 		// desc is written into the view each time, just before the dialog is shown.
-		TextFieldHelper.setTextById(dialogView, R.id.desc, desc);
+		TextFieldHelper.setText(dialogView, R.id.desc, desc);
 		super.showDialog();
 	}
 }

@@ -6,13 +6,13 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.branelia.kingdoms.battle.WebEntry;
-import com.branelia.kingdoms.config.AppConfig;
 import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.dialog.CustomDialog;
 import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.rewards.StringUtil;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
+import com.branelia.kingdoms.ui.battle.EventWindow;
 import com.branelia.kingdoms.ui.battle.WebWindow;
 import com.branelia.kingdoms.ui.guide.StepMgr;
 import com.branelia.wuxia.R;
@@ -26,7 +26,7 @@ public final class WebEntryDialog extends CustomDialog implements
 	private int entryType;
 
 	public WebEntryDialog(int type) {
-		super(GameData.dict.getText(type, 3), 3);
+		super(GameData.textCache.getText(type, 3), 3);
 		entryType = type;
 		layoutRightClose();
 		// On big screens the scroll area is fixed at 500 scaled units, e.g. 750 px at scale 1.5.
@@ -39,13 +39,13 @@ public final class WebEntryDialog extends CustomDialog implements
 
 	@Override
 	protected View createContentView() {
-		return gameContext.inflate(R.layout.alert_web_entry);
+		return gameData.inflateViewNull(R.layout.alert_web_entry);
 	}
 
 	@Override
 	public void showDialog() {
-		String title = GameData.dict.getText(entryType, 6);
-		String desc = GameData.dict.getText(entryType, 4);
+		String title = GameData.textCache.getText(entryType, 6);
+		String desc = GameData.textCache.getText(entryType, 4);
 		// The description block and its detail link appear only when both title and description
 		// text are non-empty.
 		if (!StringUtil.isEmpty(desc) && !StringUtil.isEmpty(title)) {
@@ -67,17 +67,17 @@ public final class WebEntryDialog extends CustomDialog implements
 		if (entryType == 5001) {
 			list = GameData.webEntries.getAll();
 		} else if (entryType == 5005) {
-			list = GameData.webEntryGroups.getByType(1);
+			list = GameData.webEntryGroups.getListById(1);
 		} else if (entryType == 5006) {
-			list = GameData.webEntryGroups.getByType(2);
+			list = GameData.webEntryGroups.getListById(2);
 		}
 		// Type 8 entries are skipped unless the extra entry is enabled. Each button carries its
 		// WebEntry as a tag for onClick.
 		for (WebEntry item2 : list) {
 			if (item2.getType() == 8 && !GameConfig.isExtraEntryEnabled())
 				continue;
-			item = gameContext.inflateInto(R.layout.web_entry_item, group);
-			TextFieldHelper.setTextById(item, R.id.btn, item2.getName());
+			item = gameData.inflateViewDetached(R.layout.web_entry_item, group);
+			TextFieldHelper.setText(item, R.id.btn, item2.getName());
 			Button btn = (Button) item.findViewById(R.id.btn);
 			btn.setTag(item2);
 			btn.setOnClickListener(this);
@@ -95,35 +95,35 @@ public final class WebEntryDialog extends CustomDialog implements
 		WebEntry item = (WebEntry) view.getTag();
 		switch (item.getType()) {
 		case 1:
-			gameContext.openWindow(Game.windows.get(5101));
+			gameData.openWindow(Game.windows.get(5101));
 			break;
 		case 2:
 			new EventWindow().open();
 			break;
 		case 3:
-			gameContext.showTab(0);
+			gameData.showTab(0);
 			break;
 		case 4:
-			gameContext.showTab(1);
+			gameData.showTab(1);
 			break;
 		case 5:
-			gameContext.showTab(2);
+			gameData.showTab(2);
 			break;
 		case 6:
 			new com.branelia.kingdoms.ui.battle.BattleListWindow().open();
 			break;
 		case 7:
-			gameContext.openShop();
+			gameData.openShopWindow();
 			break;
 		case 99:
 			new WebWindow().open(item.getTitle(), item.getUrl());
 			break;
 		case 8:
-			gameContext.openWebPage(1003, Game.account.getUserId(), AppConfig.getValues()[0], "");
+			gameData.openWebPage(1003, Game.account.getUserId(), GameConfig.getValues()[0], "");
 			break;
 		default:
-			gameContext
-					.alert("你的版本过低，不能直接进入相关页面<br><br>建议更新客户端，体验更多新功能");
+			gameData
+					.showMessageSimple("你的版本过低，不能直接进入相关页面<br><br>建议更新客户端，体验更多新功能");
 		}
 	}
 }

@@ -54,7 +54,7 @@ import com.branelia.kingdoms.rewards.ListUtil;
 import com.branelia.kingdoms.rewards.NumberUtil;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
 import com.branelia.kingdoms.sound.MusicPlayer;
-import com.branelia.kingdoms.task.Action;
+import com.branelia.kingdoms.common.Action;
 import com.branelia.kingdoms.task.ViewImageLoader;
 import com.branelia.kingdoms.ui.alert.BottomEffectWindow;
 import com.branelia.kingdoms.ui.alert.TopEffectWindow;
@@ -253,7 +253,7 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 				// by 50 scaled pixels. For example, with a scale of 1.5 the offset is pos + 75.
 				offset = (int) (pos + GameConfig.scale * 50.0F);
 			}
-			fe = new NearAttackAnim(atkImage, animation, ImageUtil.getDrawable(content), offset);
+			fe = new NearAttackAnim(atkImage, animation, GameConfig.getController().loadDrawable(content), offset);
 		} else {
 			ImageView atkImage = isCrit ? rFootNearAtkImage : rNearAtk;
 			if (!midActive) {
@@ -262,7 +262,7 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 				// its image is shifted left of pos by 50 scaled pixels.
 				offset = (int) (pos - GameConfig.scale * 50.0F);
 				if (isCrit) {
-					Drawable img = GameConfig.getController().getDrawable(content);
+					Drawable img = GameConfig.getController().loadDrawable(content);
 					// 不超出右侧兵种栏
 					if (img != null
 							&& img.getIntrinsicWidth() + offset > rAmyFrame
@@ -272,7 +272,7 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 				}
 			}
 			fe = new NearAttackAnim(atkImage, animation, GameConfig.getController()
-					.getDrawable(content), offset);
+					.loadDrawable(content), offset);
 		}
 		return fe;
 	}
@@ -331,7 +331,7 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 			}
 		}
 		if (lView == null) {
-			lView = GameConfig.getController().inflate(R.layout.skill_item);
+			lView = GameConfig.getController().inflateViewNull(R.layout.skill_item);
 			tmp.addView(lView, new ViewGroup.LayoutParams((int) (26 * GameConfig.density),
 					(int) (26 * GameConfig.density)));
 		}
@@ -354,7 +354,7 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 			}
 		}
 		if (lView == null) {
-			lView = GameConfig.getController().inflate(R.layout.skill_item);
+			lView = GameConfig.getController().inflateViewNull(R.layout.skill_item);
 			tmp.addView(lView, new ViewGroup.LayoutParams((int) (26 * GameConfig.density),
 					(int) (26 * GameConfig.density)));
 		}
@@ -376,11 +376,11 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 		if (isAtk) {
 			View lAttack = battleView.findViewById(R.id.lAttack);
 			return new AttackAnim(true,
-					lAttack, lAmyFrame, animation, ImageUtil.getDrawable(content));
+					lAttack, lAmyFrame, animation, GameConfig.getController().loadDrawable(content));
 		} else {
 			View rAttack = battleView.findViewById(R.id.rAttack);
 			return new AttackAnim(false,
-					rAttack, rAmyFrame, animation, GameConfig.getController().getDrawable(content));
+					rAttack, rAmyFrame, animation, GameConfig.getController().loadDrawable(content));
 		}
 	}
 
@@ -485,8 +485,8 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 	@Override
 	public final BaseAnim escapeAnim(boolean isAtk, int pos, Animation animation) {
 		ViewGroup state = findAmyGroup(isAtk, pos);
-		TextFieldHelper.goneChild(state, R.id.selBg);
-		TextFieldHelper.showChild((View) state, R.id.state);
+		TextFieldHelper.hide(state, R.id.selBg);
+		TextFieldHelper.show((View) state, R.id.state);
 		TextFieldHelper.setBackground(state.findViewById(R.id.role),
 				Integer.valueOf(R.drawable.btl_escape));
 		// Retagging with -1 takes the escaped troop out of later id lookups and stops selectTroop
@@ -534,10 +534,10 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 			ImageView sImg = (ImageView) state.findViewById(R.id.skill);
 			if (TextFieldHelper.isGone(sImg)) {
 				TextFieldHelper.show((View) sImg);
-				TextFieldHelper.showChild((View) state, R.id.skill_bg);
+				TextFieldHelper.show((View) state, R.id.skill_bg);
 			}
 			if (skillImg == null) {
-				TextFieldHelper.hideChild((View) state, R.id.skill_bg);
+				TextFieldHelper.hide((View) state, R.id.skill_bg);
 			}
 			sImg.setBackgroundDrawable(skillImg);
 		}
@@ -551,7 +551,7 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 				: findView(R.id.defPerSkill));
 		// The bar starts hidden and becomes visible only if at least one equipment or item icon is
 		// placed in it.
-		TextFieldHelper.gone(cell);
+		TextFieldHelper.hide(cell);
 
 		int index = 0;
 
@@ -634,7 +634,7 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 			// A count of zero marks the slot as dead with the die icon. It is then retagged -1, so
 			// it drops out of later lookups just like an escaped troop.
 			if (u.getCount() == 0) {
-				TextFieldHelper.goneChild(state, R.id.selBg);
+				TextFieldHelper.hide(state, R.id.selBg);
 				View sign = state.findViewById(R.id.state);
 				TextFieldHelper.isGone(sign);
 				TextFieldHelper.show(sign);
@@ -654,7 +654,7 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 			for (int i = 0; i < group.getChildCount(); i++) {
 				View child = group.getChildAt(i);
 				child.setTag(null);
-				TextFieldHelper.gone(child);
+				TextFieldHelper.hide(child);
 			}
 		}
 	}
@@ -746,7 +746,7 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 				TextFieldHelper.setBackground((View) cell, R.id.armType, (Object) land
 						.getArmTypeImage());
 				if (hero != null && SkillData.isEnhanced(hero.getHeroProp(), land)) {
-					TextFieldHelper.showChild((View) cell, R.id.up);
+					TextFieldHelper.show((View) cell, R.id.up);
 				}
 				TextFieldHelper.setText(cell, R.id.cnt,
 						formatCount(troop.getCount()));
@@ -948,10 +948,10 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 		rFootFarAtkImage = (ImageView) findView(R.id.rFootFarAtk);
 		midFootFarAtkImage = (ImageView) findView(R.id.midFootFarAtk);
 
-		rNearAtk.setBackgroundDrawable(ImageUtil
-				.getDrawable("btl_beaten"));
-		lHitImage.setBackgroundDrawable(ImageUtil
-				.getDrawable("btl_star"));
+		rNearAtk.setBackgroundDrawable(GameConfig.getController()
+				.loadDrawable("btl_beaten"));
+		lHitImage.setBackgroundDrawable(GameConfig.getController()
+				.loadDrawable("btl_star"));
 
 		MusicPlayer.getInstance().play(R.raw.battle_default);
 		controller.addContent(battleView);

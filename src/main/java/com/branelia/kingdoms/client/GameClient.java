@@ -1,0 +1,287 @@
+package com.branelia.kingdoms.client;
+
+import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ManorData;
+import com.branelia.kingdoms.battle.OperationData;
+import com.branelia.kingdoms.battle.Player;
+import com.branelia.kingdoms.battle.Unit;
+import com.branelia.kingdoms.config.GameConfig;
+import com.branelia.kingdoms.exception.GameException;
+import com.branelia.kingdoms.message.FiefInfoMessage;
+import com.branelia.kingdoms.message.HeroSkillMessage;
+import com.branelia.kingdoms.message.HeroTrainMessage;
+import com.branelia.kingdoms.message.ManorQueryMessage;
+import com.branelia.kingdoms.message.MarchQueryMessage;
+import com.branelia.kingdoms.message.MessageType;
+import com.branelia.kingdoms.message.OperationMessage;
+import com.branelia.kingdoms.protocol.ArenaAttackRequest;
+import com.branelia.kingdoms.protocol.BattleInfoResp;
+import com.branelia.kingdoms.protocol.FiefInfoRequest;
+import com.branelia.kingdoms.protocol.FiefInfoResponse;
+import com.branelia.kingdoms.protocol.FiefResponse;
+import com.branelia.kingdoms.protocol.ForgetSkillResult;
+import com.branelia.kingdoms.protocol.GameRequest;
+import com.branelia.kingdoms.protocol.GameResponse;
+import com.branelia.kingdoms.protocol.ItemListResponse;
+import com.branelia.kingdoms.protocol.LordTroopInfoRequest;
+import com.branelia.kingdoms.protocol.ManorDataResponse;
+import com.branelia.kingdoms.protocol.ManorDetailResponse;
+import com.branelia.kingdoms.protocol.ManorInfoResponse;
+import com.branelia.kingdoms.protocol.ManorMoveResponse;
+import com.branelia.kingdoms.protocol.ManorMoveTroopRequest;
+import com.branelia.kingdoms.protocol.ManorPopRecoverRequest;
+import com.branelia.kingdoms.protocol.ManorRandomMoveRequest;
+import com.branelia.kingdoms.protocol.ManorRandomMoveResponse;
+import com.branelia.kingdoms.protocol.ManorReceiveAllRequest;
+import com.branelia.kingdoms.protocol.ManorReceiveRequest;
+import com.branelia.kingdoms.protocol.ManorReceiveResponse;
+import com.branelia.kingdoms.protocol.ManorReviveRequest;
+import com.branelia.kingdoms.protocol.ManorStateResponse;
+import com.branelia.kingdoms.protocol.ManorSyncResponse;
+import com.branelia.kingdoms.protocol.ManorTroopInfoResponse;
+import com.branelia.kingdoms.protocol.ManorWeakRemoveRequest;
+import com.branelia.kingdoms.protocol.ManorWeakRemoveResponse;
+import com.branelia.kingdoms.protocol.MarchListResponse;
+import com.branelia.kingdoms.protocol.MessageListResponse;
+import com.branelia.kingdoms.protocol.MessagePostRequest;
+import com.branelia.kingdoms.protocol.PlayerUpdateRequest;
+import com.branelia.kingdoms.protocol.PlayerWantedInfoRequest;
+import com.branelia.kingdoms.protocol.QueryEmptyZoneRequest;
+import com.branelia.kingdoms.protocol.RevivedTimeResponse;
+import com.branelia.kingdoms.protocol.RichGuildInfoRequest;
+import com.branelia.kingdoms.protocol.SkillResult;
+import com.branelia.kingdoms.protocol.TrainResponse;
+import com.branelia.kingdoms.protocol.UnitListResponse;
+import com.branelia.kingdoms.protocol.UserHeroInfoRequest;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * The one way to the game server: every request goes out here, over one TCP connection to the
+ * host and port of the chosen server (GameConfig.serverHost and serverPort). Requests are sent one
+ * at a time; each waits for its answer. A non-zero status in the answer comes back as a
+ * GameException carrying that code; a lost connection is dropped and made again by the next
+ * request.
+ */
+public final class GameClient {
+    private static final int TIMEOUT_MS = 15000;
+    private static GameClient instance;
+
+    private Socket socket;
+    private String host;
+    private int port;
+    private DataInputStream in;
+    private DataOutputStream out;
+    private int sequence;
+
+    private GameClient() {
+    }
+
+    public static synchronized GameClient getInstance() {
+        if (instance == null) {
+            instance = new GameClient();
+        }
+        return instance;
+    }
+
+    /** Drops the connection, e.g. when another server is chosen. */
+    public synchronized void close() {
+        if (socket != null) {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+                // already gone
+            }
+        }
+        socket = null;
+    }
+
+    private synchronized <T extends GameResponse> T send(GameRequest request, T response)
+            throws GameException {
+        try {
+            if (socket == null || !Objects.equals(GameConfig.serverHost, host) || GameConfig.serverPort != port) {
+                close();
+                host = GameConfig.serverHost;
+                port = GameConfig.serverPort;
+                socket = new Socket();
+                socket.connect(new InetSocketAddress(host, port), TIMEOUT_MS);
+                socket.setSoTimeout(TIMEOUT_MS);
+                in = new DataInputStream(socket.getInputStream());
+                out = new DataOutputStream(socket.getOutputStream());
+            }
+            out.write(request.encode(++sequence));
+            out.flush();
+            byte[] frame = new byte[in.readInt()];
+            in.readFully(frame);
+            response.read(frame);
+            return response;
+        } catch (IOException e) {
+            close();
+            throw new GameException("网络连接失败，请稍后重试", e);
+        }
+    }
+
+    // Manor moves and receipts.
+
+    public ManorMoveResponse moveTroop(long manorId, List troop, int masterId, long targetId) throws GameException {
+        return send(new ManorMoveTroopRequest(manorId, troop, masterId, targetId), new ManorMoveResponse());
+    }
+
+    public ManorRandomMoveResponse randomMove() throws GameException {
+        return send(new ManorRandomMoveRequest(), new ManorRandomMoveResponse());
+    }
+
+    public ManorReceiveResponse receive(int slot) throws GameException {
+        return send(new ManorReceiveRequest(slot), new ManorReceiveResponse());
+    }
+
+    public ManorReceiveResponse receiveAll() throws GameException {
+        return send(new ManorReceiveAllRequest(), new ManorReceiveResponse());
+    }
+
+    public ManorStateResponse recoverPopulation() throws GameException {
+        return send(new ManorPopRecoverRequest(), new ManorStateResponse());
+    }
+
+    /** Revives a fallen hero of the manor; returns when (server seconds) it stands again. */
+    public RevivedTimeResponse revive(int heroId) throws GameException {
+        return send(new ManorReviveRequest(heroId), new RevivedTimeResponse());
+    }
+
+    /** Ends the weak state of the manor's troops; returns what it cost. */
+    public ItemInfo2 removeWeak() throws GameException {
+        return send(new ManorWeakRemoveRequest(), new ManorWeakRemoveResponse()).getManor();
+    }
+
+    /** A manor with the parts the mask names (4 owner, 8 buffs, 256 alliance, 1024 protection). */
+    public ManorData fetchManorData(long manorId, long mask) throws GameException {
+        return send(new MessageRequest(MessageType.MSG_REQ_MANOR_DATA_QUERY,
+                new ManorQueryMessage().setId(manorId).setMask(mask)), new ManorDetailResponse()).getManor();
+    }
+
+    // Other players, fiefs and guilds.
+
+    public FiefInfoResponse fetchFiefInfo(long fiefId) throws GameException {
+        return send(new FiefInfoRequest(fiefId), new FiefInfoResponse());
+    }
+
+    public ManorTroopInfoResponse fetchLordTroops(int userId) throws GameException {
+        return send(new LordTroopInfoRequest(userId), new ManorTroopInfoResponse());
+    }
+
+    public FiefResponse queryEmptyZone(long fiefId) throws GameException {
+        return send(new QueryEmptyZoneRequest(fiefId), new FiefResponse());
+    }
+
+    public ItemListResponse fetchUserHeroes(int userId, List heroIds) throws GameException {
+        return send(new UserHeroInfoRequest(userId, heroIds), new ItemListResponse());
+    }
+
+    /** The riches of a guild. */
+    public ManorDataResponse fetchGuildInfo(int guildId) throws GameException {
+        return send(new RichGuildInfoRequest(guildId), new ManorDataResponse());
+    }
+
+    /** The bounty on a player and the city where the player is. */
+    public ManorInfoResponse fetchWantedInfo(int userId, long wantedId, int time) throws GameException {
+        return send(new PlayerWantedInfoRequest(userId, wantedId, time), new ManorInfoResponse());
+    }
+
+    public void updatePlayer(Player player) throws GameException {
+        send(new PlayerUpdateRequest(player), new EmptyResponse());
+    }
+
+    /** Challenges the arena lord at lordIndex; returns what the fight won. */
+    public ManorSyncResponse arenaAttack(int masterIndex, int catchTime, int lordIndex) throws GameException {
+        return send(new ArenaAttackRequest(masterIndex, catchTime, lordIndex), new ManorSyncResponse());
+    }
+
+    /** Posts to a player (channel 0) or a channel; returns the horn items left after paying. */
+    public MessageListResponse postMessage(int target, int channel, String content) throws GameException {
+        return send(new MessagePostRequest(target, channel, content), new MessageListResponse());
+    }
+
+    // Heroes.
+
+    /** Learns or upgrades a skill: skillId is the hero's skill now, nextSkillId the one it becomes. */
+    public SkillResult upgradeSkill(long heroId, int skillId, int nextSkillId) throws GameException {
+        return send(new MessageRequest(MessageType.MSG_REQ_HERO_SKILL_UPGRADE, new HeroSkillMessage()
+                .setHeroId(heroId).setSkillId(skillId).setNextSkillId(nextSkillId)), new SkillResult());
+    }
+
+    public ForgetSkillResult forgetSkill(long heroId, int skillId) throws GameException {
+        return send(new MessageRequest(MessageType.MSG_REQ_HERO_SKILL_FORGET,
+                new HeroSkillMessage().setHeroId(heroId).setSkillId(skillId)), new ForgetSkillResult());
+    }
+
+    public TrainResponse train(int userId, long heroId, int mode, int amount) throws GameException {
+        return send(new MessageRequest(MessageType.MSG_REQ_HERO_TRAIN, new HeroTrainMessage()
+                .setUserId(userId).setHeroId(heroId).setMode(mode).setAmount(amount)), new TrainResponse());
+    }
+
+    /** Carries out an operation on one of the player's things; returns what it gave and took. */
+    public ItemInfo2 operate(OperationData operation) throws GameException {
+        return send(new MessageRequest(MessageType.MSG_REQ_OPERATION, new OperationMessage()
+                .setType(operation.getType()).setTarget(operation.getTarget()).setAmount(operation.getAmount())),
+                new ManorSyncResponse()).getManor();
+    }
+
+    // Marches and battles.
+
+    /** The marches with these ids; ids the server does not know are left out. */
+    public List getMarches(List<Long> ids) throws GameException {
+        return send(new MessageRequest(MessageType.MSG_REQ_MARCH_QUERY, new MarchQueryMessage().setIds(ids)),
+                new MarchListResponse()).getMarches();
+    }
+
+    /** The players with these user ids (Integer); ids the server does not know are left out. */
+    public List<Unit> fetchUnits(List ids) throws GameException {
+        List<Long> keys = new ArrayList<Long>();
+        for (Object id : ids) {
+            keys.add(Long.valueOf(((Number) id).longValue()));
+        }
+        return send(new MessageRequest(MessageType.MSG_REQ_USER_QUERY, new MarchQueryMessage().setIds(keys)),
+                new UnitListResponse()).getUnits();
+    }
+
+    public BattleInfoResp fetchBattleInfo(long battleId) throws GameException {
+        return send(new MessageRequest(MessageType.MSG_REQ_BATTLE_INFO_QUERY,
+                new FiefInfoMessage().setTarget(battleId)), new BattleInfoResp());
+    }
+
+    /** A request whose body is one message, for the requests that have no class of their own. */
+    private static final class MessageRequest extends GameRequest {
+        private final MessageType type;
+        private final Object message;
+
+        MessageRequest(MessageType type, Object message) {
+            this.type = type;
+            this.message = message;
+        }
+
+        @Override
+        public short getType() {
+            return (short) type.getNumber();
+        }
+
+        @Override
+        protected void writeBody(OutputStream os) {
+            writeMessage(message, os);
+        }
+    }
+
+    /** The answer to a request that only reports its status. */
+    private static final class EmptyResponse extends GameResponse {
+        @Override
+        protected void readBody(byte[] bytes) {
+        }
+    }
+}

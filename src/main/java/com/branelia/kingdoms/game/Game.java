@@ -1,0 +1,60 @@
+package com.branelia.kingdoms.game;
+
+import com.branelia.kingdoms.battle.CampaignChapter;
+import com.branelia.kingdoms.battle.CityState;
+import com.branelia.kingdoms.battle.GuildInfo;
+import com.branelia.kingdoms.battle.Lord;
+import com.branelia.kingdoms.battle.ManorData;
+import com.branelia.kingdoms.data.manager.PlayerManager;
+import com.branelia.kingdoms.ui.battle.BaseWindow;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The state of the running game: the logged-in player and what the server has told about them.
+ * The responses of the game server fill these fields.
+ */
+public final class Game {
+    private Game() {
+    }
+
+    /** The logged-in player. */
+    public static final Account account = new Account();
+    /** The player's home manor (main city). */
+    public static ManorData manor = new ManorData();
+    /** The city state of the player's manor, shared with the player's moving marches. */
+    public static CityState route;
+    /** The player's city buildings with their production statuses. */
+    public static final City city = new City();
+    /** The items and resources the player holds. */
+    public static final Inventory inventory = new Inventory();
+    public static final Alliances alliances = new Alliances();
+    public static final CampaignData campaignData = new CampaignData();
+    public static final QueueCache queueCache = new QueueCache();
+    public static final BuildingManager buildingManager = new BuildingManager();
+    public static final BuildingManager reserveManager = new BuildingManager();
+    public static final PlayerManager playerManager = new PlayerManager();
+    /** The login session; null while logged out. */
+    public static Session session;
+    /** The player's lord; null while logged out. */
+    public static Lord lord;
+    /** The player's guild; null when the player is in none. */
+    public static GuildInfo guild;
+    public static final WorldChat worldState = new WorldChat();
+    public static final Announcements announces = new Announcements();
+    public static final Fiefs fiefs = new Fiefs();
+    /** Windows other screens open by id. */
+    public static final Map<Integer, BaseWindow> windows = new HashMap<Integer, BaseWindow>();
+    /** Extra attempts bought per chapter id, counted on top of a stage's daily limit. */
+    public static final Map<Integer, Integer> countOffsets = new HashMap<Integer, Integer>();
+
+    public static boolean isTutorialDone() {
+        return session != null && session.tutorialDone;
+    }
+
+    public static int getCountOffset(CampaignChapter chapter) {
+        Integer offset = countOffsets.get(chapter.getChapterId());
+        return offset == null ? 0 : offset.intValue();
+    }
+}

@@ -1,0 +1,22 @@
+package com.branelia.kingdoms.protocol;
+
+import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.message.HeroActionResult;
+
+/**
+ * The answer to forgetting a skill: the items given back for it.
+ */
+public final class ForgetSkillResult extends GameResponse {
+    private ItemInfo2 rewards;
+
+    public final ItemInfo2 getRewards() {
+        return rewards;
+    }
+
+    @Override
+    protected final void readBody(byte[] bytes) {
+        HeroActionResult resp = new HeroActionResult();
+        com.a.a.r.a(bytes, resp, resp);
+        rewards = ItemInfo2.fromMessage(resp.getInfo());
+    }
+}

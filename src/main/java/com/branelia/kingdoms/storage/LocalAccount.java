@@ -1,0 +1,32 @@
+package com.branelia.kingdoms.storage;
+
+import android.content.SharedPreferences;
+
+import com.branelia.kingdoms.battle.Lord;
+import com.branelia.kingdoms.config.GameConfig;
+
+/**
+ * The lord stored on this device for the chosen server, kept in the app's shared preferences as
+ * "currentId,stage,turns,lastRefresh" under "lord_<serverId>".
+ */
+public final class LocalAccount {
+    private LocalAccount() {
+    }
+
+    /** The stored lord of the chosen server, or null when none is stored or it is unreadable. */
+    public static Lord load() {
+        SharedPreferences prefs = GameConfig.getController().getContext()
+                .getSharedPreferences(FileAccess.PREFS, 0);
+        String value = prefs.getString("lord_" + GameConfig.selectedServerId, null);
+        if (value == null) {
+            return null;
+        }
+        String[] f = value.split(",");
+        try {
+            return new Lord(Integer.parseInt(f[0]), Integer.parseInt(f[1]), Integer.parseInt(f[2]),
+                    Long.parseLong(f[3]));
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+}

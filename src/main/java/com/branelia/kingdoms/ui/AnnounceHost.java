@@ -1,0 +1,14 @@
+package com.branelia.kingdoms.ui;
+
+import com.branelia.wuxia.R;
+
+/**
+ * The announcement ticker of the main screen.
+ */
+public final class AnnounceHost extends UiScreenBase {
+    private final ScrollText scrollText = (ScrollText) gameData.findViewById(R.id.scrollText);
+
+    public ScrollText getScrollText() {
+        return scrollText;
+    }
+}

@@ -1,0 +1,9 @@
+package com.branelia.kingdoms.ui.battle;
+
+/**
+ * A window that also shows the progress of a download or loading step.
+ */
+public abstract class BattleScreen extends BaseWindow {
+    public void onProgress(int percent) {
+    }
+}

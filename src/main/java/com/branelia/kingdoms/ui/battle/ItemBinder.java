@@ -1,0 +1,13 @@
+package com.branelia.kingdoms.ui.battle;
+
+import android.view.View;
+
+/**
+ * Placeholder of a later window: it only takes its place on the window stack.
+ */
+public final class ItemBinder extends BaseWindow {
+    @Override
+    protected View getContentView() {
+        return null;
+    }
+}

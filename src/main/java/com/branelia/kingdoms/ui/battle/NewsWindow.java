@@ -1,0 +1,17 @@
+package com.branelia.kingdoms.ui.battle;
+
+import android.view.View;
+
+/**
+ * Placeholder of a later window: it only takes its place on the window stack.
+ */
+public final class NewsWindow extends BaseWindow {
+    public void popup() {
+        open();
+    }
+
+    @Override
+    protected View getContentView() {
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.branelia.kingdoms.ui.battle;
+
+import android.view.View;
+
+/**
+ * Placeholder of a later window: it only takes its place on the window stack.
+ */
+public final class ShopWindow extends BaseWindow {
+    public ShopWindow() {
+    }
+
+    public ShopWindow(byte flag) {
+    }
+
+    @Override
+    protected View getContentView() {
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.branelia.kingdoms.ui.battle;
+
+import android.view.View;
+
+/**
+ * Placeholder of a later window: it only takes its place on the window stack.
+ */
+public final class StoreWindow extends BaseWindow {
+    public void popup() {
+        open();
+    }
+
+    public void open(short index) {
+        open();
+    }
+
+    @Override
+    protected View getContentView() {
+        return null;
+    }
+}

@@ -1,0 +1,130 @@
+package com.branelia.kingdoms.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.branelia.kingdoms.config.GameConfig;
+import com.branelia.kingdoms.stub.GameServerStub;
+import com.branelia.wuxia.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static MainActivity launch() {
+        GameConfig.selectedServerId = 0;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static ListView openServerList(MainActivity activity) {
+        activity.findViewById(R.id.serverChooseLayout).performClick();
+        idle();
+        return activity.findViewById(R.id.listView);
+    }
+
+    @Test
+    public void startShowsLoginScreenWithShippedServers() throws Exception {
+        GameServerStub server = new GameServerStub(0, GameServerStub.defaultSeed()).start();
+        try {
+            MainActivity activity = launch();
+            assertTrue(activity.getHome().isShowing());
+            assertTrue(activity.findViewById(R.id.enter).isShown());
+            assertEquals("江湖一区", text(activity.getWindow().getDecorView(), R.id.serverName));
+
+            ListView list = openServerList(activity);
+            assertTrue(list.isShown());
+            assertEquals(2, list.getChildCount());
+            assertEquals("1区  江湖一区", ((TextView) list.getChildAt(0)).getText().toString());
+            assertEquals("2区  江湖二区", ((TextView) list.getChildAt(1)).getText().toString());
+        } finally {
+            server.close();
+        }
+    }
+
+    @Test
+    public void pickingServerWithoutNetworkShowsNoNetworkMessage() {
+        MainActivity activity = launch();
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+
+        openServerList(activity).getChildAt(1).performClick();
+        idle();
+
+        assertEquals(2, GameConfig.selectedServerId);
+        assertEquals("127.0.0.1", GameConfig.serverHost);
+        assertEquals("江湖二区", text(activity.getWindow().getDecorView(), R.id.serverName));
+        assertTrue(activity.findViewById(R.id.enter).isShown());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(contains(dialog.getWindow().getDecorView(), "无可用的网络连接"));
+    }
+
+    @Test
+    public void enterNeedsChosenServerWithRoomWhenCrowded() {
+        MainActivity activity = launch();
+        activity.findViewById(R.id.enter).performClick();
+        idle();
+        assertTrue(contains(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请先选择选择分区"));
+
+        // server 2 is crowded in the shipped list and no status with free places is stored
+        openServerList(activity).getChildAt(1).performClick();
+        idle();
+        activity.findViewById(R.id.enter).performClick();
+        idle();
+        assertTrue(contains(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "爆满"));
+        assertTrue(activity.findViewById(R.id.enter).isShown());
+    }
+
+    @Test
+    public void backKeyOnLoginScreenAsksToExit() {
+        MainActivity activity = launch();
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(contains(dialog.getWindow().getDecorView(), activity.getString(R.string.exit_msg)));
+        assertTrue(activity.getHome().isShowing());
+    }
+
+    private static boolean contains(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (contains(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

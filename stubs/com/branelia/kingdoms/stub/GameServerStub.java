@@ -1,0 +1,901 @@
+// Stand-in for the game server, which is outside code and not part of this client. It is not the
+// real server: it keeps each player's state in memory, seeded from seed.txt beside this file, and
+// answers every request type of client.GameClient by computing from that state, with an error
+// status where the state refuses. The caller is the first player of the seed file.
+// main([port] [seed file]) runs it by itself (README "Game server stand-in"); the port defaults to
+// the setting kingdoms.stub.port, else 17701, as src/main/assets/servers.txt names.
+package com.branelia.kingdoms.stub;
+
+import com.branelia.kingdoms.message.AllianceInfo;
+import com.branelia.kingdoms.message.ArenaAttackMessage;
+import com.branelia.kingdoms.message.BattlePacket;
+import com.branelia.kingdoms.message.BuffInfo;
+import com.branelia.kingdoms.message.Building;
+import com.branelia.kingdoms.message.CityInfo;
+import com.branelia.kingdoms.message.CityMessage;
+import com.branelia.kingdoms.message.Entry2;
+import com.branelia.kingdoms.message.FiefDetailData;
+import com.branelia.kingdoms.message.FiefInfoData;
+import com.branelia.kingdoms.message.FiefInfoMessage;
+import com.branelia.kingdoms.message.FiefInfoResultMessage;
+import com.branelia.kingdoms.message.FiefMessage;
+import com.branelia.kingdoms.message.FoodSupplyInfo;
+import com.branelia.kingdoms.message.FoodSupplyResp;
+import com.branelia.kingdoms.message.Gift;
+import com.branelia.kingdoms.message.GiftList;
+import com.branelia.kingdoms.message.HeroActionResult;
+import com.branelia.kingdoms.message.HeroSkillMessage;
+import com.branelia.kingdoms.message.HeroTrainMessage;
+import com.branelia.kingdoms.message.Item;
+import com.branelia.kingdoms.message.ItemEntry2;
+import com.branelia.kingdoms.message.ItemList;
+import com.branelia.kingdoms.message.ItemListMessage;
+import com.branelia.kingdoms.message.LordTroopInfoMessage;
+import com.branelia.kingdoms.message.ManorDataMessage;
+import com.branelia.kingdoms.message.ManorDetailMessage;
+import com.branelia.kingdoms.message.ManorInfoMessage;
+import com.branelia.kingdoms.message.ManorMoveMessage;
+import com.branelia.kingdoms.message.ManorMoveTroopMessage;
+import com.branelia.kingdoms.message.ManorQueryMessage;
+import com.branelia.kingdoms.message.ManorRandomMoveMessage;
+import com.branelia.kingdoms.message.ManorReceiveMessage;
+import com.branelia.kingdoms.message.ManorReceiveResultMessage;
+import com.branelia.kingdoms.message.ManorReviveMessage;
+import com.branelia.kingdoms.message.ManorStateMessage;
+import com.branelia.kingdoms.message.ManorSyncMessage;
+import com.branelia.kingdoms.message.ManorTroopInfoMessage;
+import com.branelia.kingdoms.message.ManorWeakRemoveResultMessage;
+import com.branelia.kingdoms.message.MarchListMessage;
+import com.branelia.kingdoms.message.MarchQueryMessage;
+import com.branelia.kingdoms.message.MessageHero;
+import com.branelia.kingdoms.message.MessageListMessage;
+import com.branelia.kingdoms.message.MessagePostMessage;
+import com.branelia.kingdoms.message.MessageType;
+import com.branelia.kingdoms.message.MsgBattleInfo;
+import com.branelia.kingdoms.message.OperationMessage;
+import com.branelia.kingdoms.message.PlayerInfo;
+import com.branelia.kingdoms.message.PlayerUpdateMessage;
+import com.branelia.kingdoms.message.PlayerWantedInfoMessage;
+import com.branelia.kingdoms.message.QueryEmptyZoneMessage;
+import com.branelia.kingdoms.message.RevivedTimeMessage;
+import com.branelia.kingdoms.message.Reward;
+import com.branelia.kingdoms.message.RewardEntry;
+import com.branelia.kingdoms.message.RichGuildInfoMessage;
+import com.branelia.kingdoms.message.SkillInfo;
+import com.branelia.kingdoms.message.TextMessage;
+import com.branelia.kingdoms.message.UserHeroInfoMessage;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+public final class GameServerStub implements Runnable {
+    /** Status codes of refused requests. */
+    public static final short UNKNOWN_REQUEST = 1, NO_SUCH = 2, NOT_ENOUGH = 3, REFUSED = 4;
+    /** Resource ids (item type 1): coins pay for weak removal, food for population and training. */
+    static final int COIN = 1, FOOD = 2;
+    /** Item types of reward entries: 1 resource, 2 item, 3 troop. */
+    static final int RES = 1, ITEM = 2, TROOP = 3;
+    /** The item a post to a channel costs. */
+    static final int HORN = 3003;
+    static final int WEAK_COST = 50, REVIVE_SECONDS = 60, ARENA_PRIZE = 20;
+    static final int[] TRAIN_FOOD = {1, 2, 3};
+
+    private final ServerSocket serverSocket;
+    private final Random random = new Random();
+    private final Map<Integer, Player> players = new LinkedHashMap<Integer, Player>();
+    private final Map<Long, Fief> fiefs = new LinkedHashMap<Long, Fief>();
+    private final Map<Integer, int[][]> guilds = new LinkedHashMap<Integer, int[][]>();
+    private final Map<Integer, int[]> skills = new LinkedHashMap<Integer, int[]>();
+    private final Map<Long, String> battles = new LinkedHashMap<Long, String>();
+    private final List<Integer> arena = new ArrayList<Integer>();
+    private final List<String> posts = new ArrayList<String>();
+    private final Player self;
+
+    static final class Player {
+        int id, guildId, level, population, maxPopulation, territory, gender, birthday;
+        long manorId, fiefId;
+        String nick, image = "", province = "", sign = "";
+        boolean protect, weak;
+        final Map<Integer, Integer> resources = new LinkedHashMap<Integer, Integer>();
+        final Map<Integer, Integer> items = new LinkedHashMap<Integer, Integer>();
+        final Map<Integer, Integer> troops = new LinkedHashMap<Integer, Integer>();
+        final Map<Long, Hero> heroes = new LinkedHashMap<Long, Hero>();
+        /** slot -> {type, id, amount} waiting to be received. */
+        final Map<Integer, int[]> slots = new LinkedHashMap<Integer, int[]>();
+        /** march id -> {battle id, origin id, state, power}. */
+        final Map<Long, long[]> marches = new LinkedHashMap<Long, long[]>();
+        /** wanted id -> {type, id, amount} of the bounty. */
+        final Map<Long, int[]> wanted = new LinkedHashMap<Long, int[]>();
+        final List<int[]> buffs = new ArrayList<int[]>();
+    }
+
+    static final class Hero {
+        long id;
+        int baseId, level, troopId, state;
+        long revivedAt;
+        final List<Integer> skills = new ArrayList<Integer>();
+    }
+
+    static final class Fief {
+        long id;
+        String name;
+        int level, population, propId;
+        final Map<Integer, Integer> garrison = new LinkedHashMap<Integer, Integer>();
+    }
+
+    /** A refused request: the status the answer carries. */
+    static final class Refused extends Exception {
+        final short status;
+
+        Refused(short status, String why) {
+            super(why);
+            this.status = status;
+        }
+    }
+
+    public GameServerStub(int port, File seed) throws IOException {
+        load(seed);
+        self = players.values().iterator().next();
+        serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+    }
+
+    /** The port from the setting kingdoms.stub.port, else 17701. */
+    public static int configuredPort() {
+        return Integer.getInteger("kingdoms.stub.port", 17701);
+    }
+
+    /** The seed file beside this class in the source tree. */
+    public static File defaultSeed() {
+        return new File("stubs/com/branelia/kingdoms/stub/seed.txt");
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : configuredPort();
+        GameServerStub server = new GameServerStub(port, args.length > 1 ? new File(args[1]) : defaultSeed());
+        System.out.println("game server stand-in listening on 127.0.0.1:" + server.getPort());
+        server.run();
+    }
+
+    public int getPort() {
+        return serverSocket.getLocalPort();
+    }
+
+    /** Serves in a daemon thread. */
+    public GameServerStub start() {
+        Thread thread = new Thread(this, "game-server-stub");
+        thread.setDaemon(true);
+        thread.start();
+        return this;
+    }
+
+    public void close() throws IOException {
+        serverSocket.close();
+    }
+
+    @Override
+    public void run() {
+        while (!serverSocket.isClosed()) {
+            try {
+                final Socket socket = serverSocket.accept();
+                Thread thread = new Thread(new Runnable() {
+                    public void run() {
+                        serve(socket);
+                    }
+                }, "game-server-stub-connection");
+                thread.setDaemon(true);
+                thread.start();
+            } catch (IOException e) {
+                // closed
+            }
+        }
+    }
+
+    /** Reads request frames and writes an answer frame for each until the client goes. */
+    private void serve(Socket socket) {
+        try {
+            DataInputStream in = new DataInputStream(socket.getInputStream());
+            DataOutputStream out = new DataOutputStream(socket.getOutputStream());
+            while (true) {
+                int length = in.readInt();
+                short type = in.readShort();
+                int sequence = in.readInt();
+                byte[] body = new byte[length - 6];
+                in.readFully(body);
+                short status = 0;
+                ByteArrayOutputStream answer = new ByteArrayOutputStream();
+                try {
+                    Object message;
+                    synchronized (this) {
+                        message = answer(type, body);
+                    }
+                    if (message != null) {
+                        com.a.a.r.a(answer, message, (com.a.a.v) message);
+                    }
+                } catch (Refused e) {
+                    status = e.status;
+                    answer.reset();
+                }
+                out.writeInt(6 + answer.size());
+                out.writeInt(sequence);
+                out.writeShort(status);
+                answer.writeTo(out);
+                out.flush();
+            }
+        } catch (IOException e) {
+            // the client went away
+        } finally {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+                // already closed
+            }
+        }
+    }
+
+    private static <T> T parse(byte[] body, T message) {
+        com.a.a.r.a(body, message, (com.a.a.v) message);
+        return message;
+    }
+
+    /** The answer message to one request (null for an empty body). */
+    Object answer(short type, byte[] body) throws Refused {
+        MessageType request = null;
+        for (MessageType t : MessageType.values()) {
+            if (t.getNumber() == type) {
+                request = t;
+            }
+        }
+        if (request == null) {
+            throw new Refused(UNKNOWN_REQUEST, "unknown request " + type);
+        }
+        switch (request) {
+            case MSG_REQ_MANOR_MOVE_TROOP:
+                return moveTroop(parse(body, new ManorMoveTroopMessage()));
+            case MSG_REQ_MANOR_RANDOM_MOVE:
+                return randomMove();
+            case MSG_REQ_MANOR_RECEIVE:
+                return receive(parse(body, new ManorReceiveMessage()).getSlot().intValue());
+            case MSG_REQ_MANOR_RECEIVE_ALL:
+                return receive(0);
+            case MSG_REQ_MANOR_POP_RECOVER:
+                return recoverPopulation();
+            case MSG_REQ_MANOR_REVIVE:
+                return revive(parse(body, new ManorReviveMessage()).getId().longValue());
+            case MSG_REQ_MANOR_WEAK_REMOVE:
+                return removeWeak();
+            case MSG_REQ_MANOR_DATA_QUERY:
+                return manorData(parse(body, new ManorQueryMessage()));
+            case MSG_REQ_OTHER_FIEF_INFO_QUERY:
+                return new FiefInfoResultMessage().setFiefInfo(
+                        fiefInfo(fief(parse(body, new FiefInfoMessage()).getTarget().longValue())));
+            case MSG_REQ_QUERY_EMPTY_ZONE:
+                return new FiefMessage().setFief(fiefInfo(
+                        nearestEmpty(parse(body, new QueryEmptyZoneMessage()).getFiefId().longValue())));
+            case MSG_REQ_OTHER_LORD_TROOP_INFO_QUERY: {
+                Player lord = player(parse(body, new LordTroopInfoMessage()).getTarget().intValue());
+                return new ManorTroopInfoMessage().setInfo(reward(TROOP, lord.troops)).setCityState(city(lord));
+            }
+            case MSG_REQ_OTHER_USER_HERO_INFO_QUERY:
+                return userHeroes(parse(body, new UserHeroInfoMessage()));
+            case MSG_REQ_OTHER_RICH_GUILD_INFO_QUERY:
+                return guild(parse(body, new RichGuildInfoMessage()).getGuildId().intValue());
+            case MSG_REQ_PLAYER_WANTED_INFO_QUERY:
+                return wanted(parse(body, new PlayerWantedInfoMessage()));
+            case MSG_REQ_PLAYER_UPDATE:
+                updatePlayer(parse(body, new PlayerUpdateMessage()));
+                return null;
+            case MSG_REQ_ARENA_ATTACK:
+                return arenaAttack(parse(body, new ArenaAttackMessage()));
+            case MSG_REQ_MESSAGE_POST:
+                return post(parse(body, new MessagePostMessage()));
+            case MSG_REQ_HERO_SKILL_UPGRADE:
+                return upgradeSkill(parse(body, new HeroSkillMessage()));
+            case MSG_REQ_HERO_SKILL_FORGET:
+                return forgetSkill(parse(body, new HeroSkillMessage()));
+            case MSG_REQ_HERO_TRAIN:
+                return train(parse(body, new HeroTrainMessage()));
+            case MSG_REQ_MARCH_QUERY:
+                return marches(parse(body, new MarchQueryMessage()).getIds());
+            case MSG_REQ_OPERATION:
+                return operate(parse(body, new OperationMessage()));
+            case MSG_REQ_USER_QUERY:
+                return users(parse(body, new MarchQueryMessage()).getIds());
+            case MSG_REQ_BATTLE_INFO_QUERY:
+                return battleInfo(parse(body, new FiefInfoMessage()).getTarget().longValue());
+            default:
+                throw new Refused(UNKNOWN_REQUEST, "unknown request " + request);
+        }
+    }
+
+    // Manor moves and receipts.
+
+    /** Sends troops of the manor to the target fief; without a target, calls them home from the manor's fief. */
+    private ManorMoveMessage moveTroop(ManorMoveTroopMessage request) throws Refused {
+        if (request.getManorId().longValue() != self.manorId) {
+            throw new Refused(NO_SUCH, "not the caller's manor");
+        }
+        List troop = request.getTroop().getItems();
+        if (troop.isEmpty()) {
+            throw new Refused(REFUSED, "no troops to move");
+        }
+        long targetId = request.getTargetId().longValue();
+        Fief target = fief(targetId > 0 ? targetId : self.fiefId);
+        Map<Integer, Integer> from = targetId > 0 ? self.troops : target.garrison;
+        Map<Integer, Integer> to = targetId > 0 ? target.garrison : self.troops;
+        for (Object o : troop) {
+            ItemEntry2 e = (ItemEntry2) o;
+            if (e.getCount().intValue() <= 0 || count(from, e.getId()) < e.getCount().intValue()) {
+                throw new Refused(NO_SUCH, "no such troop: " + e.getId());
+            }
+        }
+        for (Object o : troop) {
+            ItemEntry2 e = (ItemEntry2) o;
+            add(from, e.getId(), -e.getCount().intValue());
+            add(to, e.getId(), e.getCount().intValue());
+        }
+        Player owner = owner(target);
+        return new ManorMoveMessage().setInfo(reward(TROOP, self.troops)).setPlayer(playerInfo(self))
+                .setBuilding(building(target)).setTargetPlayer(owner == null ? null : playerInfo(owner))
+                .setCityState(city(self));
+    }
+
+    /** Moves the manor to a free fief chosen at random. */
+    private ManorRandomMoveMessage randomMove() throws Refused {
+        List<Fief> free = new ArrayList<Fief>();
+        for (Fief f : fiefs.values()) {
+            if (owner(f) == null) {
+                free.add(f);
+            }
+        }
+        if (free.isEmpty()) {
+            throw new Refused(NO_SUCH, "no free fief");
+        }
+        Fief to = free.get(random.nextInt(free.size()));
+        self.fiefId = to.id;
+        return new ManorRandomMoveMessage().setInfo(reward(RES, self.resources)).setCityState(city(self))
+                .setBuilding(building(to)).setPlayer(playerInfo(self));
+    }
+
+    /** Takes what a slot of the manor has made, or what all slots have made when slot is 0. */
+    private ManorReceiveResultMessage receive(int slot) throws Refused {
+        Reward got = new Reward().setItems(new ArrayList());
+        List data = new ArrayList();
+        for (Map.Entry<Integer, int[]> e : new ArrayList<Map.Entry<Integer, int[]>>(self.slots.entrySet())) {
+            int[] made = e.getValue();
+            if ((slot == 0 || e.getKey().intValue() == slot) && made[2] > 0) {
+                add(stock(self, made[0]), made[1], made[2]);
+                got.getItems().add(rewardEntry(made[0], made[1], made[2]));
+                data.add(entry(e.getKey(), made[2]));
+                made[2] = 0;
+            }
+        }
+        if (data.isEmpty()) {
+            throw new Refused(NO_SUCH, "nothing to receive");
+        }
+        List buildings = new ArrayList();
+        buildings.add(building(fief(self.fiefId)));
+        return new ManorReceiveResultMessage().setInfo(got).setCityState(city(self)).setBuildings(buildings)
+                .setDataList(data);
+    }
+
+    /** Fills the population up to its maximum, one food a head. */
+    private ManorStateMessage recoverPopulation() throws Refused {
+        int missing = self.maxPopulation - self.population;
+        if (missing <= 0) {
+            throw new Refused(REFUSED, "population is full");
+        }
+        take(self, RES, FOOD, missing);
+        self.population = self.maxPopulation;
+        List stock = new ArrayList();
+        stock.add(entry(FOOD, count(self.resources, FOOD)));
+        FoodSupplyInfo food = new FoodSupplyInfo().setOwnerId(Long.valueOf(self.id)).setStock(stock);
+        return new ManorStateMessage().setInfo(rewardOf(RES, FOOD, missing)).setCityState(city(self))
+                .setFoodSupply(new FoodSupplyResp().setInfo(food));
+    }
+
+    /** Raises a fallen hero; it stands again after a time that grows with its level. */
+    private RevivedTimeMessage revive(long heroId) throws Refused {
+        Hero hero = hero(self, heroId);
+        if (hero.state != 2) {
+            throw new Refused(REFUSED, "hero has not fallen");
+        }
+        hero.state = 1;
+        hero.revivedAt = now() + (long) REVIVE_SECONDS * hero.level;
+        return new RevivedTimeMessage().setTime(Long.valueOf(hero.revivedAt));
+    }
+
+    private ManorWeakRemoveResultMessage removeWeak() throws Refused {
+        if (!self.weak) {
+            throw new Refused(REFUSED, "manor is not weak");
+        }
+        take(self, RES, COIN, WEAK_COST);
+        self.weak = false;
+        return new ManorWeakRemoveResultMessage().setInfo(rewardOf(RES, COIN, WEAK_COST)).setCityState(city(self));
+    }
+
+    /** A manor with the parts the mask asks for: 4 owner, 8 buffs, 256 alliance, 1024 protection. */
+    private ManorDetailMessage manorData(ManorQueryMessage request) throws Refused {
+        for (Player p : players.values()) {
+            if (p.manorId == request.getId().longValue()) {
+                long mask = request.getMask().longValue();
+                ManorDetailMessage m = new ManorDetailMessage().setId(p.manorId).setTerritory(p.territory);
+                if ((mask & 4) != 0) {
+                    m.setOwnerId(p.id).setUser(new Gift().setUnitId(p.id).setName(p.nick).setLevel(p.level));
+                }
+                if ((mask & 8) != 0) {
+                    List buffs = new ArrayList();
+                    for (int[] b : p.buffs) {
+                        buffs.add(new BuffInfo().setTypeId(b[0]).setSubtypeId(b[1]).setLevel(b[2]).setEndTime(b[3]));
+                    }
+                    m.setBuffs(buffs);
+                }
+                if ((mask & 256) != 0) {
+                    m.setAllianceId(p.guildId);
+                }
+                if ((mask & 1024) != 0) {
+                    m.setProtect(p.protect);
+                }
+                return m;
+            }
+        }
+        throw new Refused(NO_SUCH, "no such manor");
+    }
+
+    // Other players, fiefs and guilds.
+
+    /** A fief: its holder, people and garrison, and what it yields (its prop item, as many as its level). */
+    private FiefInfoData fiefInfo(Fief f) {
+        Player owner = owner(f);
+        FiefDetailData detail = new FiefDetailData().setId(f.id).setName(f.name).setLevel(f.level)
+                .setPopulation(owner == null ? f.population : owner.population).setGarrison(total(f.garrison))
+                .setState(owner == null ? 0 : 1).setDescription(owner == null ? "" : owner.nick)
+                .setPropId(f.propId).setFlag(owner != null && owner.protect ? 1 : 0);
+        List yield = new ArrayList();
+        yield.add(entry(f.propId, f.level));
+        return new FiefInfoData().setDetail(detail).setItemData(new ItemList().setItems(yield));
+    }
+
+    /** The free fief whose id is closest to the given one. */
+    private Fief nearestEmpty(long fiefId) throws Refused {
+        Fief best = null;
+        for (Fief f : fiefs.values()) {
+            if (owner(f) == null && (best == null || Math.abs(f.id - fiefId) < Math.abs(best.id - fiefId))) {
+                best = f;
+            }
+        }
+        if (best == null) {
+            throw new Refused(NO_SUCH, "no free fief");
+        }
+        return best;
+    }
+
+    /** A player's heroes, or only those the request names. */
+    private ItemListMessage userHeroes(UserHeroInfoMessage request) throws Refused {
+        Player p = player(request.getTarget().intValue());
+        List<Long> wanted = new ArrayList<Long>();
+        for (Object o : request.getTroops()) {
+            wanted.add(((Entry2) o).getHeroId());
+        }
+        List items = new ArrayList();
+        for (Hero h : p.heroes.values()) {
+            if (wanted.isEmpty() || wanted.contains(h.id)) {
+                List skillInfos = new ArrayList();
+                for (Integer id : h.skills) {
+                    skillInfos.add(new SkillInfo().setId(id).setLevel(1));
+                }
+                items.add(new Item().setHero(new MessageHero().setId(h.id).setBaseId(h.baseId).setLevel(h.level)
+                        .setState(h.state).setLocation((int) p.fiefId).setSkills(skillInfos)));
+            }
+        }
+        return new ItemListMessage().setItems(items);
+    }
+
+    private ManorDataMessage guild(int guildId) throws Refused {
+        int[][] riches = guilds.get(guildId);
+        if (riches == null) {
+            throw new Refused(NO_SUCH, "no such guild");
+        }
+        Reward reward = new Reward().setItems(new ArrayList());
+        for (int[] r : riches) {
+            reward.getItems().add(rewardEntry(r[0], r[1], r[2]));
+        }
+        return new ManorDataMessage().setInfo(reward);
+    }
+
+    /** The bounty set on a player, and the city where the player is. */
+    private ManorInfoMessage wanted(PlayerWantedInfoMessage request) throws Refused {
+        Player p = player(request.getPlayerId().intValue());
+        int[] bounty = p.wanted.get(request.getWantedId());
+        if (bounty == null) {
+            throw new Refused(NO_SUCH, "no such bounty");
+        }
+        return new ManorInfoMessage().setInfo(rewardOf(bounty[0], bounty[1], bounty[2])).setCityState(city(p));
+    }
+
+    private void updatePlayer(PlayerUpdateMessage request) throws Refused {
+        String nick = request.getNick();
+        if (nick.trim().length() == 0) {
+            throw new Refused(REFUSED, "empty name");
+        }
+        for (Player p : players.values()) {
+            if (p != self && p.nick.equals(nick)) {
+                throw new Refused(REFUSED, "name taken");
+            }
+        }
+        self.nick = nick;
+        self.image = String.valueOf(request.getImage());
+        self.province = String.valueOf(request.getProvince());
+        self.gender = request.getGender().intValue();
+        self.birthday = request.getBirthday().intValue();
+        self.sign = request.getSign();
+    }
+
+    /**
+     * Challenges a higher arena rank (indexes from 0). The side with more troops wins; a win swaps
+     * the two ranks and pays coins.
+     */
+    private ManorSyncMessage arenaAttack(ArenaAttackMessage request) throws Refused {
+        int mine = arena.indexOf(self.id);
+        if (mine < 0 || mine != request.getMasterIndex().intValue()) {
+            throw new Refused(REFUSED, "arena rank has changed");
+        }
+        int lord = request.getLordIndex().intValue();
+        if (lord < 0 || lord >= mine) {
+            throw new Refused(NO_SUCH, "no such rank to challenge");
+        }
+        if (total(self.troops) < total(player(arena.get(lord)).troops)) {
+            return new ManorSyncMessage().setInfo(new Reward());
+        }
+        Collections.swap(arena, mine, lord);
+        give(self, RES, COIN, ARENA_PRIZE);
+        return new ManorSyncMessage().setInfo(rewardOf(RES, COIN, ARENA_PRIZE));
+    }
+
+    /** Keeps a post; a channel post costs a horn. Answers with the horns left. */
+    private MessageListMessage post(MessagePostMessage request) throws Refused {
+        if (request.getContent().trim().length() == 0) {
+            throw new Refused(REFUSED, "empty post");
+        }
+        int channel = request.getChannel().intValue();
+        if (channel > 0) {
+            take(self, ITEM, HORN, 1);
+        } else {
+            player(request.getTarget().intValue());
+        }
+        posts.add(self.id + "\t" + channel + "\t" + request.getTarget() + "\t" + request.getContent());
+        List left = new ArrayList();
+        left.add(entry(HORN, count(self.items, HORN)));
+        return new MessageListMessage().setItems(left);
+    }
+
+    // Heroes.
+
+    /** Spends the books of the next skill, then rolls its rate; on success the hero's skill becomes it. */
+    private HeroActionResult upgradeSkill(HeroSkillMessage request) throws Refused {
+        Hero hero = hero(self, request.getHeroId().longValue());
+        int from = request.getSkillId().intValue();
+        int[] rule = skills.get(request.getNextSkillId());
+        int slot = hero.skills.indexOf(from);
+        if (rule == null || (from != 0 && slot < 0)) {
+            throw new Refused(NO_SUCH, "no such skill");
+        }
+        take(self, ITEM, rule[0], rule[1]);
+        boolean success = random.nextInt(100) < rule[2];
+        if (success && slot >= 0) {
+            hero.skills.set(slot, request.getNextSkillId());
+        } else if (success) {
+            hero.skills.add(request.getNextSkillId());
+        }
+        return new HeroActionResult().setSuccess(success).setInfo(rewardOf(ITEM, rule[0], rule[1]));
+    }
+
+    /** Takes the skill from the hero and gives back part of its books. */
+    private HeroActionResult forgetSkill(HeroSkillMessage request) throws Refused {
+        Hero hero = hero(self, request.getHeroId().longValue());
+        if (!hero.skills.remove(request.getSkillId())) {
+            throw new Refused(NO_SUCH, "no such skill");
+        }
+        int[] rule = skills.get(request.getSkillId());
+        if (rule == null || rule[3] == 0) {
+            return new HeroActionResult().setSuccess(true).setInfo(new Reward());
+        }
+        give(self, ITEM, rule[0], rule[3]);
+        return new HeroActionResult().setSuccess(true).setInfo(rewardOf(ITEM, rule[0], rule[3]));
+    }
+
+    /** Turns food into troops of the hero's kind; each mode costs more food a head. */
+    private HeroActionResult train(HeroTrainMessage request) throws Refused {
+        Hero hero = hero(self, request.getHeroId().longValue());
+        int mode = request.getMode().intValue();
+        int amount = request.getAmount().intValue();
+        if (request.getUserId().intValue() != self.id || mode < 1 || mode > TRAIN_FOOD.length || amount <= 0) {
+            throw new Refused(REFUSED, "bad training");
+        }
+        take(self, RES, FOOD, amount * TRAIN_FOOD[mode - 1]);
+        add(self.troops, hero.troopId, amount);
+        return new HeroActionResult().setSuccess(true).setInfo(rewardOf(TROOP, hero.troopId, amount));
+    }
+
+    /** Operations on the caller's things: type 1 finishes a queue entry at once for the amount in coins. */
+    private ManorSyncMessage operate(OperationMessage request) throws Refused {
+        int amount = request.getAmount().intValue();
+        if (request.getType().intValue() != 1 || amount < 0) {
+            throw new Refused(REFUSED, "bad operation");
+        }
+        take(self, RES, COIN, amount);
+        return new ManorSyncMessage().setInfo(rewardOf(RES, COIN, amount));
+    }
+
+    /** The players among the user ids (Long), with their name and level. */
+    private GiftList users(List ids) {
+        List gifts = new ArrayList();
+        for (Object id : ids) {
+            Player p = players.get(Integer.valueOf(((Long) id).intValue()));
+            if (p != null) {
+                gifts.add(new Gift().setUnitId(p.id).setName(p.nick).setLevel(p.level));
+            }
+        }
+        return new GiftList().setGifts(gifts);
+    }
+
+    // Marches and battles.
+
+    /** The caller's marches among the ids; march ids are battle ids. */
+    private MarchListMessage marches(List ids) {
+        List packets = new ArrayList();
+        for (Object id : ids) {
+            long[] m = self.marches.get(id);
+            if (m != null) {
+                packets.add(new BattlePacket().setBattleId((Long) id).setOriginId((int) m[0]).setState((int) m[1])
+                        .setPower((int) m[2]).setDefenderType((int) m[3]).setStamp((int) now()));
+            }
+        }
+        return new MarchListMessage().setMarches(packets);
+    }
+
+    /** The battle over a fief: the detail row BattleDetail reads, from the fief and the two sides. */
+    private MsgBattleInfo battleInfo(long battleId) throws Refused {
+        long[] b = battles.get(battleId) == null ? null : parseLongs(battles.get(battleId));
+        if (b == null) {
+            throw new Refused(NO_SUCH, "no such battle");
+        }
+        Fief f = fief(b[0]);
+        String detail = f.id + "\t" + f.name + "\t" + b[3] + "\t" + (owner(f) == null ? 0 : 1) + "\t" + f.level
+                + "\t" + now() + "\t" + f.level * 10 + "\t" + b[1] + "\t" + b[2] + "\t0\t0\t0\t0\t0";
+        return new MsgBattleInfo().setCityId(f.id).setDetail(new TextMessage().setText(detail));
+    }
+
+    // State helpers.
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    private Player player(int id) throws Refused {
+        Player p = players.get(id);
+        if (p == null) {
+            throw new Refused(NO_SUCH, "no such player: " + id);
+        }
+        return p;
+    }
+
+    private static Hero hero(Player p, long id) throws Refused {
+        Hero h = p.heroes.get(id);
+        if (h == null) {
+            throw new Refused(NO_SUCH, "no such hero: " + id);
+        }
+        return h;
+    }
+
+    private Fief fief(long id) throws Refused {
+        Fief f = fiefs.get(id);
+        if (f == null) {
+            throw new Refused(NO_SUCH, "no such fief: " + id);
+        }
+        return f;
+    }
+
+    private Player owner(Fief f) {
+        for (Player p : players.values()) {
+            if (p.fiefId == f.id) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    private static Map<Integer, Integer> stock(Player p, int type) {
+        return type == RES ? p.resources : type == TROOP ? p.troops : p.items;
+    }
+
+    private static int count(Map<Integer, Integer> m, Integer id) {
+        Integer n = m.get(id);
+        return n == null ? 0 : n.intValue();
+    }
+
+    private static int total(Map<Integer, Integer> m) {
+        int n = 0;
+        for (Integer c : m.values()) {
+            n += c.intValue();
+        }
+        return n;
+    }
+
+    private static void add(Map<Integer, Integer> m, Integer id, int delta) {
+        int n = count(m, id) + delta;
+        if (n == 0) {
+            m.remove(id);
+        } else {
+            m.put(id, n);
+        }
+    }
+
+    private static void give(Player p, int type, int id, int n) {
+        add(stock(p, type), id, n);
+    }
+
+    private static void take(Player p, int type, int id, int n) throws Refused {
+        if (count(stock(p, type), id) < n) {
+            throw new Refused(NOT_ENOUGH, "not enough of " + type + ":" + id);
+        }
+        add(stock(p, type), id, -n);
+    }
+
+    private static ItemEntry2 entry(int id, int count) {
+        return new ItemEntry2().setId(id).setCount(count);
+    }
+
+    private static List entries(Map<Integer, Integer> m) {
+        List list = new ArrayList();
+        for (Map.Entry<Integer, Integer> e : m.entrySet()) {
+            list.add(entry(e.getKey(), e.getValue()));
+        }
+        return list;
+    }
+
+    private static RewardEntry rewardEntry(int type, int id, int amount) {
+        return new RewardEntry().setType(type).setId(id).setAmount(Long.valueOf(amount));
+    }
+
+    private static Reward rewardOf(int type, int id, int amount) {
+        List items = new ArrayList();
+        items.add(rewardEntry(type, id, amount));
+        return new Reward().setItems(items);
+    }
+
+    private static Reward reward(int type, Map<Integer, Integer> m) {
+        List items = new ArrayList();
+        for (Map.Entry<Integer, Integer> e : m.entrySet()) {
+            items.add(rewardEntry(type, e.getKey(), e.getValue()));
+        }
+        return new Reward().setItems(items);
+    }
+
+    private static PlayerInfo playerInfo(Player p) {
+        return new PlayerInfo().setUserId(p.id);
+    }
+
+    /** The building at a fief: its id and the troops in it. */
+    private static Building building(Fief f) {
+        return new Building().setInfo(new AllianceInfo().setId(f.id).setMembers(entries(f.garrison)));
+    }
+
+    /** A player's city: the fief the manor stands at, its population and resources. */
+    private CityMessage city(Player p) throws Refused {
+        Fief f = fief(p.fiefId);
+        return new CityMessage().setCity(new CityInfo().setId(f.id).setLevel(p.level).setCurrentValue(p.population)
+                .setMaxValue(p.maxPopulation).setUpdateTime(now()).setType(0).setName(f.name)
+                .setResources(entries(p.resources)));
+    }
+
+    // Seed data: one tab-separated row a line, the first field naming the kind (see seed.txt).
+
+    private static long[] parseLongs(String row) {
+        String[] f = row.split("\t");
+        long[] v = new long[f.length];
+        for (int i = 0; i < f.length; i++) {
+            v[i] = Long.parseLong(f[i].trim());
+        }
+        return v;
+    }
+
+    private void load(File seed) throws IOException {
+        BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(seed), StandardCharsets.UTF_8));
+        try {
+            for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+                if (line.trim().length() == 0 || line.startsWith("#")) {
+                    continue;
+                }
+                String[] f = line.split("\t");
+                String kind = f[0];
+                if (kind.equals("fief")) {
+                    Fief fief = new Fief();
+                    fief.id = Long.parseLong(f[1]);
+                    fief.name = f[2];
+                    fief.level = Integer.parseInt(f[3]);
+                    fief.population = Integer.parseInt(f[4]);
+                    fief.propId = Integer.parseInt(f[5]);
+                    fiefs.put(fief.id, fief);
+                } else if (kind.equals("garrison")) {
+                    add(fiefs.get(Long.parseLong(f[1])).garrison, Integer.valueOf(f[2]), Integer.parseInt(f[3]));
+                } else if (kind.equals("guild")) {
+                    String[] parts = f[2].split(",");
+                    int[][] riches = new int[parts.length][];
+                    for (int i = 0; i < parts.length; i++) {
+                        String[] r = parts[i].split(":");
+                        riches[i] = new int[] {Integer.parseInt(r[0]), Integer.parseInt(r[1]), Integer.parseInt(r[2])};
+                    }
+                    guilds.put(Integer.valueOf(f[1]), riches);
+                } else if (kind.equals("skill")) {
+                    skills.put(Integer.valueOf(f[1]), new int[] {Integer.parseInt(f[2]), Integer.parseInt(f[3]),
+                            Integer.parseInt(f[4]), Integer.parseInt(f[5])});
+                } else if (kind.equals("battle")) {
+                    battles.put(Long.valueOf(f[1]), line.substring(line.indexOf('\t', kind.length() + 1) + 1));
+                } else if (kind.equals("player")) {
+                    Player p = new Player();
+                    p.id = Integer.parseInt(f[1]);
+                    p.nick = f[2];
+                    p.guildId = Integer.parseInt(f[3]);
+                    p.manorId = Long.parseLong(f[4]);
+                    p.fiefId = Long.parseLong(f[5]);
+                    p.level = Integer.parseInt(f[6]);
+                    p.population = Integer.parseInt(f[7]);
+                    p.maxPopulation = Integer.parseInt(f[8]);
+                    p.territory = Integer.parseInt(f[9]);
+                    p.protect = f[10].equals("1");
+                    p.weak = f[11].equals("1");
+                    players.put(p.id, p);
+                } else {
+                    Player p = players.get(Integer.valueOf(f[1]));
+                    if (kind.equals("arena")) {
+                        arena.add(p.id);
+                    } else if (kind.equals("res") || kind.equals("item") || kind.equals("troop")) {
+                        give(p, kind.equals("res") ? RES : kind.equals("item") ? ITEM : TROOP,
+                                Integer.parseInt(f[2]), Integer.parseInt(f[3]));
+                    } else if (kind.equals("hero")) {
+                        Hero h = new Hero();
+                        h.id = Long.parseLong(f[2]);
+                        h.baseId = Integer.parseInt(f[3]);
+                        h.level = Integer.parseInt(f[4]);
+                        h.troopId = Integer.parseInt(f[5]);
+                        h.state = Integer.parseInt(f[6]);
+                        for (int i = 7; i < f.length; i++) {
+                            h.skills.add(Integer.valueOf(f[i]));
+                        }
+                        p.heroes.put(h.id, h);
+                    } else if (kind.equals("slot")) {
+                        p.slots.put(Integer.valueOf(f[2]),
+                                new int[] {Integer.parseInt(f[3]), Integer.parseInt(f[4]), Integer.parseInt(f[5])});
+                    } else if (kind.equals("march")) {
+                        p.marches.put(Long.valueOf(f[2]), new long[] {Long.parseLong(f[3]), Long.parseLong(f[4]),
+                                Long.parseLong(f[5]), Long.parseLong(f[6])});
+                    } else if (kind.equals("wanted")) {
+                        p.wanted.put(Long.valueOf(f[2]),
+                                new int[] {Integer.parseInt(f[3]), Integer.parseInt(f[4]), Integer.parseInt(f[5])});
+                    } else if (kind.equals("buff")) {
+                        p.buffs.add(new int[] {Integer.parseInt(f[2]), Integer.parseInt(f[3]), Integer.parseInt(f[4]),
+                                (int) now() + Integer.parseInt(f[5])});
+                    }
+                }
+            }
+        } finally {
+            reader.close();
+        }
+    }
+}
