@@ -1,7 +1,8 @@
 // Stand-in for the game server, which is outside code and not part of this client. It is not the
 // real server: it keeps each player's state in memory, seeded from seed.txt beside this file, and
 // answers every request type of client.GameClient by computing from that state, with an error
-// status where the state refuses. The caller is the first player of the seed file.
+// status where the state refuses. The caller is the player a connection logged in as (a login the seed
+// does not know is refused with a message for the player); before any login, the first player of the seed.
 // main([port] [seed file]) runs it by itself (README "Game server stand-in"); the port defaults to
 // the setting kingdoms.stub.port, else 17701, as src/main/assets/servers.txt names.
 package com.branelia.kingdoms.stub;
@@ -11,6 +12,8 @@ import com.branelia.kingdoms.message.ArenaAttackMessage;
 import com.branelia.kingdoms.message.BattlePacket;
 import com.branelia.kingdoms.message.BuffInfo;
 import com.branelia.kingdoms.message.Building;
+import com.branelia.kingdoms.message.BuildingInfo;
+import com.branelia.kingdoms.message.CastleMessage;
 import com.branelia.kingdoms.message.CityInfo;
 import com.branelia.kingdoms.message.CityMessage;
 import com.branelia.kingdoms.message.Entry2;
@@ -30,6 +33,8 @@ import com.branelia.kingdoms.message.Item;
 import com.branelia.kingdoms.message.ItemEntry2;
 import com.branelia.kingdoms.message.ItemList;
 import com.branelia.kingdoms.message.ItemListMessage;
+import com.branelia.kingdoms.message.LoginMessage;
+import com.branelia.kingdoms.message.LoginResultMessage;
 import com.branelia.kingdoms.message.LordTroopInfoMessage;
 import com.branelia.kingdoms.message.ManorDataMessage;
 import com.branelia.kingdoms.message.ManorDetailMessage;
@@ -61,8 +66,10 @@ import com.branelia.kingdoms.message.RevivedTimeMessage;
 import com.branelia.kingdoms.message.Reward;
 import com.branelia.kingdoms.message.RewardEntry;
 import com.branelia.kingdoms.message.RichGuildInfoMessage;
+import com.branelia.kingdoms.message.ServerStatusMessage;
 import com.branelia.kingdoms.message.SkillInfo;
 import com.branelia.kingdoms.message.TextMessage;
+import com.branelia.kingdoms.message.TimestampMessage;
 import com.branelia.kingdoms.message.UserHeroInfoMessage;
 
 import java.io.BufferedReader;
@@ -105,7 +112,14 @@ public final class GameServerStub implements Runnable {
     private final Map<Long, String> battles = new LinkedHashMap<Long, String>();
     private final List<Integer> arena = new ArrayList<Integer>();
     private final List<String> posts = new ArrayList<String>();
-    private final Player self;
+    /** Account name -> player id: who may log in. */
+    private final Map<String, Integer> accounts = new LinkedHashMap<String, Integer>();
+    /** Server id -> {places open, newest client version, download address}. */
+    private final Map<Integer, String[]> servers = new LinkedHashMap<Integer, String[]>();
+    /** The caller of a connection that has not logged in. */
+    private final Player first;
+    /** The caller of the request being answered. */
+    private Player self;
 
     static final class Player {
         int id, guildId, level, population, maxPopulation, territory, gender, birthday;
@@ -123,6 +137,12 @@ public final class GameServerStub implements Runnable {
         /** wanted id -> {type, id, amount} of the bounty. */
         final Map<Long, int[]> wanted = new LinkedHashMap<Long, int[]>();
         final List<int[]> buffs = new ArrayList<int[]>();
+        /** The lord: stage and turns of the starting guide, last daily refresh (ms), castle capacity. */
+        int stage, turns, capacity;
+        boolean newbie, tutorialDone;
+        long lastRefresh;
+        /** The castle's buildings: {building id, template id, level}. */
+        final List<int[]> buildings = new ArrayList<int[]>();
     }
 
     static final class Hero {
@@ -142,16 +162,24 @@ public final class GameServerStub implements Runnable {
     /** A refused request: the status the answer carries. */
     static final class Refused extends Exception {
         final short status;
+        /** Whether the answer carries the reason as a text for the player. */
+        final boolean told;
 
         Refused(short status, String why) {
+            this(status, why, false);
+        }
+
+        Refused(short status, String why, boolean told) {
             super(why);
             this.status = status;
+            this.told = told;
         }
     }
 
     public GameServerStub(int port, File seed) throws IOException {
         load(seed);
         self = players.values().iterator().next();
+        first = self;
         serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
     }
 
@@ -211,6 +239,7 @@ public final class GameServerStub implements Runnable {
         try {
             DataInputStream in = new DataInputStream(socket.getInputStream());
             DataOutputStream out = new DataOutputStream(socket.getOutputStream());
+            Player caller = first;
             while (true) {
                 int length = in.readInt();
                 short type = in.readShort();
@@ -222,7 +251,9 @@ public final class GameServerStub implements Runnable {
                 try {
                     Object message;
                     synchronized (this) {
+                        self = caller;
                         message = answer(type, body);
+                        caller = self;
                     }
                     if (message != null) {
                         com.a.a.r.a(answer, message, (com.a.a.v) message);
@@ -230,6 +261,10 @@ public final class GameServerStub implements Runnable {
                 } catch (Refused e) {
                     status = e.status;
                     answer.reset();
+                    if (e.told) {
+                        TextMessage why = new TextMessage().setText(e.getMessage());
+                        com.a.a.r.a(answer, why, why);
+                    }
                 }
                 out.writeInt(6 + answer.size());
                 out.writeInt(sequence);
@@ -318,9 +353,49 @@ public final class GameServerStub implements Runnable {
                 return users(parse(body, new MarchQueryMessage()).getIds());
             case MSG_REQ_BATTLE_INFO_QUERY:
                 return battleInfo(parse(body, new FiefInfoMessage()).getTarget().longValue());
+            case MSG_REQ_LOGIN:
+                return login(parse(body, new LoginMessage()));
+            case MSG_REQ_CASTLE_QUERY:
+                return castle();
+            case MSG_REQ_HEART_BEAT:
+                return new TimestampMessage().setTime(Long.valueOf(System.currentTimeMillis()));
+            case MSG_REQ_SERVER_STATUS:
+                return serverStatus(parse(body, new ServerStatusMessage()).getServerId().intValue());
             default:
                 throw new Refused(UNKNOWN_REQUEST, "unknown request " + request);
         }
+    }
+
+    // Login, the lord and the castle.
+
+    /** The account's player becomes the caller of this connection; answers with the player and the lord. */
+    private LoginResultMessage login(LoginMessage request) throws Refused {
+        Integer id = accounts.get(request.getAccount());
+        if (id == null) {
+            throw new Refused(REFUSED, "账号" + request.getAccount() + "不存在，请确认后重新登录", true);
+        }
+        self = players.get(id);
+        return new LoginResultMessage().setUserId(self.id).setName(self.nick).setLevel(self.level)
+                .setLordId((int) self.fiefId).setStage(self.stage).setTurns(self.turns)
+                .setLastRefresh(self.lastRefresh).setNewbie(self.newbie).setTutorialDone(self.tutorialDone)
+                .setServerTime(System.currentTimeMillis()).setHeartBeat(30);
+    }
+
+    private CastleMessage castle() {
+        List list = new ArrayList();
+        for (int[] b : self.buildings) {
+            list.add(new BuildingInfo().setId(b[0]).setTemplateId(b[1]).setLevel(b[2]));
+        }
+        return new CastleMessage().setCapacity(self.capacity).setCount(list.size()).setBuildings(list);
+    }
+
+    private ServerStatusMessage serverStatus(int serverId) throws Refused {
+        String[] s = servers.get(serverId);
+        if (s == null) {
+            throw new Refused(NO_SUCH, "no such server: " + serverId);
+        }
+        return new ServerStatusMessage().setServerId(serverId).setRemaining(Integer.valueOf(s[0]))
+                .setVersion(Integer.valueOf(s[1])).setUrl(s[2]);
     }
 
     // Manor moves and receipts.
@@ -635,11 +710,28 @@ public final class GameServerStub implements Runnable {
     /** Operations on the caller's things: type 1 finishes a queue entry at once for the amount in coins. */
     private ManorSyncMessage operate(OperationMessage request) throws Refused {
         int amount = request.getAmount().intValue();
+        if (request.getType().intValue() == 2) {
+            return upgrade(request.getTarget().intValue());
+        }
         if (request.getType().intValue() != 1 || amount < 0) {
             throw new Refused(REFUSED, "bad operation");
         }
         take(self, RES, COIN, amount);
         return new ManorSyncMessage().setInfo(rewardOf(RES, COIN, amount));
+    }
+
+    /** Type 2: raises the caller's building to its next template (the next id) for 100 coins a level. */
+    private ManorSyncMessage upgrade(int buildingId) throws Refused {
+        for (int[] b : self.buildings) {
+            if (b[0] == buildingId) {
+                int price = 100 * b[2];
+                take(self, RES, COIN, price);
+                b[1]++;
+                b[2]++;
+                return new ManorSyncMessage().setInfo(rewardOf(RES, COIN, price));
+            }
+        }
+        throw new Refused(NO_SUCH, "no such building");
     }
 
     /** The players among the user ids (Long), with their name and level. */
@@ -847,6 +939,10 @@ public final class GameServerStub implements Runnable {
                             Integer.parseInt(f[4]), Integer.parseInt(f[5])});
                 } else if (kind.equals("battle")) {
                     battles.put(Long.valueOf(f[1]), line.substring(line.indexOf('\t', kind.length() + 1) + 1));
+                } else if (kind.equals("server")) {
+                    servers.put(Integer.valueOf(f[1]), new String[] {f[2], f[3], f[4]});
+                } else if (kind.equals("account")) {
+                    accounts.put(f[1], Integer.valueOf(f[2]));
                 } else if (kind.equals("player")) {
                     Player p = new Player();
                     p.id = Integer.parseInt(f[1]);
@@ -888,6 +984,14 @@ public final class GameServerStub implements Runnable {
                     } else if (kind.equals("wanted")) {
                         p.wanted.put(Long.valueOf(f[2]),
                                 new int[] {Integer.parseInt(f[3]), Integer.parseInt(f[4]), Integer.parseInt(f[5])});
+                    } else if (kind.equals("lord")) {
+                        p.stage = Integer.parseInt(f[2]);
+                        p.turns = Integer.parseInt(f[3]);
+                        p.newbie = f[4].equals("1");
+                        p.tutorialDone = f[5].equals("1");
+                        p.capacity = Integer.parseInt(f[6]);
+                    } else if (kind.equals("building")) {
+                        p.buildings.add(new int[] {Integer.parseInt(f[2]), Integer.parseInt(f[3]), Integer.parseInt(f[4])});
                     } else if (kind.equals("buff")) {
                         p.buffs.add(new int[] {Integer.parseInt(f[2]), Integer.parseInt(f[3]), Integer.parseInt(f[4]),
                                 (int) now() + Integer.parseInt(f[5])});

@@ -1,7 +1,11 @@
 package com.branelia.kingdoms.activity;
 
+import com.branelia.kingdoms.game.Game;
+import com.branelia.kingdoms.storage.LocalAccount;
+
 /**
- * Placeholder of the background work started when the castle opens (issue 7).
+ * Background work started when the castle opens: stores the lord for the chosen server, which
+ * becomes the server entered last, so that the next start may enter it by itself.
  */
 final class EnterRunnable implements Runnable {
     private final MainActivity activity;
@@ -12,5 +16,6 @@ final class EnterRunnable implements Runnable {
 
     @Override
     public void run() {
+        LocalAccount.save(Game.lord);
     }
 }

@@ -684,7 +684,7 @@ public final class BattleInfo {
 
          if (overeasy) {
             session = (ChallengeSession)this.getCity().getChallenge();
-            GameConfig.getUi().showTitledDialog("援助失败", "本场挑战踢馆的战斗人数已经满了", "该领地挑战踢馆最多允许" + session.getMaxPlayers() + "名玩家增援", null, false);
+            GameConfig.getController().showTitledDialog("援助失败", "本场挑战踢馆的战斗人数已经满了", "该领地挑战踢馆最多允许" + session.getMaxPlayers() + "名玩家增援", null, false);
          }
 
          return overeasy;
@@ -808,12 +808,12 @@ public final class BattleInfo {
             // For example, an entry of 0x00030002 gives stageId 3 and rateId 2.
             int stageId = val >> 16 & '\uffff';
             int rateId = val & '\uffff';
-            countdown = GameData.durations.find(stageId, rateId) + this.detail.getCity().getTime() - (int)(GameConfig.getTimeMillis() / 1000L);
+            countdown = GameData.durations.find(stageId, rateId) + this.detail.getCity().getTime() - (int)(GameConfig.getServerTimeMillis() / 1000L);
          } else {
-            countdown = this.detail.getCity().getTime() + GameData.textCache.getInt(1409, 31) - (int)(GameConfig.getTimeMillis() / 1000L);
+            countdown = this.detail.getCity().getTime() + GameData.textCache.getInt(1409, 31) - (int)(GameConfig.getServerTimeMillis() / 1000L);
          }
       } else if (3 == state) {
-         countdown = this.detail.getCity().getTime() - (int)(GameConfig.getTimeMillis() / 1000L);
+         countdown = this.detail.getCity().getTime() - (int)(GameConfig.getServerTimeMillis() / 1000L);
       }
 
       return countdown;

@@ -1,5 +1,6 @@
 package com.branelia.kingdoms.battle;
 
+import com.branelia.kingdoms.core.GameState;
 import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.message.MsgBattleRecord;
@@ -118,7 +119,7 @@ public final class BattleRecord implements Comparable {
 
       // The shared route is attached only to moving marches owned by the current user.
       if (battle.isMoving() && this.record.getOwnerId() == Game.account.getUserId()) {
-         battle.setRoute(Game.route);
+         battle.setRoute(GameState.cityManager.getCityState());
       }
 
       return battle;

@@ -449,7 +449,7 @@ public final class CampaignChapter {
     }
 
     public final boolean isScheduleExpired() {
-        Date nowDate = new Date(GameConfig.currentTime());
+        Date nowDate = new Date(GameConfig.getServerTimeMillis());
         // Expired means either not started yet or already ended. A null bound is ignored.
         return (this.info.getStartTime() != null && this.info.getStartTime().after(
                 nowDate)) || (this.info.getEndTime() != null && this.info.getEndTime().before(
@@ -457,14 +457,14 @@ public final class CampaignChapter {
     }
 
     public final boolean isNotYetOpen() {
-        Date nowDate = new Date(GameConfig.currentTime());
+        Date nowDate = new Date(GameConfig.getServerTimeMillis());
         return this.info.getStartTime() != null && this.info.getStartTime().after(nowDate);
     }
  
     public final String getOpenCountdownText() {
         String countdownText = "";
         if (isNotYetOpen() && this.info.getStartTime() != null) {
-            Date nowDate = new Date(GameConfig.currentTime());
+            Date nowDate = new Date(GameConfig.getServerTimeMillis());
             countdownText = new StringBuilder(String.valueOf(Clock.formatInterval(
                     nowDate, this.info.getStartTime()))).append(
                     "后开启").toString();
@@ -473,7 +473,7 @@ public final class CampaignChapter {
     }
 
     public final boolean isOpenNow() {
-        Date nowDate = new Date(GameConfig.currentTime());
+        Date nowDate = new Date(GameConfig.getServerTimeMillis());
         // Strict comparisons, so the exact start and end instants count as closed. Expects an end
         // time whenever a start time is set.
         return this.info.getStartTime() != null && this.info.getStartTime().before(
@@ -483,7 +483,7 @@ public final class CampaignChapter {
     public final String getCloseCountdownText() {
         String countdownText = "";
         if (isOpenNow() && this.info.getEndTime() != null) {
-            Date nowDate = new Date(GameConfig.currentTime());
+            Date nowDate = new Date(GameConfig.getServerTimeMillis());
             // When all battles share an entry limit, the first battle's own window drives the
             // text. Otherwise the chapter end time does.
             if (allBattlesUniform()) {

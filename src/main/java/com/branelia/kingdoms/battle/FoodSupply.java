@@ -350,10 +350,10 @@ public final class FoodSupply {
 	public final void checkStockWarning() {
 		// At most one check per 30 minutes; the timestamp is set before checking, so a check that
 		// finds enough food still restarts the interval.
-		if (GameConfig.getTimeMillis() - this.lastCheckTime < 1800000L) {
+		if (GameConfig.getServerTimeMillis() - this.lastCheckTime < 1800000L) {
 			return;
 		}
-		this.lastCheckTime = GameConfig.getTimeMillis();
+		this.lastCheckTime = GameConfig.getServerTimeMillis();
 		int minutes = getRemainingMinutes();
 		// Warns only when less than an hour of food remains.
 		if (minutes < 60) {

@@ -627,13 +627,13 @@ public final class Hero extends BaseHero implements ResultCallback, Comparable{
         switch (state) {
         case 0: 
         	if (Game.manor!=null && getLocation() == Game.manor.getId()) {
-                statusText = StringUtil.color("待命中", GameConfig.getUi().getColor(R.color.k7_color1));
+                statusText = StringUtil.color("待命中", GameConfig.getController().getColor(R.color.k7_color1));
             }else {
-            	statusText = StringUtil.color("驻扎中", GameConfig.getUi().getColor(R.color.k7_color1));
+            	statusText = StringUtil.color("驻扎中", GameConfig.getController().getColor(R.color.k7_color1));
             }
         	break;
-        case 1: statusText = StringUtil.color("守城中", GameConfig.getUi().getColor(R.color.k7_color1)); break;
-        case 2: statusText = StringUtil.color("战斗中", GameConfig.getUi().getColor(R.color.k7_color8)); break;
+        case 1: statusText = StringUtil.color("守城中", GameConfig.getController().getColor(R.color.k7_color1)); break;
+        case 2: statusText = StringUtil.color("战斗中", GameConfig.getController().getColor(R.color.k7_color8)); break;
         default: break;
         }
 		return statusText;

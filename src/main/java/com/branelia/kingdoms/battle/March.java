@@ -534,6 +534,10 @@ public final class March implements Comparable {
 		this.extraCount = extraCount;
 	}
 
+	public final int getExtraCount() {
+		return this.extraCount;
+	}
+
 	@Override
 	public final int hashCode() {
 		return (int) (this.battleId ^ (this.battleId >>> 32)) + 31;

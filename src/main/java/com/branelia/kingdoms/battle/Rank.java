@@ -68,6 +68,11 @@ public final class Rank {
         return statuses;
     }
 
+    /** How many statuses the building carries; a production building with a speed-up has more than one. */
+    public int getCount() {
+        return statuses.size();
+    }
+
     /** The first status of this type, or null. */
     public BuildingStatus getStatus(BuildingStatusType type) {
         for (BuildingStatus status : (List<BuildingStatus>) statuses) {

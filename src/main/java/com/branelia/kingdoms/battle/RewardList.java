@@ -46,10 +46,6 @@ public final class RewardList {
         this.rewardKey = rewardKey;
     }
 
-    public int getRewardKey() {
-        return rewardKey;
-    }
-
     public ItemQuality getQuality() {
         return quality;
     }

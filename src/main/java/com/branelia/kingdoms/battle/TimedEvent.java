@@ -14,10 +14,6 @@ public abstract class TimedEvent {
         this.result = result;
     }
 
-    public final int getTimeType() {
-        return timeType;
-    }
-
     public final int getInterval() {
         return interval;
     }

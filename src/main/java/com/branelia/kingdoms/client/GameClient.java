@@ -7,13 +7,18 @@ import com.branelia.kingdoms.battle.Player;
 import com.branelia.kingdoms.battle.Unit;
 import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.exception.GameException;
+import com.branelia.kingdoms.message.CastleMessage;
 import com.branelia.kingdoms.message.FiefInfoMessage;
 import com.branelia.kingdoms.message.HeroSkillMessage;
 import com.branelia.kingdoms.message.HeroTrainMessage;
+import com.branelia.kingdoms.message.LoginMessage;
+import com.branelia.kingdoms.message.LoginResultMessage;
 import com.branelia.kingdoms.message.ManorQueryMessage;
 import com.branelia.kingdoms.message.MarchQueryMessage;
 import com.branelia.kingdoms.message.MessageType;
 import com.branelia.kingdoms.message.OperationMessage;
+import com.branelia.kingdoms.message.ServerStatusMessage;
+import com.branelia.kingdoms.message.TimestampMessage;
 import com.branelia.kingdoms.protocol.ArenaAttackRequest;
 import com.branelia.kingdoms.protocol.BattleInfoResp;
 import com.branelia.kingdoms.protocol.FiefInfoRequest;
@@ -69,7 +74,8 @@ import java.util.Objects;
  * host and port of the chosen server (GameConfig.serverHost and serverPort). Requests are sent one
  * at a time; each waits for its answer. A non-zero status in the answer comes back as a
  * GameException carrying that code; a lost connection is dropped and made again by the next
- * request.
+ * request, which first logs in again as the last login did (the server knows the caller by the
+ * login of the connection).
  */
 public final class GameClient {
     private static final int TIMEOUT_MS = 15000;
@@ -81,6 +87,8 @@ public final class GameClient {
     private DataInputStream in;
     private DataOutputStream out;
     private int sequence;
+    /** The last login, sent again on a new connection to the same server. */
+    private LoginMessage login;
 
     private GameClient() {
     }
@@ -116,17 +124,55 @@ public final class GameClient {
                 socket.setSoTimeout(TIMEOUT_MS);
                 in = new DataInputStream(socket.getInputStream());
                 out = new DataOutputStream(socket.getOutputStream());
+                if (login != null && login.getServerId().intValue() == GameConfig.selectedServerId
+                        && !(request instanceof MessageRequest && ((MessageRequest) request).type == MessageType.MSG_REQ_LOGIN)) {
+                    exchange(new MessageRequest(MessageType.MSG_REQ_LOGIN, login),
+                            new MessageResponse<LoginResultMessage>(new LoginResultMessage()));
+                }
             }
-            out.write(request.encode(++sequence));
-            out.flush();
-            byte[] frame = new byte[in.readInt()];
-            in.readFully(frame);
-            response.read(frame);
-            return response;
+            return exchange(request, response);
         } catch (IOException e) {
             close();
             throw new GameException("网络连接失败，请稍后重试", e);
         }
+    }
+
+    private <T extends GameResponse> T exchange(GameRequest request, T response) throws IOException, GameException {
+        out.write(request.encode(++sequence));
+        out.flush();
+        byte[] frame = new byte[in.readInt()];
+        in.readFully(frame);
+        response.read(frame);
+        return response;
+    }
+
+    // Login, the lord and the castle.
+
+    /** Logs in to the chosen server; the answer is the player and the lord. An unknown account is refused. */
+    public LoginResultMessage login(String account, int serverId) throws GameException {
+        LoginMessage request = new LoginMessage().setAccount(account).setServerId(serverId);
+        LoginResultMessage result = send(new MessageRequest(MessageType.MSG_REQ_LOGIN, request),
+                new MessageResponse<LoginResultMessage>(new LoginResultMessage())).message;
+        login = request;
+        return result;
+    }
+
+    /** The buildings of the player's castle. */
+    public CastleMessage fetchCastle() throws GameException {
+        return send(new MessageRequest(MessageType.MSG_REQ_CASTLE_QUERY, null),
+                new MessageResponse<CastleMessage>(new CastleMessage())).message;
+    }
+
+    /** The keep-alive while playing; returns the server's clock (ms). */
+    public long heartBeat() throws GameException {
+        return send(new MessageRequest(MessageType.MSG_REQ_HEART_BEAT, null),
+                new MessageResponse<TimestampMessage>(new TimestampMessage())).message.getTime().longValue();
+    }
+
+    /** A server's places open and the client version it announces. */
+    public ServerStatusMessage fetchServerStatus(int serverId) throws GameException {
+        return send(new MessageRequest(MessageType.MSG_REQ_SERVER_STATUS, new ServerStatusMessage().setServerId(serverId)),
+                new MessageResponse<ServerStatusMessage>(new ServerStatusMessage())).message;
     }
 
     // Manor moves and receipts.
@@ -135,6 +181,7 @@ public final class GameClient {
         return send(new ManorMoveTroopRequest(manorId, troop, masterId, targetId), new ManorMoveResponse());
     }
 
+    /** Moves the manor to a free fief the server picks; the new city is in GameState.cityManager. */
     public ManorRandomMoveResponse randomMove() throws GameException {
         return send(new ManorRandomMoveRequest(), new ManorRandomMoveResponse());
     }
@@ -196,7 +243,7 @@ public final class GameClient {
     }
 
     public void updatePlayer(Player player) throws GameException {
-        send(new PlayerUpdateRequest(player), new EmptyResponse());
+        send(new PlayerUpdateRequest(player), new MessageResponse<TimestampMessage>(null));
     }
 
     /** Challenges the arena lord at lordIndex; returns what the fight won. */
@@ -274,14 +321,25 @@ public final class GameClient {
 
         @Override
         protected void writeBody(OutputStream os) {
-            writeMessage(message, os);
+            if (message != null) {
+                writeMessage(message, os);
+            }
         }
     }
 
-    /** The answer to a request that only reports its status. */
-    private static final class EmptyResponse extends GameResponse {
+    /** The answer to a request whose body is one message, for the answers that have no class of their own. */
+    private static final class MessageResponse<M extends com.a.a.v> extends GameResponse {
+        final M message;
+
+        MessageResponse(M message) {
+            this.message = message;
+        }
+
         @Override
         protected void readBody(byte[] bytes) {
+            if (message != null) {
+                com.a.a.r.a(bytes, message, message);
+            }
         }
     }
 }

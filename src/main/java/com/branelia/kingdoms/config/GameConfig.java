@@ -30,6 +30,8 @@ public final class GameConfig {
 	public static int selectedServerId;
 	public static String serverHost;
 	public static int serverPort;
+	/** The account this installation logs in with. */
+	public static String accountName = "guest";
 	/** The distribution channel of this build. */
 	public static int channel;
 	/** The application id given to the payment service. */
@@ -60,10 +62,6 @@ public final class GameConfig {
 
 	public static void setContext(Context appContext) {
 		context = appContext;
-	}
-
-	public static MainHost getUi() {
-		return host;
 	}
 
 	/** Fills the screen metrics from the display. */
@@ -102,14 +100,6 @@ public final class GameConfig {
 
 	public static long getServerTimeMillis() {
 		return System.currentTimeMillis() + timeOffset;
-	}
-
-	public static long getTimeMillis() {
-		return getServerTimeMillis();
-	}
-
-	public static long currentTime() {
-		return getServerTimeMillis();
 	}
 
 	/** Server time in seconds. */

@@ -22,6 +22,10 @@ public final class BuildingManager {
         return null;
     }
 
+    public List<Rank> getBuildings() {
+        return buildings;
+    }
+
     public int getCapacity() {
         return capacity;
     }

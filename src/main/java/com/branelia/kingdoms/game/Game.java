@@ -1,7 +1,6 @@
 package com.branelia.kingdoms.game;
 
 import com.branelia.kingdoms.battle.CampaignChapter;
-import com.branelia.kingdoms.battle.CityState;
 import com.branelia.kingdoms.battle.GuildInfo;
 import com.branelia.kingdoms.battle.Lord;
 import com.branelia.kingdoms.battle.ManorData;
@@ -23,8 +22,6 @@ public final class Game {
     public static final Account account = new Account();
     /** The player's home manor (main city). */
     public static ManorData manor = new ManorData();
-    /** The city state of the player's manor, shared with the player's moving marches. */
-    public static CityState route;
     /** The player's city buildings with their production statuses. */
     public static final City city = new City();
     /** The items and resources the player holds. */

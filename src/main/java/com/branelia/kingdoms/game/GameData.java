@@ -4,6 +4,7 @@ import com.branelia.kingdoms.battle.BattleBonus;
 import com.branelia.kingdoms.battle.BattleMap;
 import com.branelia.kingdoms.battle.BattleRecord;
 import com.branelia.kingdoms.battle.BattleStage;
+import com.branelia.kingdoms.battle.BubbleInfo;
 import com.branelia.kingdoms.battle.CampaignConfig;
 import com.branelia.kingdoms.battle.ChapterInfo;
 import com.branelia.kingdoms.battle.CityExtra;
@@ -92,6 +93,8 @@ public final class GameData {
     /** Keyed by player level. */
     public static final Table<ValueSet> upgradeRuleCache = new Table<ValueSet>("upgrade_rules", 1, ValueSet.class);
     public static final Table<Target> buildingTemplateCache = new Table<Target>("building_templates", 1, Target.class);
+    /** Where each building template's picture and hit box sit on the castle background. */
+    public static final Table<BubbleInfo> bubbleInfos = new Table<BubbleInfo>("bubble_infos", 1, BubbleInfo.class);
     /** Keyed by player level and building id; rows (speed = item type, hit = item id, dodge = amount). */
     public static final Table<CombatStats2> upgradeCostCache = new Table<CombatStats2>("upgrade_costs", 2, CombatStats2.class);
 

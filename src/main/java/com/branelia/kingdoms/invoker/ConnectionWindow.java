@@ -1,15 +1,23 @@
 package com.branelia.kingdoms.invoker;
 
+import com.branelia.kingdoms.client.GameClient;
+import com.branelia.kingdoms.task.BaseTask;
+
 /**
- * Placeholder of the connection state report sent when the game goes to the background (issue 7).
+ * The connection while the game is in the background: going offline drops the connection to the
+ * game server; the next request connects and logs in again.
  */
-public final class ConnectionWindow {
+public final class ConnectionWindow extends BaseTask {
     private final boolean online;
 
     public ConnectionWindow(boolean online) {
         this.online = online;
     }
 
-    public void execute() {
+    @Override
+    protected void run() {
+        if (!online) {
+            GameClient.getInstance().close();
+        }
     }
 }

@@ -96,6 +96,21 @@ public final class BuildingInfo implements com.a.a.o, com.a.a.v, java.io.Externa
     return (this.statuses == null) ? new java.util.ArrayList() : this.statuses;
   }
 
+  public final BuildingInfo setId(Integer id) {
+    this.id = id;
+    return this;
+  }
+
+  public final BuildingInfo setTemplateId(Integer templateId) {
+    this.templateId = templateId;
+    return this;
+  }
+
+  public final BuildingInfo setLevel(Integer level) {
+    this.level = level;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

@@ -71,6 +71,15 @@ public final class TimestampMessage implements o, v, Externalizable {
 		return instance;
 	}
 
+	public Long getTime() {
+		return time == null ? Long.valueOf(0L) : time;
+	}
+
+	public TimestampMessage setTime(Long time) {
+		this.time = time;
+		return this;
+	}
+
 	public void readExternal(ObjectInput input) throws IOException {
 		h.a(input, this, this);
 	}

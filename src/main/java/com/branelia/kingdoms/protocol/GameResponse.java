@@ -1,6 +1,7 @@
 package com.branelia.kingdoms.protocol;
 
 import com.branelia.kingdoms.exception.GameException;
+import com.branelia.kingdoms.message.TextMessage;
 
 import java.util.Arrays;
 
@@ -13,13 +14,20 @@ public abstract class GameResponse {
 
     /**
      * frame is the header and the body. A non-zero status is thrown as a GameException carrying
-     * that code, and the body is then not read.
+     * that code, with the server's reason (a TextMessage body) when it sent one; readBody is then
+     * not called.
      */
     public final void read(byte[] frame) throws GameException {
         PacketHeader header = new PacketHeader();
         header.parse(frame);
         if (header.getStatus() != 0) {
-            throw new GameException(header.getStatus(), "服务器返回错误(" + header.getStatus() + ")");
+            String message = "服务器返回错误(" + header.getStatus() + ")";
+            if (frame.length > PacketHeader.getHeaderLength()) {
+                TextMessage reason = new TextMessage();
+                com.a.a.r.a(Arrays.copyOfRange(frame, PacketHeader.getHeaderLength(), frame.length), reason, reason);
+                message = reason.getValue();
+            }
+            throw new GameException(header.getStatus(), message);
         }
         readBody(Arrays.copyOfRange(frame, PacketHeader.getHeaderLength(), frame.length));
     }

@@ -6,6 +6,7 @@ import com.branelia.kingdoms.battle.ItemInfo2;
 import com.branelia.kingdoms.battle.PlayerSnapshot;
 import com.branelia.kingdoms.core.GameState;
 import com.branelia.kingdoms.exception.GameException;
+import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.message.ManorMoveMessage;
 
 public final class ManorMoveResponse extends GameResponse {
@@ -25,9 +26,9 @@ public final class ManorMoveResponse extends GameResponse {
         manor = ItemInfo2.fromMessage(resp.getInfo());
         target = PlayerSnapshot.fromMessage(resp.getPlayer());
         location = AllianceSnapshot.fromResponse(resp.getBuilding());
-        GameState.playerManager.update(location, target);
+        Game.playerManager.update(location, target);
         target = PlayerSnapshot.fromMessage(resp.getTargetPlayer());
-        GameState.playerManager.update(null, target);
+        Game.playerManager.update(null, target);
         troop = CityState.fromMessage(resp.getCityState());
         GameState.cityManager.setCityState(troop);
     }

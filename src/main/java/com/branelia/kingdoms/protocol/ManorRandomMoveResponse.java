@@ -6,6 +6,7 @@ import com.branelia.kingdoms.battle.ItemInfo2;
 import com.branelia.kingdoms.battle.PlayerSnapshot;
 import com.branelia.kingdoms.core.GameState;
 import com.branelia.kingdoms.exception.GameException;
+import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.message.ManorRandomMoveMessage;
 
 public final class ManorRandomMoveResponse extends GameResponse {
@@ -23,12 +24,12 @@ public final class ManorRandomMoveResponse extends GameResponse {
         CityState troop = CityState.fromMessage(resp.getCityState());
         // Must run before setCityState below. getCityState still returns the old state here, so
         // the old entry is removed and not the new one.
-        GameState.playerManager.remove(GameState.cityManager.getCityState());
+        Game.playerManager.remove(GameState.cityManager.getCityState());
         AllianceSnapshot location = AllianceSnapshot
                 .fromResponse(resp.getBuilding());
         PlayerSnapshot target = PlayerSnapshot.fromMessage(resp.getPlayer());
         // The new building and player are then registered in place of the removed entry.
-        GameState.playerManager.update(location, target);
+        Game.playerManager.update(location, target);
         GameState.cityManager.setCityState(troop);
     }
 }

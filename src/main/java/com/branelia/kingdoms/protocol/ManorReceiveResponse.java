@@ -5,6 +5,7 @@ import com.branelia.kingdoms.battle.CityState;
 import com.branelia.kingdoms.battle.ItemInfo2;
 import com.branelia.kingdoms.core.GameState;
 import com.branelia.kingdoms.exception.GameException;
+import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.message.Building;
 import com.branelia.kingdoms.message.ManorReceiveResultMessage;
 
@@ -33,7 +34,7 @@ public final class ManorReceiveResponse extends GameResponse {
         Iterator iterator = resp.getBuildings().iterator();
         while (iterator.hasNext()) {
 			Building building = (Building)iterator.next();  
-			GameState.playerManager.update(AllianceSnapshot.fromResponse(building), null);
+			Game.playerManager.update(AllianceSnapshot.fromResponse(building), null);
 		}
         dataList = resp.getDataList();
     }

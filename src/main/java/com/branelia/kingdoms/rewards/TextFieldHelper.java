@@ -57,6 +57,14 @@ public final class TextFieldHelper {
 		}
 	}
 
+	/** Stops the view's animation and hides it in its place, ready to be shown with a new one. */
+	public static void resetView(View view) {
+		if (view != null) {
+			view.clearAnimation();
+			view.setVisibility(View.INVISIBLE);
+		}
+	}
+
 	public static void setInvisible(View parent, int id) {
 		setInvisible(child(parent, id));
 	}

@@ -1,20 +1,61 @@
 package com.branelia.kingdoms.service;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.branelia.kingdoms.battle.HeartBeatData;
+import com.branelia.kingdoms.client.GameClient;
+import com.branelia.kingdoms.config.GameConfig;
+import com.branelia.kingdoms.exception.GameException;
+import com.branelia.kingdoms.task.BaseTask;
 
 /**
- * Placeholder of the periodic keep-alive with the game server (issue 7).
+ * The keep-alive while playing: from start until stop, a heartbeat request every period that the
+ * login gave (HeartBeatData), sent off the main thread. Its answer sets the server clock; a beat
+ * that fails is left for the next one.
  */
 public final class HeartBeat {
     private final HeartBeatData data;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable beat = new Runnable() {
+        @Override
+        public void run() {
+            new BaseTask() {
+                private long serverTime;
+
+                @Override
+                protected void run() throws GameException {
+                    serverTime = GameClient.getInstance().heartBeat();
+                }
+
+                @Override
+                protected void onSuccess() {
+                    GameConfig.setServerTimeMillis(serverTime);
+                }
+
+                @Override
+                protected void onFailure(GameException exception) {
+                }
+            }.execute();
+            handler.postDelayed(this, period());
+        }
+    };
 
     public HeartBeat(HeartBeatData data) {
         this.data = data;
     }
 
+    private long period() {
+        return data.getInterval() * 1000L;
+    }
+
+    /** Starting a running heartbeat does not add a second one. */
     public void start() {
+        handler.removeCallbacks(beat);
+        handler.postDelayed(beat, period());
     }
 
     public void stop() {
+        handler.removeCallbacks(beat);
     }
 }

@@ -44,6 +44,15 @@ public final class FileAccess {
         return p.contains(key) ? new ServerStatus(p.getInt(key, 0)) : null;
     }
 
+    public void setStatus(int serverId, ServerStatus status) {
+        prefs().edit().putInt("status_" + serverId, status.getRemaining()).apply();
+    }
+
+    /** The server the player last entered; 0 if none. */
+    public int getServerId() {
+        return prefs().getInt("serverId", 0);
+    }
+
     public boolean hasSdCard() {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }

@@ -13,6 +13,19 @@ public final class LocalAccount {
     private LocalAccount() {
     }
 
+    /** The account this device logs in with: the setting GameConfig.accountName. */
+    public static String getName() {
+        return GameConfig.accountName;
+    }
+
+    /** Stores the lord for the chosen server, which becomes the server entered last. */
+    public static void save(Lord lord) {
+        GameConfig.getController().getContext().getSharedPreferences(FileAccess.PREFS, 0).edit()
+                .putString("lord_" + GameConfig.selectedServerId, lord.getCurrentId() + "," + lord.getStage() + ","
+                        + lord.getTurns() + "," + lord.getLastRefresh())
+                .putInt("serverId", GameConfig.selectedServerId).apply();
+    }
+
     /** The stored lord of the chosen server, or null when none is stored or it is unreadable. */
     public static Lord load() {
         SharedPreferences prefs = GameConfig.getController().getContext()

@@ -21,7 +21,7 @@ import com.branelia.kingdoms.battle.BubbleInfo;
 import com.branelia.kingdoms.battle.BubbleList;
 import com.branelia.kingdoms.battle.Rank;
 import com.branelia.kingdoms.config.GameConfig;
-import com.branelia.kingdoms.data.GameData;
+import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
 import com.branelia.kingdoms.common.Action;
@@ -117,9 +117,9 @@ public final class CastleLayoutController implements MoveListener, TouchDownList
     private static Rank pickTopBubble(Rank candidate, Rank rank, int x, int y) {
         // A rank without a BubbleInfo entry never becomes the candidate.
         if (GameData.bubbleInfos.contains(Integer
-                .valueOf(rank.getBubble().getId()))) {
+                .valueOf(rank.getTemplate().getId()))) {
             try {
-                BubbleInfo info = (BubbleInfo) GameData.bubbleInfos.get(rank.getBubble()
+                BubbleInfo info = (BubbleInfo) GameData.bubbleInfos.get(rank.getTemplate()
                         .getId());
                 // x and y are in unscaled background coordinates, as produced by onTouchDown.
                 if (info.getPadding().contains(x, y)) {
@@ -128,7 +128,7 @@ public final class CastleLayoutController implements MoveListener, TouchDownList
                             return candidate;
                         }
                         BubbleInfo candidateInfo = (BubbleInfo) GameData.bubbleInfos
-                                .get(candidate.getBubble().getId());
+                                .get(candidate.getTemplate().getId());
                         // A higher flags value counts as on top; on a tie the earlier candidate is
                         // kept.
                         if (candidateInfo.getFlags() >= info.getFlags()) {
@@ -309,10 +309,10 @@ public final class CastleLayoutController implements MoveListener, TouchDownList
      * never run.
      */
     public final void showBubble(Rank rank, Action action) {
-        if (GameData.bubbleInfos.contains(Integer.valueOf(rank.getBubble()
+        if (GameData.bubbleInfos.contains(Integer.valueOf(rank.getTemplate()
                 .getId()))) {
             // Recentring comes first, so the positions below add the updated background offset.
-            centerOnBubble(rank.getBubble().getId());
+            centerOnBubble(rank.getTemplate().getId());
             Object fromTag = null;
             for (int i = 0; i < bgLayout.getChildCount(); i++) {
                 if (rank.equals(bgLayout.getChildAt(i).getTag())) {
@@ -421,9 +421,9 @@ public final class CastleLayoutController implements MoveListener, TouchDownList
             for (int i = 0; i < bubbles.getBuildings().size(); i++) {
                 Rank rank = (Rank) bubbles.getBuildings().get(i);
                 BubbleInfo info;
-                if (GameData.bubbleInfos.contains(Integer.valueOf(rank.getBubble().getId()))) {
+                if (GameData.bubbleInfos.contains(Integer.valueOf(rank.getTemplate().getId()))) {
                     final Rank currentRank = rank;
-                    info = (BubbleInfo) GameData.bubbleInfos.get(rank.getBubble().getId());
+                    info = (BubbleInfo) GameData.bubbleInfos.get(rank.getTemplate().getId());
                     // 获取当前气泡所在的VIEW
                     View bubbleView;
                     if (i < bgLayout.getChildCount()) {
@@ -447,10 +447,10 @@ public final class CastleLayoutController implements MoveListener, TouchDownList
                         // Either compact flag selects HiddenViewImageLoader.
                         if (compactView || compactMode) {
                             new HiddenViewImageLoader(
-                                    currentRank.getBubble().getImage(), (View) bubbleView);
+                                    currentRank.getTemplate().getIcon(), (View) bubbleView);
                         } else {
                             new ViewImageLoader(
-                                    currentRank.getBubble().getImage(), (View) bubbleView);
+                                    currentRank.getTemplate().getIcon(), (View) bubbleView);
                         }
                     } else {
                         layoutParams.width = (int) (info.getPadding().width() * GameConfig.scale);

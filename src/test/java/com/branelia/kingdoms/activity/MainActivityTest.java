@@ -14,8 +14,11 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.branelia.kingdoms.battle.Rank;
 import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.stub.GameServerStub;
+import com.branelia.kingdoms.ui.battle.CastleWindow;
+import com.branelia.kingdoms.ui.battle.SettingWindow;
 import com.branelia.wuxia.R;
 
 import org.junit.Test;
@@ -25,6 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -38,6 +44,22 @@ public class MainActivityTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** On Wi-Fi, chooses server 1 at the stand-in's address, as a click in the server list does, and presses enter. */
+    private static MainActivity enter(GameServerStub server) {
+        MainActivity activity = launch();
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(StartExample.wifi());
+        GameConfig.selectedServerId = 1;
+        GameConfig.serverHost = "127.0.0.1";
+        GameConfig.serverPort = server.getPort();
+        activity.findViewById(R.id.enter).performClick();
+        return activity;
+    }
+
+    private static boolean castleOnTop(MainActivity activity) {
+        return activity.getTopWindow() instanceof CastleWindow && activity.getTopWindow().isShowing();
     }
 
     private static String text(View root, int id) {
@@ -112,6 +134,67 @@ public class MainActivityTest {
         assertTrue(dialog.isShowing());
         assertTrue(contains(dialog.getWindow().getDecorView(), activity.getString(R.string.exit_msg)));
         assertTrue(activity.getHome().isShowing());
+    }
+
+    @Test
+    public void enteringServerShowsCastleWithServersBuildings() throws Exception {
+        GameServerStub server = new GameServerStub(0, GameServerStub.defaultSeed()).start();
+        try {
+            MainActivity activity = enter(server);
+            StartExample.idleUntil(() -> castleOnTop(activity));
+            // the seed's castle of the account "guest": buildings 1 to 4, one view each
+            ViewGroup bg = activity.findViewById(R.id.bg);
+            List<Integer> shown = new ArrayList<Integer>();
+            for (int i = 0; i < bg.getChildCount(); i++) {
+                shown.add(((Rank) bg.getChildAt(i).getTag()).getId());
+            }
+            assertEquals(Arrays.asList(1, 2, 3, 4), shown);
+            assertTrue(activity.findViewById(R.id.castle).isShown());
+        } finally {
+            server.close();
+        }
+    }
+
+    @Test
+    public void refusedLoginShowsServersMessageOnLoginScreen() throws Exception {
+        GameServerStub server = new GameServerStub(0, GameServerStub.defaultSeed()).start();
+        GameConfig.accountName = "nobody";
+        try {
+            MainActivity activity = enter(server);
+            StartExample.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && contains(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "账号nobody不存在"));
+            assertTrue(activity.getHome().isShowing());
+            assertTrue(activity.getTopWindow() == activity.getHome());
+            assertTrue(activity.findViewById(R.id.enter).isShown());
+        } finally {
+            GameConfig.accountName = "guest";
+            server.close();
+        }
+    }
+
+    @Test
+    public void backReturnsToCastleThenAsksToExit() throws Exception {
+        GameServerStub server = new GameServerStub(0, GameServerStub.defaultSeed()).start();
+        try {
+            MainActivity activity = enter(server);
+            StartExample.idleUntil(() -> castleOnTop(activity));
+            activity.openSettingWindow();
+            assertTrue(activity.getTopWindow() instanceof SettingWindow);
+            assertTrue(!activity.findViewById(R.id.castle).isShown());
+
+            KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+            activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+            idle();
+            assertTrue(castleOnTop(activity));
+            assertTrue(activity.findViewById(R.id.castle).isShown());
+
+            activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+            idle();
+            assertTrue(contains(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.exit_msg)));
+            assertTrue(castleOnTop(activity));
+        } finally {
+            server.close();
+        }
     }
 
     private static boolean contains(View view, String text) {

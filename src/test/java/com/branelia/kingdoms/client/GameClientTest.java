@@ -11,6 +11,7 @@ import com.branelia.kingdoms.battle.March;
 import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.core.GameState;
 import com.branelia.kingdoms.exception.GameException;
+import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.protocol.ManorMoveResponse;
 import com.branelia.kingdoms.protocol.SkillResult;
 import com.branelia.kingdoms.stub.GameServerStub;
@@ -66,7 +67,7 @@ public class GameClientTest {
         ManorMoveResponse moved = client.moveTroop(5001, stacks(7, 30), 90001, 88003);
         assertTrue(moved.getManor().getItemStacks().contains(new ItemStack(7, 70)));
         assertEquals(88001, GameState.cityManager.getCityState().getCityId());
-        assertEquals(stacks(7, 30), GameState.playerManager.getLocation(88003).getMembers());
+        assertEquals(stacks(7, 30), Game.playerManager.getLocation(88003).getMembers());
 
         assertEquals(stacks(1, 120, 2, 300), client.receiveAll().getManor().getItemStacks());
         try {

@@ -1,15 +1,22 @@
 package com.branelia.kingdoms.data.manager;
 
+import com.branelia.kingdoms.battle.AllianceSnapshot;
 import com.branelia.kingdoms.battle.BattleRecord;
+import com.branelia.kingdoms.battle.CityState;
+import com.branelia.kingdoms.battle.PlayerSnapshot;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The battle records the player knows, by the location they are fought at. */
+/**
+ * What the player knows of the map: the battle records and the buildings (manor answers), each by
+ * the location (city id) they stand at.
+ */
 public final class PlayerManager {
 	private final Map<Long, BattleRecord> records = new HashMap<Long, BattleRecord>();
+	private final Map<Long, AllianceSnapshot> locations = new HashMap<Long, AllianceSnapshot>();
 	private final List<Integer> requests = new ArrayList<Integer>();
 
 	/** The record at the location, or null. */
@@ -31,5 +38,23 @@ public final class PlayerManager {
 		synchronized (records) {
 			records.clear();
 		}
+	}
+
+	/** Either argument may be null; a given location replaces the entry with its id (players are not kept). */
+	public synchronized void update(AllianceSnapshot location, PlayerSnapshot player) {
+		if (location != null) {
+			locations.put(location.getId(), location);
+		}
+	}
+
+	/** Drops the building that stands at the given city. */
+	public synchronized void remove(CityState city) {
+		if (city != null) {
+			locations.remove(city.getCityId());
+		}
+	}
+
+	public synchronized AllianceSnapshot getLocation(long cityId) {
+		return locations.get(cityId);
 	}
 }

@@ -40,8 +40,9 @@ public final class ExpandAdapter extends BaseExpandableListAdapter {
 		this.filter = filter;
 	}
 
+	/** The list expands its groups before the first page is in, so a group may have no slot yet. */
 	private Unit unitOf(int groupPosition) {
-		return ((UnitSlot) items.get(groupPosition)).getUnit();
+		return groupPosition < items.size() ? ((UnitSlot) items.get(groupPosition)).getUnit() : null;
 	}
 
 	@Override

@@ -1,9 +1,39 @@
 package com.branelia.kingdoms.ui.alert;
 
+import android.view.View;
+import android.widget.TextView;
+
+import com.branelia.kingdoms.battle.ScrollMessage;
+import com.branelia.kingdoms.dialog.CustomDialog;
+import com.branelia.kingdoms.game.Game;
+import com.branelia.wuxia.R;
+
+import java.util.List;
+
 /**
- * Placeholder of the daily notice shown while the tutorial is not done (issue 7).
+ * The daily notice shown on the first entry of a day while the tutorial is not done: the
+ * announcements of the day, one a line.
  */
-public final class NoticeDialog {
+public final class NoticeDialog extends CustomDialog {
+    public NoticeDialog() {
+        super(0x1);
+        bindCloseButton();
+    }
+
+    @Override
+    protected View createContentView() {
+        TextView text = new TextView(gameData.getContext());
+        text.setTextColor(gameData.getColor(R.color.dlg_text));
+        return text;
+    }
+
     public void show() {
+        setTitle(gameData.getString(R.string.notice_title));
+        StringBuilder notice = new StringBuilder();
+        for (ScrollMessage message : (List<ScrollMessage>) Game.announces.getAll()) {
+            notice.append(notice.length() == 0 ? "" : "\n").append(message.getText());
+        }
+        ((TextView) contentView).setText(notice.length() == 0 ? gameData.getString(R.string.notice_none) : notice);
+        showDialog();
     }
 }

@@ -6,13 +6,13 @@ import com.branelia.kingdoms.protocol.TrainResponse;
 import com.branelia.kingdoms.rewards.StringUtil;
 import com.branelia.kingdoms.client.GameClient;
 import com.branelia.kingdoms.sound.SoundManager;
-import com.branelia.kingdoms.task.BackgroundTask;
+import com.branelia.kingdoms.task.GameTask;
 import com.branelia.wuxia.R;
 
 /**
  * Sends a training request off the UI thread and reports the result.
  */
-final class TrainTask extends BackgroundTask {
+final class TrainTask extends GameTask {
 	final TrainDialog owner;
 	private int amount;
 	private TrainResponse result;
@@ -40,21 +40,21 @@ final class TrainTask extends BackgroundTask {
 		// Closes the dialog before showing the alert and rewards.
 		this.owner.hide();
 		SoundManager.play(R.raw.sfx_recruit);
-		this.context.showDialog("训练成功", "恭喜你训练了"
-				+ StringUtil.color(this.amount + "", this.context.getColor(R.color.k7_color5)) + "名"
+		this.controller.showDialog("训练成功", "恭喜你训练了"
+				+ StringUtil.color(this.amount + "", this.controller.getColor(R.color.k7_color5)) + "名"
 				+ this.owner.hero.getHeroName(), null, false);
-		this.context.showAccountBar(this.result.getRewards());
+		this.controller.showAccountBar(this.result.getRewards());
 		// Returned items are added to the local inventory only after success.
 		Game.inventory.addItems(this.result.getItems());
 	}
 
 	@Override
-	protected final String progressMessage() {
+	protected final String getTitle() {
 		return "训练中…";
 	}
 
 	@Override
-	protected final String failureMessage() {
+	protected final String getFailureTitle() {
 		return "训练失败";
 	}
 }

@@ -1,0 +1,39 @@
+package com.branelia.kingdoms.ui.battle;
+
+import com.branelia.kingdoms.battle.Lord;
+import com.branelia.kingdoms.client.GameClient;
+import com.branelia.kingdoms.core.GameState;
+import com.branelia.kingdoms.exception.GameException;
+import com.branelia.kingdoms.game.Game;
+import com.branelia.kingdoms.task.BaseTask;
+
+/**
+ * Settles the lord's manor on a free fief (a random move) and enters the game with that fief as
+ * the lord's id. Without a fief there is no game, so a failure offers the flow again.
+ */
+final class FirstFiefTask extends BaseTask {
+    private int fiefId;
+
+    @Override
+    protected void run() throws GameException {
+        GameClient.getInstance().randomMove();
+        fiefId = (int) GameState.cityManager.getCityState().getCityId();
+    }
+
+    @Override
+    protected void onSuccess() {
+        Lord lord = Game.lord;
+        Game.lord = new Lord(fiefId, lord.getStage(), lord.getTurns(), lord.getLastRefresh());
+        ctx.enterGame();
+    }
+
+    @Override
+    protected void onFailure(GameException exception) {
+        ctx.showMessage("建立封地失败：" + exception.getErrorMsg(), () -> new BubbleList().start());
+    }
+
+    @Override
+    protected String getErrorDetail() {
+        return "建立封地...";
+    }
+}
