@@ -94,14 +94,15 @@ import java.util.Random;
 public final class GameServerStub implements Runnable {
     /** Status codes of refused requests. */
     public static final short UNKNOWN_REQUEST = 1, NO_SUCH = 2, NOT_ENOUGH = 3, REFUSED = 4;
-    /** Resource ids (item type 1): coins pay for weak removal, food for population and training. */
+    /** Resource ids (item type 1): coins pay for weak removal and training, food for population. */
     static final int COIN = 1, FOOD = 2;
     /** Item types of reward entries: 1 resource, 2 item, 3 troop. */
     static final int RES = 1, ITEM = 2, TROOP = 3;
     /** The item a post to a channel costs. */
     static final int HORN = 3003;
+    static final int RESCUE_TROOPS = 10;
     static final int WEAK_COST = 50, REVIVE_SECONDS = 60, ARENA_PRIZE = 20;
-    static final int[] TRAIN_FOOD = {1, 2, 3};
+    static final int[] TRAIN_PRICE = {1, 2, 3};
 
     private final ServerSocket serverSocket;
     private final Random random = new Random();
@@ -137,6 +138,14 @@ public final class GameServerStub implements Runnable {
         /** wanted id -> {type, id, amount} of the bounty. */
         final Map<Long, int[]> wanted = new LinkedHashMap<Long, int[]>();
         final List<int[]> buffs = new ArrayList<int[]>();
+        /** The user ids of the player's friends. */
+        final List<Integer> friends = new ArrayList<Integer>();
+        /** The user ids the player marked as enemies. */
+        final List<Integer> enemies = new ArrayList<Integer>();
+        /** The battle ids the player keeps as favourites. */
+        final List<Long> favorites = new ArrayList<Long>();
+        /** Campaign failures still needed before the novice rescue can be received; -1: none to receive. */
+        int rescue = -1;
         /** The lord: stage and turns of the starting guide, last daily refresh (ms), castle capacity. */
         int stage, turns, capacity;
         boolean newbie, tutorialDone;
@@ -511,7 +520,7 @@ public final class GameServerStub implements Runnable {
                 long mask = request.getMask().longValue();
                 ManorDetailMessage m = new ManorDetailMessage().setId(p.manorId).setTerritory(p.territory);
                 if ((mask & 4) != 0) {
-                    m.setOwnerId(p.id).setUser(new Gift().setUnitId(p.id).setName(p.nick).setLevel(p.level));
+                    m.setOwnerId(p.id).setUser(new Gift().setUnitId(p.id).setName(p.nick).setLevel(p.level).setDuration(p.guildId));
                 }
                 if ((mask & 8) != 0) {
                     List buffs = new ArrayList();
@@ -694,15 +703,15 @@ public final class GameServerStub implements Runnable {
         return new HeroActionResult().setSuccess(true).setInfo(rewardOf(ITEM, rule[0], rule[3]));
     }
 
-    /** Turns food into troops of the hero's kind; each mode costs more food a head. */
+    /** Turns coins into troops of the hero's kind; each mode costs more coins a head. */
     private HeroActionResult train(HeroTrainMessage request) throws Refused {
         Hero hero = hero(self, request.getHeroId().longValue());
         int mode = request.getMode().intValue();
         int amount = request.getAmount().intValue();
-        if (request.getUserId().intValue() != self.id || mode < 1 || mode > TRAIN_FOOD.length || amount <= 0) {
+        if (request.getUserId().intValue() != self.id || mode < 1 || mode > TRAIN_PRICE.length || amount <= 0) {
             throw new Refused(REFUSED, "bad training");
         }
-        take(self, RES, FOOD, amount * TRAIN_FOOD[mode - 1]);
+        take(self, RES, COIN, amount * TRAIN_PRICE[mode - 1]);
         add(self.troops, hero.troopId, amount);
         return new HeroActionResult().setSuccess(true).setInfo(rewardOf(TROOP, hero.troopId, amount));
     }
@@ -713,11 +722,60 @@ public final class GameServerStub implements Runnable {
         if (request.getType().intValue() == 2) {
             return upgrade(request.getTarget().intValue());
         }
+        if (request.getType().intValue() == 3) {
+            return rescue();
+        }
+        if (request.getType().intValue() == 4) {
+            Player friend = players.get(Integer.valueOf(request.getTarget().intValue()));
+            if (friend == null) {
+                throw new Refused(NO_SUCH, "no such player");
+            }
+            if (!self.friends.contains(friend.id)) {
+                self.friends.add(friend.id);
+            }
+            return new ManorSyncMessage();
+        }
+        if (request.getType().intValue() == 5) {
+            Player enemy = players.get(Integer.valueOf(request.getTarget().intValue()));
+            if (enemy == null || enemy == self) {
+                throw new Refused(NO_SUCH, "no such player");
+            }
+            if (!self.enemies.contains(enemy.id)) {
+                self.enemies.add(enemy.id);
+            }
+            return new ManorSyncMessage();
+        }
+        if (request.getType().intValue() == 6 || request.getType().intValue() == 7) {
+            Long battleId = request.getTarget();
+            if (!battles.containsKey(battleId)) {
+                throw new Refused(NO_SUCH, "no such battle");
+            }
+            self.favorites.remove(battleId);
+            if (request.getType().intValue() == 6) {
+                self.favorites.add(battleId);
+            }
+            return new ManorSyncMessage();
+        }
         if (request.getType().intValue() != 1 || amount < 0) {
             throw new Refused(REFUSED, "bad operation");
         }
         take(self, RES, COIN, amount);
         return new ManorSyncMessage().setInfo(rewardOf(RES, COIN, amount));
+    }
+
+    /** Type 3: the novice rescue, RESCUE_TROOPS disciples of the first troop; refused (227) when they would not fit. */
+    private ManorSyncMessage rescue() throws Refused {
+        if (self.rescue != 0) {
+            throw new Refused(REFUSED, "还不能领取新手救济", true);
+        }
+        if (self.population + RESCUE_TROOPS > self.maxPopulation) {
+            throw new Refused((short) 227, "弟子已达上限", true);
+        }
+        int troopId = self.troops.isEmpty() ? 7 : self.troops.keySet().iterator().next();
+        self.population += RESCUE_TROOPS;
+        add(self.troops, troopId, RESCUE_TROOPS);
+        self.rescue = -1;
+        return new ManorSyncMessage().setInfo(rewardOf(TROOP, troopId, RESCUE_TROOPS));
     }
 
     /** Type 2: raises the caller's building to its next template (the next id) for 100 coins a level. */
@@ -740,7 +798,7 @@ public final class GameServerStub implements Runnable {
         for (Object id : ids) {
             Player p = players.get(Integer.valueOf(((Long) id).intValue()));
             if (p != null) {
-                gifts.add(new Gift().setUnitId(p.id).setName(p.nick).setLevel(p.level));
+                gifts.add(new Gift().setUnitId(p.id).setName(p.nick).setLevel(p.level).setDuration(p.guildId));
             }
         }
         return new GiftList().setGifts(gifts);
@@ -992,6 +1050,8 @@ public final class GameServerStub implements Runnable {
                         p.capacity = Integer.parseInt(f[6]);
                     } else if (kind.equals("building")) {
                         p.buildings.add(new int[] {Integer.parseInt(f[2]), Integer.parseInt(f[3]), Integer.parseInt(f[4])});
+                    } else if (kind.equals("rescue")) {
+                        p.rescue = Integer.parseInt(f[2]);
                     } else if (kind.equals("buff")) {
                         p.buffs.add(new int[] {Integer.parseInt(f[2]), Integer.parseInt(f[3]), Integer.parseInt(f[4]),
                                 (int) now() + Integer.parseInt(f[5])});

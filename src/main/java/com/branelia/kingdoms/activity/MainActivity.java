@@ -836,6 +836,11 @@ public class MainActivity extends Activity implements MainHost {
     }
 
     @Override
+    public final void openChat(Unit unit) {
+        new ChatWindow().open(unit);
+    }
+
+    @Override
     public final void openChatTab(int tab) {
         new ChatWindow().open(tab);
     }

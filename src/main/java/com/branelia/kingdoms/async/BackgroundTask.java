@@ -7,8 +7,8 @@ import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.exception.GameException;
 
 /**
- * Loads data off the main thread: onLoading first, then fetch in the background; a failure comes
- * back to onError on the main thread.
+ * Loads data off the main thread: fetch runs in the background, then on the main thread onLoading
+ * reports the loaded data, or onError the failure.
  */
 public abstract class BackgroundTask {
 	private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -16,6 +16,7 @@ public abstract class BackgroundTask {
 	/** The background work; it may not touch views. */
 	protected abstract void fetch() throws GameException;
 
+	/** The data has been loaded. */
 	protected void onLoading() {
 	}
 
@@ -25,12 +26,17 @@ public abstract class BackgroundTask {
 	}
 
 	public final void execute() {
-		onLoading();
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
 				try {
 					fetch();
+					MAIN.post(new Runnable() {
+						@Override
+						public void run() {
+							onLoading();
+						}
+					});
 				} catch (final GameException e) {
 					MAIN.post(new Runnable() {
 						@Override

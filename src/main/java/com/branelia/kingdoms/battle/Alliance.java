@@ -8,6 +8,7 @@ import java.util.Set;
  */
 public final class Alliance {
     private final Set<Integer> memberIds = new HashSet<Integer>();
+    private ArmyBase armyBase;
 
     public Alliance(Iterable<Integer> memberIds) {
         for (Integer id : memberIds) {
@@ -17,5 +18,14 @@ public final class Alliance {
 
     public boolean contains(int userId) {
         return memberIds.contains(userId);
+    }
+
+    /** The alliance's own record (name, level); null until set. */
+    public ArmyBase getArmyBase() {
+        return armyBase;
+    }
+
+    public void setArmyBase(ArmyBase armyBase) {
+        this.armyBase = armyBase;
     }
 }

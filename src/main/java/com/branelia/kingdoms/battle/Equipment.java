@@ -7,10 +7,15 @@ import java.util.List;
 
 /**
  * An equipment slot of a hero: the slot's equipment config (GameData.itemCache) and the item in it.
+ * A skill slot also holds the learned skill level (an ItemTemplate) and its effect.
  */
 public final class Equipment {
     private final int id;
     private final int itemId;
+    private int skillId;
+    private ItemTemplate skill;
+    private EquipItem equipItem;
+    private boolean locked;
 
     public Equipment(int id, int itemId) {
         this.id = id;
@@ -49,5 +54,42 @@ public final class Equipment {
 
     public Equipment copy() {
         return new Equipment(id, itemId);
+    }
+
+    public boolean hasSkill() {
+        return skillId != 0;
+    }
+
+    /** A locked skill cannot be forgotten. */
+    public boolean isLocked() {
+        return locked;
+    }
+
+    public int getSkillId() {
+        return skillId;
+    }
+
+    public void setSkillId(int skillId) {
+        this.skillId = skillId;
+    }
+
+    /** The learned skill level; looked up by id when none was set. */
+    public ItemTemplate getSkill() {
+        return skill != null ? skill : GameData.itemTemplates.find(skillId);
+    }
+
+    public void setSkill(ItemTemplate skill) {
+        this.skill = skill;
+    }
+
+    public void setEquipItem(EquipItem equipItem) {
+        this.equipItem = equipItem;
+    }
+
+    /** Empties the skill slot. */
+    public void clear() {
+        skillId = 0;
+        skill = null;
+        equipItem = null;
     }
 }

@@ -570,6 +570,27 @@ public final class Hero extends BaseHero implements ResultCallback, Comparable{
 		return level;
 	}
 
+	/** The skill slot holding oldId now holds the skill newId. */
+	public final void updateSkill(int oldId, int newId, ItemTemplate skill) {
+		for (Equipment slot : (List<Equipment>) getEquipments()) {
+			if (slot.getSkillId() == oldId) {
+				slot.setSkillId(newId);
+				slot.setSkill(skill);
+				return;
+			}
+		}
+	}
+
+	/** Empties the skill slot that holds the skill. */
+	public final void removeSkill(int skillId) {
+		for (Equipment slot : (List<Equipment>) getEquipments()) {
+			if (slot.getSkillId() == skillId) {
+				slot.clear();
+				return;
+			}
+		}
+	}
+
 	public final List<HeroSkill> getSkills(){
 		// Never returns null. The empty list is not stored, so anything added to it is lost.
 		return skills == null ? new ArrayList() :  skills;
@@ -637,5 +658,20 @@ public final class Hero extends BaseHero implements ResultCallback, Comparable{
         default: break;
         }
 		return statusText;
+	}
+
+	private boolean weak;
+
+	/** Whether the hero is weak (虚弱) after his city was massacred. */
+	public final boolean isWeak() {
+		return weak;
+	}
+
+	public final void setWeak(boolean weak) {
+		this.weak = weak;
+	}
+
+	public final void clearWeak() {
+		weak = false;
 	}
 }

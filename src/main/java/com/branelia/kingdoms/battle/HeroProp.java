@@ -5,6 +5,7 @@ package com.branelia.kingdoms.battle;
  */
 public final class HeroProp {
     private int id;
+    private String name;
     private int minRate;
     private int maxRate;
     private int evolveGrade;
@@ -22,6 +23,10 @@ public final class HeroProp {
     private int quality;
     private int talent;
     private int maxStamina;
+
+    public String getName() {
+        return name;
+    }
 
     public int getId() {
         return id;

@@ -1,6 +1,7 @@
 package com.branelia.kingdoms.battle;
 
 import com.branelia.kingdoms.game.Game;
+import com.branelia.kingdoms.game.GameData;
 
 /**
  * Item configuration. equals and hashCode depend only on id, so two configs with the same id count
@@ -174,6 +175,12 @@ public final class ItemInfo {
 		int prime = 31;
 		// 31 plus id, consistent with equals, which compares only id.
 		return prime + this.id;
+	}
+
+	/** The name of the item's type (its category in GameData.itemTypes); "" for an unknown type. */
+	public final String getTypeName() {
+		ItemType type = GameData.itemTypes.find(category);
+		return type == null ? "" : type.getName();
 	}
 
 	public final String getEffectDesc() {

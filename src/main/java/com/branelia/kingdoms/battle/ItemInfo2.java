@@ -18,6 +18,8 @@ public final class ItemInfo2 {
     private String name;
     /** Money the player got for items sold with this bundle. */
     private int sellValue;
+    /** A text shown above the entries, such as the outcome of a skill request. */
+    private String message;
 
     public void add(int type, int itemId, int amount) {
         entries.add(new int[] { type, itemId, amount });
@@ -106,15 +108,20 @@ public final class ItemInfo2 {
         return entries.size();
     }
 
-    /** "name x amount" per line, joined by "、". */
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    /** The message, if any, then "name x amount" per line, joined by "、". */
     public String getDescription() {
         StringBuilder sb = new StringBuilder();
+        String head = message == null ? "" : message + "<br/>";
         for (UpgradeItem item : getItems()) {
             if (sb.length() > 0) {
                 sb.append("、");
             }
             sb.append(item.getName()).append("x").append(item.getAmount());
         }
-        return sb.toString();
+        return head + sb.toString();
     }
 }

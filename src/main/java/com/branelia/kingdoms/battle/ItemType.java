@@ -5,8 +5,13 @@ package com.branelia.kingdoms.battle;
  */
 public final class ItemType {
     private int groupId;
+    private String name;
 
     public int getGroupId() {
         return groupId;
+    }
+
+    public String getName() {
+        return name;
     }
 }

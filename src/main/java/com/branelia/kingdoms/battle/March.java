@@ -12,6 +12,7 @@ import com.branelia.kingdoms.message.BattlePacket;
 import com.branelia.kingdoms.message.BattleType;
 import com.branelia.kingdoms.message.PlunderEntry;
 import com.branelia.kingdoms.message.StatKind;
+import com.branelia.kingdoms.rewards.GeoTileUtil;
 import com.branelia.kingdoms.rewards.RewardCalc;
 import com.branelia.kingdoms.rewards.MathUtil;
 import com.branelia.kingdoms.rewards.NumberUtil;
@@ -718,5 +719,25 @@ public final class March implements Comparable {
 	public final boolean isMoving() {
 		int now = RewardCalc.getState(state, stamp);
 		return now == 2 || now == 4;
+	}
+
+	/** The longitude (micro-degrees) of the centre of the battle's tile group. */
+	public final int getLongitude() {
+		return GeoTileUtil.tileCenterLon(GeoTileUtil.tileCenterKey(battleId));
+	}
+
+	/** The latitude (micro-degrees) of the centre of the battle's tile group. */
+	public final int getLatitude() {
+		return GeoTileUtil.tileCenterLat(GeoTileUtil.tileCenterKey(battleId));
+	}
+
+	/** An active battle can be joined on the attacking side by anyone not defending in it. */
+	public final boolean canAssistAttack() {
+		return isEnabled() && !isDefender();
+	}
+
+	/** An active battle can be joined on the defending side by anyone not attacking in it. */
+	public final boolean canAssistDefend() {
+		return isEnabled() && !isAttacker();
 	}
 }

@@ -8,6 +8,15 @@ package com.branelia.kingdoms.battle;
 public final class OperationData {
     public static final int QUEUE = 1;
     public static final int UPGRADE = 2;
+    /** Receives the novice rescue (no id, no amount). */
+    public static final int NOVICE_RESCUE = 3;
+    /** Makes the player with the id a friend of the player. */
+    public static final int ADD_FRIEND = 4;
+    /** Puts the player with the id on the player's enemy list. */
+    public static final int ADD_ENEMY = 5;
+    /** Keeps the battle with the id among the player's favourites; REMOVE_FAVORITE drops it. */
+    public static final int ADD_FAVORITE = 6;
+    public static final int REMOVE_FAVORITE = 7;
 
     private final int type;
     private final long target;

@@ -48,4 +48,9 @@ public final class UpgradeItem {
     public int getOwnCount() {
         return ownCount;
     }
+
+    /** Whether the player holds as many as needed. */
+    public boolean isEnough() {
+        return ownCount >= needCount;
+    }
 }

@@ -19,6 +19,11 @@ public final class Account {
         return userId;
     }
 
+    /** Whether the player is logged in. */
+    public boolean isOnline() {
+        return Game.session != null;
+    }
+
     public void setUserId(int userId) {
         this.userId = userId;
     }

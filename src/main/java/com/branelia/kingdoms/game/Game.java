@@ -4,11 +4,17 @@ import com.branelia.kingdoms.battle.CampaignChapter;
 import com.branelia.kingdoms.battle.GuildInfo;
 import com.branelia.kingdoms.battle.Lord;
 import com.branelia.kingdoms.battle.ManorData;
+import com.branelia.kingdoms.battle.NoviceRescue;
+import com.branelia.kingdoms.battle.Unit;
 import com.branelia.kingdoms.data.manager.PlayerManager;
 import com.branelia.kingdoms.ui.battle.BaseWindow;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The state of the running game: the logged-in player and what the server has told about them.
@@ -45,6 +51,28 @@ public final class Game {
     public static final Map<Integer, BaseWindow> windows = new HashMap<Integer, BaseWindow>();
     /** Extra attempts bought per chapter id, counted on top of a stage's daily limit. */
     public static final Map<Integer, Integer> countOffsets = new HashMap<Integer, Integer>();
+
+    /** The user ids of the player's friends. */
+    public static final Set<Integer> friends = new HashSet<Integer>();
+    /** The notices of the notice list (friend requests, guild events, kill orders, deserters). */
+    public static final List<Object> notices = new ArrayList<Object>();
+    /** The player's novice rescue; null when there is none to receive. */
+    public static NoviceRescue noviceRescue;
+
+    /** The battle ids the player keeps as favourites. */
+    public static final Set<Long> favorites = new HashSet<Long>();
+
+    public static boolean isFavorite(Long battleId) {
+        return favorites.contains(battleId);
+    }
+
+    public static boolean isFriend(Unit unit) {
+        return friends.contains(unit.getUnitId());
+    }
+
+    public static NoviceRescue getNoviceRescue() {
+        return noviceRescue;
+    }
 
     public static boolean isTutorialDone() {
         return session != null && session.tutorialDone;

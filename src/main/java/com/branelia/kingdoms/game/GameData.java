@@ -10,6 +10,8 @@ import com.branelia.kingdoms.battle.ChapterInfo;
 import com.branelia.kingdoms.battle.CityExtra;
 import com.branelia.kingdoms.battle.CombatStats2;
 import com.branelia.kingdoms.battle.DropEntry;
+import com.branelia.kingdoms.battle.ArmyBase;
+import com.branelia.kingdoms.battle.EquipItem;
 import com.branelia.kingdoms.battle.FixedCost;
 import com.branelia.kingdoms.battle.FoodConfig;
 import com.branelia.kingdoms.battle.Goods;
@@ -20,6 +22,7 @@ import com.branelia.kingdoms.battle.HeroProp;
 import com.branelia.kingdoms.battle.HeroStats;
 import com.branelia.kingdoms.battle.HeroTemplate;
 import com.branelia.kingdoms.battle.ItemBinder;
+import com.branelia.kingdoms.battle.ItemCount;
 import com.branelia.kingdoms.battle.ItemInfo;
 import com.branelia.kingdoms.battle.ItemQuality;
 import com.branelia.kingdoms.battle.ItemReward;
@@ -57,6 +60,8 @@ public final class GameData {
 
     /** (id, column) texts and numeric settings such as (1409, 5) and (1423, 1). */
     public static final TextTable textCache = new TextTable("texts");
+    /** Buff descriptions by type, sub type and level. */
+    public static final BuffBook buffBook = new BuffBook();
     /** The experience bonuses of the campaign loot. */
     public static final ExpBonusConfig config = new ExpBonusConfig();
     /** The buttons of the web entry lists: all of them, and by group (1, 2). */
@@ -109,6 +114,10 @@ public final class GameData {
     /** Hero type properties keyed by hero base id. */
     public static final Table<HeroProp> heroProps = new Table<HeroProp>("hero_props", 1, HeroProp.class);
     public static final Table<SkillDesc> skillDescs = new Table<SkillDesc>("skills", 1, SkillDesc.class);
+    /** The materials of each skill level, keyed by skill id. */
+    public static final Table<ItemCount> skillMaterialCache = new Table<ItemCount>("skill_materials", 1, ItemCount.class);
+    /** Skill effects keyed by a skill template's effect id. */
+    public static final Table<EquipItem> skillEffectCache = new Table<EquipItem>("skill_effects", 1, EquipItem.class);
     public static final HeroConfig heroConfig = new HeroConfig();
     public static final Table<HeroDetail> heroDetailCache = new Table<HeroDetail>("hero_details", 1, HeroDetail.class);
     /** Keyed by hero quality. */
@@ -161,5 +170,8 @@ public final class GameData {
 
     // filled from the server at run time
     public static final UnitTable units = new UnitTable();
+    public static final OwnerTable massacreCache = new OwnerTable();
+    /** The alliances (武盟) by id: name and level. */
+    public static final Table<ArmyBase> armyBaseCache = new Table<ArmyBase>("army_bases", 1, ArmyBase.class);
     public static final Table<BattleRecord> battles = new Table<BattleRecord>(null, 1, BattleRecord.class);
 }

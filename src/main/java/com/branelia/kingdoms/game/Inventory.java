@@ -1,6 +1,9 @@
 package com.branelia.kingdoms.game;
 
+import com.branelia.kingdoms.battle.ItemStack;
+
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** What the player holds: items by item id and resources (type 1) by resource id. */
@@ -16,5 +19,12 @@ public final class Inventory {
 
     public void setCount(int type, int id, int count) {
         (type == 1 ? resources : items).put(id, count);
+    }
+
+    /** Adds the stacks' counts to the items held. */
+    public void addItems(List stacks) {
+        for (ItemStack stack : (List<ItemStack>) stacks) {
+            setCount(0, stack.getId(), getCount(0, stack.getId()) + stack.getCount());
+        }
     }
 }

@@ -30,6 +30,11 @@ public class TextTable {
         return text == null ? "" : text;
     }
 
+    /** A plain message text: the text at (id, 1). */
+    public String getText(int id) {
+        return getText(id, 1);
+    }
+
     /** The number at (id, column); 0 when there is none or it is not a number. */
     public int getInt(int id, int column) {
         try {

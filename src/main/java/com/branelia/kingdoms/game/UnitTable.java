@@ -40,4 +40,13 @@ public final class UnitTable extends Table<Unit> {
         }
         return units;
     }
+
+    /** The unit with this user id; an id the server does not know throws. */
+    public Unit fetch(int userId) throws GameException {
+        List<Unit> found = load(java.util.Collections.singletonList(Integer.valueOf(userId)));
+        if (found.isEmpty()) {
+            throw new GameException("no player " + userId);
+        }
+        return found.get(0);
+    }
 }

@@ -229,6 +229,8 @@ public interface MainHost {
 
 	void openChat(ChatEntry entry);
 
+	void openChat(Unit unit);
+
 	void openChatTab(int tab);
 
 	void openNoticeList();

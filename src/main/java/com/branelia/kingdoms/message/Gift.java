@@ -213,6 +213,11 @@ public final class Gift implements com.a.a.o, com.a.a.v, java.io.Externalizable 
     return this;
   }
 
+  public final Gift setDuration(Integer duration) {
+    this.duration = duration;
+    return this;
+  }
+
   public final Integer getDuration() {
     return (this.duration == null) ? Integer.valueOf(0) : this.duration;
   }

@@ -3,7 +3,9 @@ package com.branelia.kingdoms.rewards;
 import java.util.Calendar;
 
 import com.branelia.kingdoms.battle.CampaignChapter;
+import com.branelia.kingdoms.battle.Hero;
 import com.branelia.kingdoms.battle.HeroLevel;
+import com.branelia.kingdoms.battle.ItemTemplate;
 import com.branelia.kingdoms.battle.Unit;
 import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.message.CampaignMode;
@@ -149,5 +151,10 @@ public final class StringUtil {
 
 	public static byte readByte(StringBuilder row) {
 		return (byte) readInt(row);
+	}
+
+	/** What a skill level does for the hero: "【name】Lv level: description". */
+	public static String getSkillDesc(Hero hero, ItemTemplate skill) {
+		return "【" + skill.getName() + "】Lv" + skill.getLevel() + ": " + toText(skill.getDesc());
 	}
 }

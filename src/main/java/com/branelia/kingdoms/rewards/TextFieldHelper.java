@@ -224,8 +224,8 @@ public final class TextFieldHelper {
 	 */
 	public static View createItemView(UpgradeItem item, int colorRes, boolean showCount, boolean showQuality) {
 		View row = GameConfig.getController().inflateViewNull(R.layout.common_item_line);
-		new IconLoader(item.getIcon(), row.findViewById(R.id.icon));
-		setRichText(row, R.id.name, StringUtil.color(item.getName(), colorRes));
+		new IconLoader(item.getIcon(), row.findViewById(R.id.itemIcon));
+		setRichText(row, R.id.itemName, StringUtil.color(item.getName(), colorRes));
 		if (showCount) {
 			setText(row, R.id.itemCount, "×" + item.getAmount());
 		} else {

@@ -3,7 +3,7 @@ package com.branelia.kingdoms.ui;
 import android.view.View;
 
 import com.branelia.kingdoms.battle.AnnounceData;
-import com.branelia.kingdoms.data.GameData;
+import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.rewards.StringUtil;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
 import com.branelia.kingdoms.ui.adapter.ItemBinder;
@@ -24,7 +24,7 @@ final class AnnounceItemBinder extends ItemBinder {
         // The name is text 1502 followed by text 1501, each filled with the announcement's
         // parameter.
         TextFieldHelper.setText(view, R.id.name, StringUtil.concat(
-            GameData.texts.getText(1502, announcedata.getParam()), GameData.texts.getText(1501, announcedata.getParam())
+            GameData.textCache.getText(1502, announcedata.getParam()), GameData.textCache.getText(1501, announcedata.getParam())
         ));
         TextFieldHelper.setText(view, R.id.desc, (Object) announcedata.getDesc());
     }

@@ -1,7 +1,7 @@
 package com.branelia.kingdoms.ui;
 
 import com.branelia.kingdoms.async.BackgroundTask;
-import com.branelia.kingdoms.core.Game;
+import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.client.GameClient;
 
@@ -19,10 +19,10 @@ final class BuffLoadTask extends BackgroundTask {
 
 	@Override
 	protected final void fetch() throws GameException {
-		// The main manor's result goes to the player through setPlayerManor, where refreshBuffs
-		// reads it. Other manors go into owner.buffData.
-		if (owner.manorId == Game.player.getMainManorId()) {
-			Game.setPlayerManor(GameClient.getInstance().fetchManorData(1, 8));
+		// The main manor's buffs go to the player's manor, where refreshBuffs
+		// reads them. Other manors go into owner.buffData.
+		if (owner.manorId == Game.manor.getId()) {
+			Game.manor.setBuffs(GameClient.getInstance().fetchManorData(owner.manorId, 8).getBuffs());
 		} else {
 			owner.buffData = GameClient.getInstance().fetchManorData(owner.manorId, 8L);
 		}

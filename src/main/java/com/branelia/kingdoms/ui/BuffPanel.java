@@ -8,13 +8,13 @@ import android.widget.TextView;
 import com.branelia.kingdoms.battle.ManorData;
 import com.branelia.kingdoms.battle.ReportHeader;
 import com.branelia.kingdoms.config.GameConfig;
-import com.branelia.kingdoms.core.Game;
-import com.branelia.kingdoms.core.GameData;
+import com.branelia.kingdoms.game.Game;
+import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.message.BuffInfo;
 import com.branelia.kingdoms.rewards.ListUtil;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
 import com.branelia.kingdoms.rewards.Clock;
-import com.branelia.kingdoms.task.IconLoader;
+import com.branelia.kingdoms.common.IconLoader;
 import com.branelia.wuxia.R;
 
 import java.util.List;
@@ -54,12 +54,12 @@ public final class BuffPanel extends UiScreenBase {
 		if(visible){
 			List buffs = null;
 			//主城的buff需要特殊处理一下
-			if (manorId != Game.player.getMainManorId()) {
+			if (manorId != Game.manor.getId()) {
 				if (buffData != null) {
 					buffs = buffData.getBuffs();
 				}
 			} else {
-				 buffs = Game.player.getManorBuffs();
+				 buffs = Game.manor.getBuffs();
 			}
 
 			int viewIndex = 0;
@@ -79,7 +79,7 @@ public final class BuffPanel extends UiScreenBase {
 						if(viewIndex < buffContainer.getChildCount()){
 							gridView = buffContainer.getChildAt(viewIndex);
 						}else{
-							gridView = gameData.inflate(R.layout.manor_buffer_item);
+							gridView = gameData.inflateViewDetached(R.layout.manor_buffer_item, buffContainer);
 							buffContainer.addView(gridView);
 						}
 						viewIndex++;

@@ -12,6 +12,6 @@ final class FriendConfirmAction implements Action {
     @Override
     public final void execute() {
 		// Opens the sender's user detail through the notice list window's screen.
-		owner.owner.screen.showUserDetail(owner.notice);
+		owner.owner.gameData.openPlayerWindow(owner.notice);
 	}
 }

@@ -12,6 +12,6 @@ final class FriendIgnoreAction implements Action {
     @Override
     public final void execute() {
 		// Does the same as the confirm action: opens the sender's user detail.
-		owner.owner.screen.showUserDetail(owner.notice);
+		owner.owner.gameData.openPlayerWindow(owner.notice);
 	}
 }

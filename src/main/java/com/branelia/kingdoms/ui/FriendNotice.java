@@ -28,12 +28,12 @@ final class FriendNotice implements NoticeHandler{
 		// add-friend button comes first and the detail button moves to the second slot.
 		if (Game.isFriend(notice)) {
 			new ConfirmAlert("通知", false, StringUtil
-					.colorHex(notice.getDisplayName(), "#b006cf")
+					.color(notice.getDisplayName(), "#b006cf")
 					+ " 加你为好友了", "", null, "查看详情",
 					new FriendConfirmAction(this), "关闭", true).show();
 		} else {
 			new ConfirmAlert("通知", false, StringUtil
-					.colorHex(notice.getDisplayName(), "#b006cf")
+					.color(notice.getDisplayName(), "#b006cf")
 					+ " 加你为好友了", "加为好友", new AddFriendAction(owner, notice),
 					"查看详情", new FriendIgnoreAction(this), "关闭", true).show();
 		} 
@@ -42,6 +42,6 @@ final class FriendNotice implements NoticeHandler{
     @Override
     public final void bindView(View view){
     	TextFieldHelper.setImage(view, R.id.icon, R.drawable.notify_friend);
-    	TextFieldHelper.setText(view, R.id.msg, notice.getNick() + "加你为好友");
+    	TextFieldHelper.setText(view, R.id.msg, notice.getDisplayName() + "加你为好友");
     }
 }

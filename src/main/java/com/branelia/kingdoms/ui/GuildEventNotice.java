@@ -27,20 +27,20 @@ final class GuildEventNotice implements NoticeHandler{
 		// these branches changes behaviour.
 		if(event.isInvite()){//招募
 			new GuildInviteAlert(event).show();
-		}else if(event.isKicked()) {//被踢出武盟
-			GameConfig.getController().alert(event.getKickedMsg());
-		}else if(event.isLeader()) {//成为盟主
-			GameConfig.getController().alert(event.getLeaderMsg());
-		}else if(event.isJoined()) {//申请成功加入
-			GameConfig.getController().alert(event.getJoinedMsg());
+		}else if(event.isKick()) {//被踢出武盟
+			GameConfig.getController().showMessageSimple(event.describeKick());
+		}else if(event.isLeaderTransfer()) {//成为盟主
+			GameConfig.getController().showMessageSimple(event.describeLeaderTransfer());
+		}else if(event.isApproved()) {//申请成功加入
+			GameConfig.getController().showMessageSimple(event.describeApproved());
 		}else if(event.isRejected()) {//申请被拒绝加入
-			GameConfig.getController().alert(event.getRejectedMsg());
+			GameConfig.getController().showMessageSimple(event.describeRejected());
 		}else if(event.isApply()) {//申请加入
 			new GuildApplyAlert(event).show();
 		}else if(event.isPromoted()) {//提升为长老
-			GameConfig.getController().alert(event.getPromotedMsg());
+			GameConfig.getController().showMessageSimple(event.describePromoted());
 		}else if(event.isDemoted()) {//革职为平民
-			GameConfig.getController().alert(event.getDemotedMsg());
+			GameConfig.getController().showMessageSimple(event.describeDemoted());
 		}
 	}
 	
@@ -49,16 +49,16 @@ final class GuildEventNotice implements NoticeHandler{
     	TextFieldHelper.setImage(view, R.id.icon, R.drawable.notify_guild);
     	// Without a guild the row shows only the icon. This check also guards the name lookups in
     	// the first three branches.
-    	if(event != null && event.getGuild() != null){
+    	if(event != null && event.getAlliance() != null){
     		if(event.isInvite()){//招募
-    			TextFieldHelper.setText(view, R.id.msg, event.getGuild().getName() + "邀请您加入");
-    		}else if(event.isKicked()) {//被踢出武盟
-    			TextFieldHelper.setText(view, R.id.msg, "您已被踢出武盟:" + event.getGuild().getName());
-    		}else if(event.isLeader()) {//成为盟主
-    			TextFieldHelper.setText(view, R.id.msg, "您已成为"+event.getGuild().getName()+"盟主");
+    			TextFieldHelper.setText(view, R.id.msg, event.getAlliance().getLabel() + "邀请您加入");
+    		}else if(event.isKick()) {//被踢出武盟
+    			TextFieldHelper.setText(view, R.id.msg, "您已被踢出武盟:" + event.getAlliance().getLabel());
+    		}else if(event.isLeaderTransfer()) {//成为盟主
+    			TextFieldHelper.setText(view, R.id.msg, "您已成为"+event.getAlliance().getLabel()+"盟主");
     		}else if(event.isApply()) {
     			TextFieldHelper.setText(view, R.id.msg, "玩家申请加入武盟");
-    		}else if(event.isJoined()) {
+    		}else if(event.isApproved()) {
     			TextFieldHelper.setText(view, R.id.msg, "你已加入武盟");
     		}else if(event.isRejected()) {
     			TextFieldHelper.setText(view, R.id.msg, "你被拒绝加入武盟");

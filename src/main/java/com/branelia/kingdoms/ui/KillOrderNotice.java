@@ -22,7 +22,7 @@ final class KillOrderNotice implements NoticeHandler{
 	public final void execute() {
 		// If the target is missing or is someone other than the player, the full list opens. Only
 		// orders aimed at the player get the message alert.
-		if(attackInfo.getTarget() == null || attackInfo.getTarget().getId() != Game.player.getId()){
+		if(attackInfo.getTarget() == null || attackInfo.getTarget().getUnitId().intValue() != Game.account.getUserId()){
     		new KillOrderListAlert().show();
 		}else{
     		new NoticeAlert("查看追杀令列表", attackInfo.getMessage(), new KillOrderAction(this)).show();
@@ -34,9 +34,9 @@ final class KillOrderNotice implements NoticeHandler{
     	TextFieldHelper.setImage(view, R.id.icon, R.drawable.notify_attack);
     	// Compares the order's target id with the player's id. Orders for anyone else name the
     	// publisher in the row instead.
-    	if(attackInfo.getOrder().getTargetId() == Game.player.getId())
+    	if(attackInfo.getOrder().getTargetId() == Game.account.getUserId())
     		TextFieldHelper.setText(view, R.id.msg, "有人对你使用了江湖追杀令，点击查看详情");
     	else
-    		TextFieldHelper.setText(view, R.id.msg, attackInfo.getPublisher().getNick() + "(ID:" + attackInfo.getOrder().getPublisherId() + ")发布了江湖追杀令!点击查看详情");
+    		TextFieldHelper.setText(view, R.id.msg, attackInfo.getPublisher().getDisplayName() + "(ID:" + attackInfo.getOrder().getPublisherId() + ")发布了江湖追杀令!点击查看详情");
 	}
 }

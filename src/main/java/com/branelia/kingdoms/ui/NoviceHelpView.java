@@ -79,7 +79,7 @@ public final class NoviceHelpView implements View.OnClickListener {
             if (novice.canReceive()) { // complete
                 new NoviceRescueRequest(this, novice).start();
             } else {
-                GameConfig.getController().alert(
+                GameConfig.getController().showMessageSimple(
                         "抱歉，在副本中再失败" + novice.getRemainingFailures() + "次，才能领取新手救济");
             }
         }

@@ -123,7 +123,7 @@ public class GameClientTest {
         assertEquals(1002, manor.getOwnerId());
         assertTrue(manor.isProtected());
         assertTrue(manor.getBuffs().isEmpty());
-        assertEquals(1, client.fetchManorData(5001, 8L).getBuffs().size());
+        assertEquals(2, client.fetchManorData(5001, 8L).getBuffs().size());
         assertEquals(stacks(1, 5000, 2, 12000, 3001, 9), client.fetchGuildInfo(7).getManor().getItemStacks());
         assertEquals(1, client.fetchUserHeroes(1002, null).getItems().size());
     }

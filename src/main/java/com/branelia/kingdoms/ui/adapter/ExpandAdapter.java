@@ -95,7 +95,7 @@ public final class ExpandAdapter extends BaseExpandableListAdapter {
 	public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
 		View view = row(convertView, parent);
 		Unit unit = unitOf(groupPosition);
-		TextFieldHelper.setText(view, R.id.name, unit == null ? "" : unit.getDisplayName());
+		TextFieldHelper.setText(view, R.id.itemName, unit == null ? "" : unit.getDisplayName());
 		TextFieldHelper.setText(view, R.id.itemCount, "");
 		return view;
 	}
@@ -105,7 +105,7 @@ public final class ExpandAdapter extends BaseExpandableListAdapter {
 			ViewGroup parent) {
 		View view = row(convertView, parent);
 		final Unit unit = unitOf(groupPosition);
-		TextFieldHelper.setText(view, R.id.name, unit.getCategoryName());
+		TextFieldHelper.setText(view, R.id.itemName, unit.getCategoryName());
 		TextFieldHelper.setText(view, R.id.itemCount, "战力:" + unit.getPower());
 		view.setOnClickListener(new View.OnClickListener() {
 			@Override

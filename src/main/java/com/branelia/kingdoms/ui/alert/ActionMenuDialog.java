@@ -22,9 +22,9 @@ public final class ActionMenuDialog extends CustomDialog {
 		addButton(0, "添加为仇人", new AddEnemyClickListener(this));
 		addButton(1, "添加为好友", new AddFriendClickListener(this));
 
-		// The message button is added only when the player is online and their user id equals the
-		// manor's owner id.
-		if (Game.player.isOnline() && Game.player.getUserId().intValue() == manor.getOwnerId()) {
+		// The message button is added only when the player is online and the manor is another
+		// player's.
+		if (Game.account.isOnline() && Game.account.getUserId() != manor.getOwnerId()) {
 			addButton(2, "发送信件", new SendMessageClickListener(this));
 		}
 

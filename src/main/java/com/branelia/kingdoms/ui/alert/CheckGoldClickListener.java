@@ -18,7 +18,7 @@ final class CheckGoldClickListener implements OnClickListener {
 	public final void onClick(View paramView) {
 		// With too little currency this dialog is hidden and a charge tip is shown. Otherwise the
 		// dialog stays open while the removal task runs.
-		if (Game.account.getCurrency() < requiredGold) {
+		if (Game.account.getRmb() < requiredGold) {
 			dialog.hide();
 			new ChargeTipDialog(requiredGold).showDialog();
 		} else {

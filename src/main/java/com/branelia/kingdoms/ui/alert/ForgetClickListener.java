@@ -13,9 +13,9 @@ final class ForgetClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Asks for confirmation first. Only the confirm action starts ForgetSkillTask, and cancel
 		// has no action.
-		new ConfirmDialog("遗忘技能", false, "是否遗忘当前【"
+		new ConfirmAlert("遗忘技能", false, "是否遗忘当前【"
 				+ dialog.currentSkill.getSkill().getName() + "】技能", "确定",
 				new ForgetConfirmListener(this), "", null, "取消", true)
-				.showDialog();
+				.show();
 	}
 }

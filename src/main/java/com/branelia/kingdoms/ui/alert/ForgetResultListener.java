@@ -15,7 +15,7 @@ final class ForgetResultListener implements Action {
 
 	@Override
 	public void execute() {
-		if (task.rewards.getCount() > 0) {
+		if (task.rewards.getAmount() > 0) {
 			ItemRewardDialog d = new ItemRewardDialog(task.rewards);
 			d.showDialog();
 		}

@@ -23,8 +23,8 @@ final class ForgetSkillTask extends GameTask {
 		// throwing.
 		result = GameClient.getInstance().forgetSkill(dialog.hero.getId(), dialog.currentSkill.getSkillId());
 		this.rewards = result.getRewards();
-		dialog.currentSkill.clear();
 		dialog.hero.removeSkill(dialog.currentSkill.getSkillId());
+		dialog.currentSkill.clear();
 	}
 
 	@Override
@@ -41,7 +41,7 @@ final class ForgetSkillTask extends GameTask {
 	protected void onSuccess() {
 		dialog.hide();
 		if (rewards != null) {
-			List items = rewards.getItemList(false);
+			List items = rewards.getItems();
 			if (items != null && !items.isEmpty()) {
 				// This local shadows the dialog field only inside this block.
 				RewardTipDialog dialog = new RewardTipDialog("遗忘技能成功", items,

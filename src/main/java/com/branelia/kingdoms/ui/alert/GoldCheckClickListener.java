@@ -19,7 +19,7 @@ final class GoldCheckClickListener implements OnClickListener {
 
 		// The dialog is hidden first in every branch. Batch recruits pass 1 or 3, single recruits
 		// 2 or 4; template type 2 picks the higher value.
-		if (Game.account.getCurrency() < dialog.cost) {
+		if (Game.account.getRmb() < dialog.cost) {
 			GameConfig.getController().showDialog("元宝不足",
 					"请前去充值,提升Vip等级可以获得更多精兵强将.", null, false);
 		} else if (dialog.recruitInfo.isBatch()) {

@@ -11,7 +11,7 @@ import com.branelia.kingdoms.battle.ItemInfo2;
 import com.branelia.kingdoms.battle.ItemTemplate;
 import com.branelia.kingdoms.battle.UpgradeItem;
 import com.branelia.kingdoms.dialog.CustomDialog;
-import com.branelia.kingdoms.data.GameData;
+import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.message.ResDataType;
 import com.branelia.kingdoms.common.IconLoader;
 import com.branelia.kingdoms.rewards.StringUtil;
@@ -71,16 +71,16 @@ public final class HeroSkillDialog extends CustomDialog {
 	 */
 	private void fillMaterials(ViewGroup materials) {
 		ItemInfo2 item = buildMaterialList();
-		List<UpgradeItem> list = item.getMaterials();
+		List<UpgradeItem> list = item.getItems();
 		if (list.isEmpty()) {
 			TextFieldHelper.hide(materialLayout);
 		} else {
 			for (UpgradeItem e : list) {
 				View itemView = gameData
-						.inflate(R.layout.hero_skill_material_item);
+						.inflateViewNull(R.layout.hero_skill_material_item);
 				new IconLoader(e.getIcon(), itemView.findViewById(R.id.icon));
 				TextFieldHelper.setText(itemView, R.id.name, e.getName());
-				TextFieldHelper.setText(itemView, R.id.count, "x" + e.getCount());
+				TextFieldHelper.setText(itemView, R.id.count, "x" + e.getAmount());
 				if (e.isEnough()) {
 					TextFieldHelper.setText(itemView, R.id.selfCount,
 							"(" + e.getOwnCount() + ")");
@@ -128,7 +128,7 @@ public final class HeroSkillDialog extends CustomDialog {
 	 * and for the learn button's check.
 	 */
 	ItemInfo2 buildMaterialList() {
-		List<ItemCount> items = GameData.skillMaterialCache.getList(nextSkill.getId());
+		List<ItemCount> items = GameData.skillMaterialCache.getListById(nextSkill.getId());
 		ItemInfo2 info = new ItemInfo2();
 		for (ItemCount e : items) {
 			info.add(ResDataType.RES_DATA_TYPE_ITEM.getNumber(), e.getItemId(), e.getCount());
@@ -138,7 +138,7 @@ public final class HeroSkillDialog extends CustomDialog {
 
 	@Override
 	protected View createContentView() {
-		return gameData.inflateTo(R.layout.alert_hero_skill, this.dialogView);
+		return gameData.inflateViewDetached(R.layout.alert_hero_skill, this.dialogView);
 	}
 
 	@Override

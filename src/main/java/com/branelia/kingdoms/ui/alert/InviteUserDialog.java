@@ -30,7 +30,7 @@ public final class InviteUserDialog extends CustomDialog implements View.OnClick
 
 	@Override
 	protected View createContentView() {
-		return gameData.inflate(  R.layout.alert_invite_user);
+		return gameData.inflateViewNull(R.layout.alert_invite_user);
 	}
 	
 	@Override

@@ -3,7 +3,7 @@ package com.branelia.kingdoms.ui.alert;
 import android.view.View;
 
 import com.branelia.kingdoms.battle.ItemInfo2;
-import com.branelia.kingdoms.data.GameData;
+import com.branelia.kingdoms.game.GameData;
 
 final class LearnClickListener implements View.OnClickListener {
 	final HeroSkillDialog dialog;
@@ -17,8 +17,8 @@ final class LearnClickListener implements View.OnClickListener {
 		// Learning is blocked here while any material is short. A freshly rebuilt list is checked,
 		// not the rows drawn earlier.
 		ItemInfo2 materialInfo = dialog.buildMaterialList();
-		if (materialInfo.getLackMaterials().size() > 0) {
-			dialog.gameData.alert(GameData.textCache.getText((short) 49));
+		if (materialInfo.getShortage().size() > 0) {
+			dialog.gameData.showMessageSimple(GameData.textCache.getText((short) 49));
 		} else {
 			new LearnSkillTask(dialog).start();
 		}

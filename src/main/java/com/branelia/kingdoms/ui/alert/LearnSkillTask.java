@@ -5,7 +5,7 @@ import com.branelia.kingdoms.battle.Equipment;
 import com.branelia.kingdoms.battle.EquipItem;
 import com.branelia.kingdoms.battle.ItemInfo2;
 import com.branelia.kingdoms.client.GameClient;
-import com.branelia.kingdoms.data.GameData;
+import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.task.GameTask;
@@ -33,16 +33,17 @@ final class LearnSkillTask extends GameTask {
         // Local state changes only when the server reports success. A failed roll still returns
         // rewards and reaches onSuccess.
         if(result.isSuccess()){
+	        int oldId = dialog.currentSkill.getSkillId();
 	        dialog.currentSkill.setSkillId(dialog.nextSkill.getId());
 	        dialog.currentSkill.setSkill(dialog.nextSkill);
-	        for(Equipment eq: (List<Equipment>) dialog.hero.getSkills()){
-	        	if(eq.getSkillId() == dialog.currentSkill.getSkillId()){
+	        for(Equipment eq: (List<Equipment>) dialog.hero.getEquipments()){
+	        	if(eq.getSkillId() == oldId){
 	        		// A missing effect entry is logged and skipped so the other skills still
 	        		// update. The id and skill are already set before the lookup.
 	        		try {
 						eq.setSkillId(dialog.nextSkill.getId());
 						eq.setSkill(dialog.nextSkill);
-						EquipItem item = (EquipItem)GameData.skillEffectCache.getById(dialog.nextSkill.getEffectId());
+						EquipItem item = (EquipItem)GameData.skillEffectCache.get(dialog.nextSkill.getEffectId());
 						eq.setEquipItem(item);
 					} catch (GameException e) {
 						e.printStackTrace();
@@ -75,7 +76,7 @@ final class LearnSkillTask extends GameTask {
     	dialog.hide();
         if(result.isSuccess()){
         	// Closes any open alert before the reward panel appears.
-        	GameConfig.getController().dismissAlert();
+        	GameConfig.getController().hideLoadingTip();
             SoundManager.play(R.raw.sfx_tips2);
             String msg = dialog.hero.getHeroProp().getName();
             ItemInfo2 info = result.getRewards();

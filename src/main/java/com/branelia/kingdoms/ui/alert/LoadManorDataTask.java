@@ -1,10 +1,10 @@
 package com.branelia.kingdoms.ui.alert;
 
 import com.branelia.kingdoms.battle.Alliance;
-import com.branelia.kingdoms.battle.UserAccount;
 import com.branelia.kingdoms.client.GameClient;
-import com.branelia.kingdoms.data.Game;
-import com.branelia.kingdoms.data.GameData;
+import com.branelia.kingdoms.game.Account;
+import com.branelia.kingdoms.game.Game;
+import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.protocol.BattleInfoResp;
 import com.branelia.kingdoms.task.GameTask;
@@ -23,14 +23,14 @@ final class LoadManorDataTask extends GameTask {
 	@Override
 	protected void runInBackground() throws GameException {
 		if (this.owner.manor.isAlerted()) {
-			UserAccount account = Game.account;
+			Account account = Game.account;
 			// The owner is refreshed only when the alliance state is dirty. The flag is cleared
 			// first, so a null alliance still counts as refreshed and the owner keeps its old
 			// value.
-			if (Game.allianceState.isDirty()) {
-				Game.allianceState.setDirty(false);
+			if (Game.alliances.isDirty()) {
+				Game.alliances.setDirty(false);
 				Alliance alliance = 
-					Game.allianceState.getAlliance();
+					Game.alliances.current();
 				if (alliance != null){
 					this.owner.owner = alliance.getArmyBase();
 				}
@@ -43,7 +43,7 @@ final class LoadManorDataTask extends GameTask {
 			// is left unchanged.
 			if (this.owner.fief.getUser().hasDuration()){
 				this.owner.owner = GameData.armyBaseCache
-						.fetch(this.owner.fief.getAllianceId().intValue());
+						.get(this.owner.fief.getAllianceId().intValue());
 			}		
 			if(this.owner.manor.isEnabled()){
 				BattleInfoResp reps =  GameClient.getInstance().fetchBattleInfo(this.owner.manor.getBattleId());

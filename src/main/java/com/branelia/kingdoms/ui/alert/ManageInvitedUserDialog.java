@@ -8,7 +8,7 @@ import com.branelia.kingdoms.battle.Alliance;
 import com.branelia.kingdoms.battle.AllianceInvite;
 import com.branelia.kingdoms.battle.Unit;
 import com.branelia.kingdoms.config.GameConfig;
-import com.branelia.kingdoms.data.Game;
+import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.dialog.CustomDialog;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
 import com.branelia.kingdoms.widget.UserIconLoader;
@@ -38,7 +38,7 @@ public final class ManageInvitedUserDialog extends CustomDialog implements View.
 
 	@Override
 	protected View createContentView() {
-		return gameData.inflate( R.layout.alert_manage_invited_user);
+		return gameData.inflateViewNull(R.layout.alert_manage_invited_user);
 	}
 
 	@Override
@@ -69,9 +69,8 @@ public final class ManageInvitedUserDialog extends CustomDialog implements View.
 		TextFieldHelper.setText( this.contentView,
 				R.id.name, (Object) this.player.getDisplayName());
 
-		// The level label shows the int value of getTimestamp().
 		TextFieldHelper.setText( this.contentView,
-				R.id.level, (Object) ("等级:" + this.player.getTimestamp().intValue()));
+				R.id.level, (Object) ("等级:" + this.player.getLevel().intValue()));
 		TextFieldHelper.setText( this.contentView,
 				R.id.userId, (Object) ("ID:" + this.player.getUnitId().intValue()));
 
@@ -87,7 +86,7 @@ public final class ManageInvitedUserDialog extends CustomDialog implements View.
 			this.gameData.openChat(this.player);
 		} else if (view == this.castleBtn) {
 			hide();
-			this.gameData.openCastle(this.player);
+			this.gameData.openPlayerWindow(this.player);
 		} else if (view == this.closeBtn) {
 			hide();
 		}else if (view == this.deleteInvitedBtn) {

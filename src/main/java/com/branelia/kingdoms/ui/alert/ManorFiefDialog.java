@@ -9,11 +9,10 @@ import com.branelia.kingdoms.battle.BattleInfo;
 import com.branelia.kingdoms.battle.ManorData;
 import com.branelia.kingdoms.battle.March;
 import com.branelia.kingdoms.battle.Unit;
-import com.branelia.kingdoms.data.Game;
+import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.dialog.CustomDialog;
 import com.branelia.kingdoms.dialog.DialogViewBinder;
 import com.branelia.kingdoms.dialog.FiefViewBinder;
-import com.branelia.kingdoms.rewards.CoordinateUtil;
 import com.branelia.kingdoms.rewards.GeoTileUtil;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
 import com.branelia.kingdoms.task.AddFavoriteTask;
@@ -91,7 +90,7 @@ public final class ManorFiefDialog extends CustomDialog implements View.OnClickL
 		if (this.manor.isAlerted()) {
 			TextFieldHelper.show((View) this.castleBtn);
 			TextFieldHelper.show((View) this.heroBtn);
-			if (TileRules.isBattleTile(CoordinateUtil.toTileId(this.manor.getLongitude(), this.manor.getLatitude()))) {
+			if (TileRules.isBattleTile(GeoTileUtil.tileKeyOfMicro(this.manor.getLongitude(), this.manor.getLatitude()))) {
 				TextFieldHelper.show((View) this.battleBtn);
 			}
 		} else {
@@ -99,7 +98,7 @@ public final class ManorFiefDialog extends CustomDialog implements View.OnClickL
 			// expedition and castle.
 			TextFieldHelper.show((View) this.favoriteBtn);
 			TextFieldHelper.hide((View) this.heroBtn);
-			if (TileRules.isBattleTile(CoordinateUtil.toTileId(this.manor.getLongitude(), this.manor.getLatitude()))) {
+			if (TileRules.isBattleTile(GeoTileUtil.tileKeyOfMicro(this.manor.getLongitude(), this.manor.getLatitude()))) {
 				TextFieldHelper.show((View) this.assistAttackBtn);
 				// A disabled assist button also loses its listener, so tapping it does nothing.
 				if (!this.manor.canAssistAttack()) {
@@ -180,7 +179,7 @@ public final class ManorFiefDialog extends CustomDialog implements View.OnClickL
 
 	@Override
 	protected View createContentView() {
-		return gameData.inflateInto( R.layout.alert_manor_fief, dialogView);
+		return gameData.inflateViewDetached(R.layout.alert_manor_fief, dialogView);
 	}
 
 	@Override
@@ -192,7 +191,7 @@ public final class ManorFiefDialog extends CustomDialog implements View.OnClickL
 					.showDialog();
 		else if (view == this.castleBtn)
 			this.gameData
-					.openCastle(this.manor
+					.openPlayerWindow(this.manor
 							.getAttackerRoster());
 		else if (view == this.favoriteBtn) {
 			if (Game.isFavorite(Long.valueOf(this.manor.getBattleId())))
@@ -200,13 +199,13 @@ public final class ManorFiefDialog extends CustomDialog implements View.OnClickL
 			else
 				new AddFavoriteTask(this.manor.getBattleId()).start();
 		} else if (view == this.battleBtn) {
-			gameData.openBattle(manor, fief);
+			gameData.openMarchWindow(manor, fief);
 		} else if(view == this.assistAttackBtn) {
-			new TroopDispatchWindow().open(Game.PlayerManager.getCurrent().getArmy(), manor, fief, 3, "", expedition);
+			new TroopDispatchWindow().open(Game.manor, manor, fief, 3, "", expedition);
 		} else if(view == this.assistDefendBtn) {
-			new TroopDispatchWindow().open(Game.PlayerManager.getCurrent().getArmy(), manor, fief, 3, "", expedition);
+			new TroopDispatchWindow().open(Game.manor, manor, fief, 3, "", expedition);
 		} else if(view == this.heroBtn) {
-			new HeroWindow().open(Game.PlayerManager.getCurrent().getArmy());
+			new HeroWindow().open(Game.manor);
 		}
 	}
 }

@@ -20,12 +20,11 @@ final class OrderClickListener implements OnClickListener {
 	}
 
 	/**
-	 * Each click looks up the prop by the unit's quality with a fixed second key of 1, then opens
-	 * a fresh detail dialog.
+	 * Each click looks up the prop of the unit's hero, then opens a fresh detail dialog.
 	 */
 	@Override
 	public final void onClick(View paramView) {
-		HeroProp prop = GameData.heroProps.get(unit.getQuality(), 1);
+		HeroProp prop = GameData.heroProps.find(unit.getHeroId());
 		HeroDetailDialog dialog = new HeroDetailDialog(unit, prop, target);
 		dialog.showDialog();
 	}

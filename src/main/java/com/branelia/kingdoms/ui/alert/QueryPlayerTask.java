@@ -1,7 +1,7 @@
 package com.branelia.kingdoms.ui.alert;
 
 import com.branelia.kingdoms.battle.Unit;
-import com.branelia.kingdoms.data.GameData;
+import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.rewards.StringUtil;
 import com.branelia.kingdoms.task.GameTask;
@@ -23,7 +23,7 @@ final class QueryPlayerTask extends GameTask {
 
 	@Override
 	protected void runInBackground() throws GameException {
-		player = GameData.userCache.fetch(playerId);
+		player = GameData.units.fetch(playerId);
 	}
 
 	@Override

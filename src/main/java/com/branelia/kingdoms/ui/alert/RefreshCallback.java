@@ -1,8 +1,8 @@
 package com.branelia.kingdoms.ui.alert;
 
-import com.branelia.kingdoms.callback.CallBack;
+import com.branelia.kingdoms.common.Action;
 
-final class RefreshCallback implements CallBack {
+final class RefreshCallback implements Action {
 	final RecruitDialog dialog;
 
 	RefreshCallback(final RecruitDialog dialog) {
@@ -13,7 +13,7 @@ final class RefreshCallback implements CallBack {
 	 * Redraws the whole game UI through the dialog's game context.
 	 */
 	@Override
-	public final void onCall() {
+	public final void execute() {
 		this.dialog.gameData.refreshTopWindow();
 	}
 }

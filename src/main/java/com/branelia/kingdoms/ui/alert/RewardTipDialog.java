@@ -3,12 +3,12 @@ package com.branelia.kingdoms.ui.alert;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.branelia.kingdoms.ImageSize;
+import com.branelia.kingdoms.IconSize;
 import com.branelia.kingdoms.battle.QuestItem;
 import com.branelia.kingdoms.battle.QuestReward;
 import com.branelia.kingdoms.battle.UpgradeItem;
 import com.branelia.kingdoms.common.Action;
-import com.branelia.kingdoms.common.AsyncImageLoader;
+import com.branelia.kingdoms.common.IconLoader;
 import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.dialog.CustomDialog;
 import com.branelia.kingdoms.rewards.ListUtil;
@@ -56,8 +56,8 @@ public class RewardTipDialog extends CustomDialog {
 					continue;
 				QuestItem qi = qr.getItem();
 				View view = GameConfig.getController().inflateViewNull(R.layout.common_item_line);
-				new AsyncImageLoader(qi.getIcon(), view.findViewById(R.id.itemIcon),
-						ImageSize.iconWidth, ImageSize.iconHeight);
+				new IconLoader(qi.getIcon(), view.findViewById(R.id.itemIcon),
+						IconSize.width, IconSize.height);
 				TextFieldHelper.setText(view, R.id.itemName, (Object) qi.getName());
 				// Quest rows never show a count.
 				TextFieldHelper.hide(view, R.id.itemCount);
@@ -82,6 +82,6 @@ public class RewardTipDialog extends CustomDialog {
 	@Override
 	protected View createContentView() {
 		ViewGroup rootView = (ViewGroup) dialogView.findViewById(R.id.content);
-		return gameData.inflate(R.layout.alert_reward_tip, rootView);
+		return gameData.inflateViewDetached(R.layout.alert_reward_tip, rootView);
 	}
 }

@@ -3,7 +3,7 @@ package com.branelia.kingdoms.ui.alert;
 import android.view.View;
 
 import com.branelia.kingdoms.battle.ItemInfo;
-import com.branelia.kingdoms.common.AsyncImageLoader;
+import com.branelia.kingdoms.common.IconLoader;
 import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.dialog.CustomDialog;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
@@ -22,20 +22,20 @@ public final class SkillDialog extends CustomDialog {
 
 	@Override
 	protected final View createContentView() {
-		return gameData.inflate(R.layout.alert_skill_illu, dialogView);
+		return gameData.inflateViewDetached(R.layout.alert_skill_illu, dialogView);
 	}
 
 	@Override
 	public final void showDialog() {
 		// With no skill set, nothing is filled and the dialog is not shown.
 		if (skill != null) {
-			new AsyncImageLoader(skill.getDescription(), findContentViewById(R.id.icon),
+			new IconLoader(skill.getIcon(), findContentViewById(R.id.icon),
 					81 * GameConfig.density, 81 * GameConfig.density);
 			TextFieldHelper.setText(findContentViewById(R.id.type), 
 					(Object) ("类型：" + skill.getEffectDesc()));
 			TextFieldHelper.setText(findContentViewById(R.id.quality), 
 					(Object) ("品质：" + skill.getExtra()));
-			TextFieldHelper.setText(findContentViewById(R.id.desc), skill.getIcon());
+			TextFieldHelper.setText(findContentViewById(R.id.desc), skill.getDescription());
 
 			super.showDialog();
 		}

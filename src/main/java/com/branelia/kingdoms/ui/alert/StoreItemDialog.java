@@ -8,7 +8,7 @@ import com.branelia.kingdoms.battle.ItemInfo;
 import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.dialog.CustomDialog;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
-import com.branelia.kingdoms.widget.ItemIconLoader;
+import com.branelia.kingdoms.common.IconLoader;
 import com.branelia.wuxia.R;
 
 /**
@@ -38,7 +38,7 @@ public final class StoreItemDialog extends CustomDialog {
 
 	@Override
 	protected View createContentView() {
-		return gameData.inflateInto( R.layout.alert_store_item, dialogView);
+		return gameData.inflateViewDetached( R.layout.alert_store_item, dialogView);
 	}
 
 	@Override
@@ -48,13 +48,13 @@ public final class StoreItemDialog extends CustomDialog {
 			return;
 
 		// The icon is 81 units per side times GameConfig.scale, e.g. 162 at scale 2.
-		new ItemIconLoader(
+		new IconLoader(
 				item.getIcon(), iconView, 81 * GameConfig.scale, 81 * GameConfig.scale);
 		TextFieldHelper.setText((View) typeView, (Object) ("类型："
 				+ item.getTypeName()));
 		TextFieldHelper.hide((View) countView);
 		TextFieldHelper.hide((View) priceView);
-		TextFieldHelper.setText(descView, item.getDesc());
+		TextFieldHelper.setText(descView, item.getDescription());
 
 		addButton(2, "关闭", closeClickListener);
 		super.showDialog();

@@ -18,7 +18,7 @@ final class TrainClickListener implements View.OnClickListener {
 		int i = TrainDialog.access$2800(this.panel, TrainDialog.access$2700(this.panel));
 		// When coins fall short, this dialog closes and the full cost i, not the shortfall, is
 		// passed on.
-		if (Game.player.getCoins() < i) {
+		if (Game.account.getMoney() < i) {
 			this.panel.hide();
 			new RecruitDialog(i).showDialog();
 		} else {

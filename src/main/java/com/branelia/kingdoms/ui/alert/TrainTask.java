@@ -31,7 +31,7 @@ final class TrainTask extends GameTask {
 		// The amount is read again here and stored, so the success message shows the amount
 		// actually sent.
 		this.amount = TrainDialog.access$2700(this.owner);
-		this.result = GameClient.getInstance().train(this.owner.user.getUserId(), this.owner.hero.getHeroId(), 2,
+		this.result = GameClient.getInstance().train(this.owner.user.getUserId(), this.owner.hero.getId(), 2,
 				this.amount);
 	}
 
@@ -42,7 +42,7 @@ final class TrainTask extends GameTask {
 		SoundManager.play(R.raw.sfx_recruit);
 		this.controller.showDialog("训练成功", "恭喜你训练了"
 				+ StringUtil.color(this.amount + "", this.controller.getColor(R.color.k7_color5)) + "名"
-				+ this.owner.hero.getHeroName(), null, false);
+				+ this.owner.hero.getName(), null, false);
 		this.controller.showAccountBar(this.result.getRewards());
 		// Returned items are added to the local inventory only after success.
 		Game.inventory.addItems(this.result.getItems());

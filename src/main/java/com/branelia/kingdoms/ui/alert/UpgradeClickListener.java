@@ -2,7 +2,7 @@ package com.branelia.kingdoms.ui.alert;
 
 import android.view.View;
 
-import com.branelia.kingdoms.data.GameData;
+import com.branelia.kingdoms.game.GameData;
 
 final class UpgradeClickListener implements View.OnClickListener {
 	final HeroSkillDialog dialog;
@@ -16,10 +16,10 @@ final class UpgradeClickListener implements View.OnClickListener {
 		// A level shortfall alerts and blocks the request. The server call runs in every other
 		// case.
 		if (dialog.hero.getLevel() < dialog.nextSkill.getLevelRequired()) {
-			dialog.gameData.alert(GameData.textCache.getText((short) 427));
+			dialog.gameData.showMessageSimple(GameData.textCache.getText((short) 427));
 		} else {
 			if (dialog.hero.getStar() < dialog.nextSkill.getStarRequired()) {
-				dialog.gameData.alert(GameData.textCache.getText((short) 439));
+				dialog.gameData.showMessageSimple(GameData.textCache.getText((short) 439));
 			}
 			new UpgradeSkillTask(dialog).start();
 		}

@@ -29,10 +29,10 @@ final class UpgradeSkillTask extends GameTask {
 		// The dialog and hero copies are updated only on success, so a failed roll leaves both at
 		// the old level.
 		if (result.isSuccess()) {
-			dialog.currentSkill.setSkillId(dialog.nextSkill.getId());
-			dialog.currentSkill.setSkill(dialog.nextSkill);
 			dialog.hero.updateSkill(dialog.currentSkill.getSkillId(), dialog.nextSkill.getId(),
 					dialog.nextSkill);
+			dialog.currentSkill.setSkillId(dialog.nextSkill.getId());
+			dialog.currentSkill.setSkill(dialog.nextSkill);
 		}
 	}
 

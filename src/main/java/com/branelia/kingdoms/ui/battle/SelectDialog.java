@@ -35,9 +35,9 @@ public final class SelectDialog extends CustomDialog {
             View row = gameData.inflateViewDetached(R.layout.common_item_line, items);
             HeroDetail detail = hero.getDetail();
             if (detail != null) {
-                new IconLoader(detail.getImage(), row.findViewById(R.id.icon), IconSize.width, IconSize.height);
+                new IconLoader(detail.getImage(), row.findViewById(R.id.itemIcon), IconSize.width, IconSize.height);
             }
-            TextFieldHelper.setText(row, R.id.name, hero.getName() + " Lv" + hero.getLevel());
+            TextFieldHelper.setText(row, R.id.itemName, hero.getName() + " Lv" + hero.getLevel());
             TextFieldHelper.setText(row, R.id.itemCount, "体力:" + hero.getStamina());
             row.setOnClickListener(new HeroPickListener(this, slot, hero));
             items.addView(row);

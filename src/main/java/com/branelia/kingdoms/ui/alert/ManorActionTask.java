@@ -1,0 +1,46 @@
+package com.branelia.kingdoms.ui.alert;
+
+import com.branelia.kingdoms.battle.OperationData;
+import com.branelia.kingdoms.battle.Unit;
+import com.branelia.kingdoms.client.GameClient;
+import com.branelia.kingdoms.exception.GameException;
+import com.branelia.kingdoms.game.Game;
+import com.branelia.kingdoms.task.BaseTask;
+
+/**
+ * Asks the game server to make a manor's owner a friend (ADD_FRIEND) or an enemy (ADD_ENEMY) of
+ * the player, then says so.
+ */
+final class ManorActionTask extends BaseTask {
+	private final int type;
+	private final int ownerId;
+	private final String done;
+
+	ManorActionTask(int type, int ownerId, String done) {
+		this.type = type;
+		this.ownerId = ownerId;
+		this.done = done;
+	}
+
+	@Override
+	protected void run() throws GameException {
+		GameClient.getInstance().operate(new OperationData(type, ownerId, 0));
+	}
+
+	@Override
+	protected void onSuccess() {
+		if (type == OperationData.ADD_FRIEND) {
+			Game.friends.add(Integer.valueOf(ownerId));
+		}
+		ctx.showMessageSimple(done);
+	}
+
+	@Override
+	protected String getErrorMessage() {
+		return type == OperationData.ADD_FRIEND ? "添加好友失败" : "添加仇人失败";
+	}
+
+	static String nameOf(Unit owner, int ownerId) {
+		return owner == null ? "ID:" + ownerId : owner.getDisplayName();
+	}
+}

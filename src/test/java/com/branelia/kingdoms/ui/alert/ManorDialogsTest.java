@@ -1,0 +1,209 @@
+package com.branelia.kingdoms.ui.alert;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.branelia.kingdoms.activity.MainActivity;
+import com.branelia.kingdoms.battle.AllianceInvite;
+import com.branelia.kingdoms.battle.ArmyInfo;
+import com.branelia.kingdoms.battle.ManorData;
+import com.branelia.kingdoms.battle.March;
+import com.branelia.kingdoms.battle.Unit;
+import com.branelia.kingdoms.client.GameClient;
+import com.branelia.kingdoms.config.GameConfig;
+import com.branelia.kingdoms.game.Game;
+import com.branelia.kingdoms.game.Session;
+import com.branelia.kingdoms.message.Gift;
+import com.branelia.kingdoms.stub.GameServerStub;
+import com.branelia.kingdoms.ui.battle.ChatWindow;
+import com.branelia.kingdoms.ui.battle.MarchWindow;
+import com.branelia.wuxia.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** The manor, invitation, weak-state, march-notice and menu dialogs against the game server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ManorDialogsTest {
+	private GameServerStub server;
+
+	@Before
+	public void start() throws Exception {
+		server = new GameServerStub(0, GameServerStub.defaultSeed()).start();
+		GameConfig.serverHost = "127.0.0.1";
+		GameConfig.serverPort = server.getPort();
+		Robolectric.buildActivity(MainActivity.class).setup();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		Game.account.setUserId(1001);
+	}
+
+	@After
+	public void stop() throws Exception {
+		GameClient.getInstance().close();
+		server.close();
+	}
+
+	private static void await(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	private static String latestText(int id) {
+		Dialog latest = ShadowDialog.getLatestDialog();
+		TextView view = latest == null ? null : (TextView) latest.getWindow().getDecorView().findViewById(id);
+		return view == null ? null : view.getText().toString();
+	}
+
+	private static Unit unit(int id, String name, int level) {
+		return new Unit(new Gift().setUnitId(id).setName(name).setLevel(level));
+	}
+
+	@Test
+	public void manorDetailShowsTheLoadedFiefAndItsAllianceThenKeepsItAsFavourite() throws Exception {
+		March march = (March) GameClient.getInstance().getMarches(java.util.Collections.singletonList(88002L)).get(0);
+		march.setDefenderType(5001);
+		ManorFiefDialog dialog = new ManorFiefDialog();
+		dialog.setManor(march);
+		await(() -> dialog.isShowing());
+		assertEquals("领地:3", ((TextView) dialog.contentView.findViewById(R.id.resText)).getText().toString());
+		assertEquals("武盟:青龙盟 Lv3", ((TextView) dialog.contentView.findViewById(R.id.ownerName)).getText().toString());
+		assertTrue(dialog.expeditionBtn.isEnabled());
+		assertEquals(View.VISIBLE, dialog.expeditionBtn.getVisibility());
+		assertEquals("添加收藏", dialog.favoriteBtn.getText().toString());
+
+		dialog.favoriteBtn.performClick();
+		assertFalse(dialog.isShowing());
+		await(() -> "已添加收藏".equals(latestText(R.id.msg)));
+		assertTrue(Game.isFavorite(88002L));
+	}
+
+	@Test
+	public void inviteRefusesBadIdsAndPlayersAlreadyInAnAlliance() throws Exception {
+		InviteUserDialog dialog = new InviteUserDialog(null, new AllianceInvite(null));
+		dialog.showDialog();
+		EditText input = (EditText) dialog.contentView.findViewById(R.id.userID);
+		View ok = dialog.dialogView.findViewById(R.id.btn1);
+
+		input.setText("abc");
+		ok.performClick();
+		assertEquals("请输入有效的玩家ID!", ShadowToast.getTextOfLatestToast());
+
+		input.setText("4040");
+		ok.performClick();
+		await(() -> ShadowToast.getTextOfLatestToast().contains("没有找到"));
+		assertTrue(dialog.isShowing());
+
+		input.setText("1001");
+		ok.performClick();
+		await(() -> ShadowToast.getTextOfLatestToast().contains("已有武盟"));
+		assertFalse(dialog.isShowing());
+	}
+
+	@Test
+	public void invitedPlayerShowsNameLevelAndIdAndOpensTheChat() {
+		Unit player = unit(1002, "林岳", 10);
+		ManageInvitedUserDialog dialog = new ManageInvitedUserDialog(null, new AllianceInvite(player));
+		dialog.showDialog();
+		assertEquals("等级:10", ((TextView) dialog.contentView.findViewById(R.id.level)).getText().toString());
+		assertEquals("ID:1002", ((TextView) dialog.contentView.findViewById(R.id.userId)).getText().toString());
+
+		dialog.contentView.findViewById(R.id.sendMsgBtn).performClick();
+		assertFalse(dialog.isShowing());
+		assertTrue(GameConfig.getController().getTopWindow() instanceof ChatWindow);
+	}
+
+	@Test
+	public void manorMenuOffersLettersForOtherPlayersAndAddsFriends() throws Exception {
+		Game.session = new Session();
+		ManorData own = new ManorData();
+		own.setOwnerId(1001);
+		assertEquals(View.GONE, new ActionMenuDialog(own).dialogView.findViewById(R.id.btn3).getVisibility());
+
+		ManorData other = new ManorData();
+		other.setOwnerId(1002);
+		other.setUser(unit(1002, "林岳", 10));
+		ActionMenuDialog menu = new ActionMenuDialog(other);
+		menu.showDialog();
+		assertEquals(View.VISIBLE, menu.dialogView.findViewById(R.id.btn3).getVisibility());
+
+		menu.dialogView.findViewById(R.id.btn2).performClick();
+		assertFalse(menu.isShowing());
+		await(() -> "你和林岳成为了好友".equals(latestText(R.id.msg)));
+		assertEquals("你和林岳成为了好友", latestText(R.id.msg));
+		assertTrue(Game.friends.contains(1002));
+	}
+
+	@Test
+	public void weakStateNamesTheMassacrerAndEndsForGold() throws Exception {
+		ArmyInfo army = new ArmyInfo();
+		army.setWeak(true);
+		WeakStateDialog dialog = new WeakStateDialog(null, army, 5002, 50);
+		dialog.showDialog();
+		await(() -> dialog.massacreInfo != null);
+		assertTrue(((TextView) dialog.contentView.findViewById(R.id.msg)).getText().toString().contains("林岳"));
+
+		Game.account.setRmb(10);
+		dialog.dialogView.findViewById(R.id.btn1).performClick();
+		assertFalse(dialog.isShowing());
+		assertEquals("元宝不足", latestText(R.id.title));
+
+		Game.account.setRmb(100);
+		((MainActivity) GameConfig.getController()).initFiefMap(); // the login's part: the account bar
+		dialog.showDialog();
+		dialog.dialogView.findViewById(R.id.btn1).performClick();
+		await(() -> !dialog.isShowing());
+		assertFalse(army.isWeak());
+		assertEquals("成功解除虚弱状态", latestText(R.id.msg));
+	}
+
+	@Test
+	public void marchNoticeOpensTheMarchTheServerReports() throws Exception {
+		MarchNoticeDialog notice = new MarchNoticeDialog(88002, "你的部队已到达落雁坡");
+		notice.showDialog();
+		notice.dialogView.findViewById(R.id.btn1).performClick();
+		assertFalse(notice.isShowing());
+		await(() -> GameConfig.getController().getTopWindow() instanceof MarchWindow);
+		assertTrue(GameConfig.getController().getTopWindow() instanceof MarchWindow);
+	}
+
+	@Test
+	public void menuShopEntryClosesTheMenu() {
+		MenuDialog menu = new MenuDialog();
+		menu.showDialog();
+		menu.dialogView.findViewById(R.id.btn2).performClick();
+		assertFalse(menu.isShowing());
+	}
+
+	@Test
+	public void animatedPanelFadesInThenOutAndHides() {
+		View view = new View(GameConfig.getController().getContext());
+		GameConfig.getController().addContentView(view);
+		AnimatedPanel panel = new AnimatedPanel(view);
+		panel.show();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertTrue(panel.isShown());
+		panel.hide();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertFalse(panel.isShown());
+		assertEquals(View.INVISIBLE, view.getVisibility());
+	}
+}
