@@ -26,6 +26,7 @@ import com.branelia.kingdoms.message.FoodSupplyInfo;
 import com.branelia.kingdoms.message.FoodSupplyResp;
 import com.branelia.kingdoms.message.Gift;
 import com.branelia.kingdoms.message.GiftList;
+import com.branelia.kingdoms.message.HeartBeatResultMessage;
 import com.branelia.kingdoms.message.HeroActionResult;
 import com.branelia.kingdoms.message.HeroSkillMessage;
 import com.branelia.kingdoms.message.HeroTrainMessage;
@@ -69,7 +70,6 @@ import com.branelia.kingdoms.message.RichGuildInfoMessage;
 import com.branelia.kingdoms.message.ServerStatusMessage;
 import com.branelia.kingdoms.message.SkillInfo;
 import com.branelia.kingdoms.message.TextMessage;
-import com.branelia.kingdoms.message.TimestampMessage;
 import com.branelia.kingdoms.message.UserHeroInfoMessage;
 
 import java.io.BufferedReader;
@@ -140,6 +140,10 @@ public final class GameServerStub implements Runnable {
         final List<int[]> buffs = new ArrayList<int[]>();
         /** The user ids of the player's friends. */
         final List<Integer> friends = new ArrayList<Integer>();
+        /** The user ids of the players who made this player their friend, not yet told by a heartbeat. */
+        final List<Integer> friendRequests = new ArrayList<Integer>();
+        /** Gold (元宝). */
+        int gold;
         /** The user ids the player marked as enemies. */
         final List<Integer> enemies = new ArrayList<Integer>();
         /** The battle ids the player keeps as favourites. */
@@ -354,6 +358,8 @@ public final class GameServerStub implements Runnable {
                 return forgetSkill(parse(body, new HeroSkillMessage()));
             case MSG_REQ_HERO_TRAIN:
                 return train(parse(body, new HeroTrainMessage()));
+            case MSG_REQ_HERO_RECRUIT:
+                return recruit(parse(body, new HeroTrainMessage()));
             case MSG_REQ_MARCH_QUERY:
                 return marches(parse(body, new MarchQueryMessage()).getIds());
             case MSG_REQ_OPERATION:
@@ -367,7 +373,7 @@ public final class GameServerStub implements Runnable {
             case MSG_REQ_CASTLE_QUERY:
                 return castle();
             case MSG_REQ_HEART_BEAT:
-                return new TimestampMessage().setTime(Long.valueOf(System.currentTimeMillis()));
+                return heartBeat();
             case MSG_REQ_SERVER_STATUS:
                 return serverStatus(parse(body, new ServerStatusMessage()).getServerId().intValue());
             default:
@@ -387,7 +393,20 @@ public final class GameServerStub implements Runnable {
         return new LoginResultMessage().setUserId(self.id).setName(self.nick).setLevel(self.level)
                 .setLordId((int) self.fiefId).setStage(self.stage).setTurns(self.turns)
                 .setLastRefresh(self.lastRefresh).setNewbie(self.newbie).setTutorialDone(self.tutorialDone)
-                .setServerTime(System.currentTimeMillis()).setHeartBeat(30);
+                .setServerTime(System.currentTimeMillis()).setHeartBeat(30)
+                .setResources(entries(self.resources)).setItems(entries(self.items)).setGold(self.gold);
+    }
+
+    /** The clock, the friend requests made since the last beat (told once) and the caller's friends. */
+    private HeartBeatResultMessage heartBeat() {
+        List notices = new ArrayList();
+        for (Integer id : self.friendRequests) {
+            Player p = players.get(id);
+            notices.add(new Gift().setUnitId(p.id).setName(p.nick).setLevel(p.level));
+        }
+        self.friendRequests.clear();
+        return new HeartBeatResultMessage().setTime(Long.valueOf(System.currentTimeMillis())).setNotices(notices)
+                .setFriends(new ArrayList<Integer>(self.friends));
     }
 
     private CastleMessage castle() {
@@ -716,6 +735,27 @@ public final class GameServerStub implements Runnable {
         return new HeroActionResult().setSuccess(true).setInfo(rewardOf(TROOP, hero.troopId, amount));
     }
 
+    /**
+     * Recruits troops of the hero's kind with gold, a head at the coin price of training mode 2; the
+     * single kinds (2, 4) recruit one head, the batch kinds (1, 3) any number.
+     */
+    private HeroActionResult recruit(HeroTrainMessage request) throws Refused {
+        Hero hero = hero(self, request.getHeroId().longValue());
+        int kind = request.getMode().intValue();
+        int amount = request.getAmount().intValue();
+        if (request.getUserId().intValue() != self.id || kind < 1 || kind > 4 || amount <= 0
+                || kind % 2 == 0 && amount != 1) {
+            throw new Refused(REFUSED, "bad recruit");
+        }
+        int price = amount * TRAIN_PRICE[1];
+        if (self.gold < price) {
+            throw new Refused(NOT_ENOUGH, "not enough gold");
+        }
+        self.gold -= price;
+        add(self.troops, hero.troopId, amount);
+        return new HeroActionResult().setSuccess(true).setInfo(rewardOf(TROOP, hero.troopId, amount));
+    }
+
     /** Operations on the caller's things: type 1 finishes a queue entry at once for the amount in coins. */
     private ManorSyncMessage operate(OperationMessage request) throws Refused {
         int amount = request.getAmount().intValue();
@@ -732,6 +772,7 @@ public final class GameServerStub implements Runnable {
             }
             if (!self.friends.contains(friend.id)) {
                 self.friends.add(friend.id);
+                friend.friendRequests.add(self.id);
             }
             return new ManorSyncMessage();
         }
@@ -1050,6 +1091,11 @@ public final class GameServerStub implements Runnable {
                         p.capacity = Integer.parseInt(f[6]);
                     } else if (kind.equals("building")) {
                         p.buildings.add(new int[] {Integer.parseInt(f[2]), Integer.parseInt(f[3]), Integer.parseInt(f[4])});
+                    } else if (kind.equals("gold")) {
+                        p.gold = Integer.parseInt(f[2]);
+                    } else if (kind.equals("friend")) {
+                        p.friends.add(Integer.valueOf(f[2]));
+                        players.get(Integer.valueOf(f[2])).friendRequests.add(p.id);
                     } else if (kind.equals("rescue")) {
                         p.rescue = Integer.parseInt(f[2]);
                     } else if (kind.equals("buff")) {

@@ -23,6 +23,8 @@ public final class HeroProp {
     private int quality;
     private int talent;
     private int maxStamina;
+    /** The hero type's kind; type 2 heroes are recruited at the higher recruit kinds (GoldCheckClickListener). */
+    private int type;
 
     public String getName() {
         return name;
@@ -98,5 +100,9 @@ public final class HeroProp {
 
     public int getTalent() {
         return talent;
+    }
+
+    public int getType() {
+        return type;
     }
 }

@@ -13,6 +13,8 @@ public final class Land {
     private int multiplier;
     private int foodCost;
     private String icon;
+    private String armTypeImage;
+    private int heroType;
 
     public String getName() {
         return name;
@@ -49,5 +51,15 @@ public final class Land {
     /** The name of the troop type's icon image. */
     public String getIcon() {
         return icon;
+    }
+
+    /** The image of the troop's arm (foot, horse, bow...). */
+    public String getArmTypeImage() {
+        return armTypeImage;
+    }
+
+    /** The hero type (HeroProp type) that strengthens this troop, 0 for none. */
+    public int getHeroType() {
+        return heroType;
     }
 }

@@ -31,4 +31,9 @@ public final class SkillData {
     public Object getUpgradeInfo() {
         return upgradeInfo;
     }
+
+    /** A hero strengthens the troops of its own type (Land.getHeroType). */
+    public static boolean isEnhanced(HeroProp prop, Land land) {
+        return prop != null && land.getHeroType() != 0 && land.getHeroType() == prop.getType();
+    }
 }

@@ -8,6 +8,11 @@ public final class SkillDesc {
     private String name;
     private int rate;
     private int maxLevel;
+    private String icon;
+
+    public String getIcon() {
+        return icon;
+    }
 
     public int getId() {
         return id;

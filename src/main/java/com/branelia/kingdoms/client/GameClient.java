@@ -9,6 +9,7 @@ import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.message.CastleMessage;
 import com.branelia.kingdoms.message.FiefInfoMessage;
+import com.branelia.kingdoms.message.HeartBeatResultMessage;
 import com.branelia.kingdoms.message.HeroSkillMessage;
 import com.branelia.kingdoms.message.HeroTrainMessage;
 import com.branelia.kingdoms.message.LoginMessage;
@@ -163,10 +164,10 @@ public final class GameClient {
                 new MessageResponse<CastleMessage>(new CastleMessage())).message;
     }
 
-    /** The keep-alive while playing; returns the server's clock (ms). */
-    public long heartBeat() throws GameException {
+    /** The keep-alive while playing; the answer is the server's clock (ms), the new notices and the friends. */
+    public HeartBeatResultMessage heartBeat() throws GameException {
         return send(new MessageRequest(MessageType.MSG_REQ_HEART_BEAT, null),
-                new MessageResponse<TimestampMessage>(new TimestampMessage())).message.getTime().longValue();
+                new MessageResponse<HeartBeatResultMessage>(new HeartBeatResultMessage())).message;
     }
 
     /** A server's places open and the client version it announces. */
@@ -272,6 +273,12 @@ public final class GameClient {
     public TrainResponse train(int userId, long heroId, int mode, int amount) throws GameException {
         return send(new MessageRequest(MessageType.MSG_REQ_HERO_TRAIN, new HeroTrainMessage()
                 .setUserId(userId).setHeroId(heroId).setMode(mode).setAmount(amount)), new TrainResponse());
+    }
+
+    /** Recruits amount troops for the hero with gold; kind is the recruit kind (1 to 4, RecruitDialog.recruit). */
+    public TrainResponse recruit(int userId, long heroId, int kind, int amount) throws GameException {
+        return send(new MessageRequest(MessageType.MSG_REQ_HERO_RECRUIT, new HeroTrainMessage()
+                .setUserId(userId).setHeroId(heroId).setMode(kind).setAmount(amount)), new TrainResponse());
     }
 
     /** Carries out an operation on one of the player's things; returns what it gave and took. */

@@ -8,7 +8,6 @@ public final class Account {
     private int category;
     private boolean visible;
     private int rmb;
-    private int money;
     private int level;
     private boolean usedHelper;
     private String name;
@@ -53,12 +52,13 @@ public final class Account {
         this.rmb = rmb;
     }
 
+    /** The player's coins (银两): resource 1 of the inventory. */
     public int getMoney() {
-        return money;
+        return Game.inventory.getCount(1, 1);
     }
 
     public void setMoney(int money) {
-        this.money = money;
+        Game.inventory.setCount(1, 1, money);
     }
 
     /** Whether the player has already used the fief helper. */

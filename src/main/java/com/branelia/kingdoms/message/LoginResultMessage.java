@@ -3,7 +3,8 @@ package com.branelia.kingdoms.message;
 /**
  * The answer to a login: the player, the lord's data (its fief id, 0 before the first fief;
  * the stage and turns of the starting guide; the last daily refresh, local ms), whether the account is new
- * and has done the tutorial, the server's clock (ms) and the heartbeat period (s).
+ * and has done the tutorial, the server's clock (ms) and the heartbeat period (s); what the player holds:
+ * resources and items (id and count each) and gold.
  */
 public final class LoginResultMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
   private Integer userId;
@@ -17,6 +18,9 @@ public final class LoginResultMessage implements com.a.a.o, com.a.a.v, java.io.E
   private Boolean tutorialDone;
   private Long serverTime;
   private Integer heartBeat;
+  private java.util.List resources;
+  private java.util.List items;
+  private Integer gold;
 
   static final LoginResultMessage DEFAULT_INSTANCE = new LoginResultMessage();
 
@@ -65,6 +69,17 @@ public final class LoginResultMessage implements com.a.a.o, com.a.a.v, java.io.E
         case 110:
           casted.heartBeat = lVar.f();
           break;
+        case 120:
+          if (casted.resources == null) casted.resources = new java.util.ArrayList();
+          casted.resources.add((ItemEntry2) lVar.a(null, ItemEntry2.getInstance()));
+          break;
+        case 130:
+          if (casted.items == null) casted.items = new java.util.ArrayList();
+          casted.items.add((ItemEntry2) lVar.a(null, ItemEntry2.getInstance()));
+          break;
+        case 140:
+          casted.gold = lVar.f();
+          break;
         default:
           lVar.a(i, this);
           break;
@@ -85,6 +100,9 @@ public final class LoginResultMessage implements com.a.a.o, com.a.a.v, java.io.E
     if (casted.tutorialDone != null) pVar.a(90, casted.tutorialDone.booleanValue(), false);
     if (casted.serverTime != null) pVar.a(100, casted.serverTime.longValue(), false);
     if (casted.heartBeat != null) pVar.c(110, casted.heartBeat, false);
+    if (casted.resources != null) for (Object e : casted.resources) if (e != null) pVar.a(120, e, ItemEntry2.getInstance(), true);
+    if (casted.items != null) for (Object e : casted.items) if (e != null) pVar.a(130, e, ItemEntry2.getInstance(), true);
+    if (casted.gold != null) pVar.c(140, casted.gold, false);
   }
 
   public final Object b() {
@@ -195,6 +213,33 @@ public final class LoginResultMessage implements com.a.a.o, com.a.a.v, java.io.E
 
   public final LoginResultMessage setHeartBeat(Integer heartBeat) {
     this.heartBeat = heartBeat;
+    return this;
+  }
+
+  public final java.util.List getResources() {
+    return (this.resources == null) ? new java.util.ArrayList() : this.resources;
+  }
+
+  public final LoginResultMessage setResources(java.util.List resources) {
+    this.resources = resources;
+    return this;
+  }
+
+  public final java.util.List getItems() {
+    return (this.items == null) ? new java.util.ArrayList() : this.items;
+  }
+
+  public final LoginResultMessage setItems(java.util.List items) {
+    this.items = items;
+    return this;
+  }
+
+  public final Integer getGold() {
+    return (this.gold == null) ? Integer.valueOf(0) : this.gold;
+  }
+
+  public final LoginResultMessage setGold(Integer gold) {
+    this.gold = gold;
     return this;
   }
 

@@ -32,7 +32,8 @@ public enum MessageType {
 	MSG_REQ_LOGIN(25),
 	MSG_REQ_CASTLE_QUERY(26),
 	MSG_REQ_HEART_BEAT(27),
-	MSG_REQ_SERVER_STATUS(28);
+	MSG_REQ_SERVER_STATUS(28),
+	MSG_REQ_HERO_RECRUIT(29);
 
 	public final int number;
 

@@ -9,6 +9,14 @@ public final class TroopLossInfo implements com.a.a.o, com.a.a.v, java.io.Extern
 
   static final TroopLossInfo DEFAULT_INSTANCE = new TroopLossInfo();
 
+  public TroopLossInfo() {
+  }
+
+  public TroopLossInfo(int troopId, int lossCount) {
+    this.troopId = troopId;
+    this.lossCount = lossCount;
+  }
+
   public static com.a.a.v getSchema() {
     return DEFAULT_INSTANCE;
   }

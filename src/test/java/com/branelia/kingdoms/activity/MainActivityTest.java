@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.branelia.kingdoms.battle.Rank;
 import com.branelia.kingdoms.config.GameConfig;
+import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.stub.GameServerStub;
 import com.branelia.kingdoms.ui.battle.CastleWindow;
 import com.branelia.kingdoms.ui.battle.SettingWindow;
@@ -150,6 +151,27 @@ public class MainActivityTest {
             }
             assertEquals(Arrays.asList(1, 2, 3, 4), shown);
             assertTrue(activity.findViewById(R.id.castle).isShown());
+        } finally {
+            server.close();
+        }
+    }
+
+    @Test
+    public void castleShowsServersCoinsAndFriendRequestOnTheNoticeIcon() throws Exception {
+        GameServerStub server = new GameServerStub(0, GameServerStub.defaultSeed()).start();
+        try {
+            MainActivity activity = enter(server);
+            StartExample.idleUntil(() -> castleOnTop(activity));
+            // the seed's guest: 200 coins, 60 gold, 4 books; 林岳's friend request comes with the first heartbeat (30 s)
+            assertEquals(200, Game.account.getMoney());
+            assertEquals(60, Game.account.getRmb());
+            assertEquals(4, Game.inventory.getCount(2, 4001));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+            StartExample.idleUntil(() -> activity.getNotify().getPendingNotice() != null);
+            assertEquals("林岳", activity.getNotify().getPendingNotice().getDisplayName());
+            assertTrue(Game.notices.contains(activity.getNotify().getPendingNotice()));
+            idle(); // the icon blinks in after 1 s
+            assertTrue(activity.findViewById(R.id.noticIconBtn).isShown());
         } finally {
             server.close();
         }

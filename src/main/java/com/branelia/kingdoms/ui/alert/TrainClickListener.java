@@ -20,7 +20,7 @@ final class TrainClickListener implements View.OnClickListener {
 		// passed on.
 		if (Game.account.getMoney() < i) {
 			this.panel.hide();
-			new RecruitDialog(i).showDialog();
+			new RecruitDialog(i, new RecruitInfo(this.panel.hero, TrainDialog.access$2700(this.panel))).showDialog();
 		} else {
 			new TrainTask(this.panel, (byte) 0).start();
 		}

@@ -10,7 +10,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.branelia.kingdoms.Constants;
+import com.branelia.kingdoms.IconSize;
 import com.branelia.kingdoms.battle.BattleData;
 import com.branelia.kingdoms.battle.BattleHero;
 import com.branelia.kingdoms.battle.BuffInfo;
@@ -45,7 +45,7 @@ import com.branelia.kingdoms.combat.anim.SkillBgAnim;
 import com.branelia.kingdoms.combat.anim.SkillImageAnim;
 import com.branelia.kingdoms.combat.anim.SkillNameAnim;
 import com.branelia.kingdoms.config.GameConfig;
-import com.branelia.kingdoms.data.GameData;
+import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.dialog.DialogViewBinder;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.message.TroopLossInfo;
@@ -53,9 +53,9 @@ import com.branelia.kingdoms.rewards.ImageUtil;
 import com.branelia.kingdoms.rewards.ListUtil;
 import com.branelia.kingdoms.rewards.NumberUtil;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
-import com.branelia.kingdoms.sound.MusicPlayer;
+import com.branelia.kingdoms.sound.SoundManager;
 import com.branelia.kingdoms.common.Action;
-import com.branelia.kingdoms.task.ViewImageLoader;
+import com.branelia.kingdoms.common.IconLoader;
 import com.branelia.kingdoms.ui.alert.BottomEffectWindow;
 import com.branelia.kingdoms.ui.alert.TopEffectWindow;
 import com.branelia.kingdoms.ui.listener.HeroClickListener;
@@ -562,11 +562,11 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 				// Equipment without a prop is skipped and does not use up a slot. Icons beyond the
 				// number of child slots are dropped.
 				for (Equipment effect : effects) {
-					if (effect.getProp() == null) {
+					if (effect.getEquipInfo() == null) {
 						continue;
 					}
-					Drawable skillImg = GameData.propCache.getIcon(
-							effect.getProp().getId(), true);
+					Drawable skillImg = GameConfig.getController().loadDrawable(
+							effect.getEquipInfo().getIcon());
 					ImageView sImg = (ImageView) cell.getChildAt(index);
 					if (sImg != null) {
 						TextFieldHelper.show((View) sImg);
@@ -588,8 +588,8 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 				ImageView sImg = (ImageView) cell.getChildAt(index);
 				if (sImg != null) {
 					TextFieldHelper.show((View) sImg);
-					Drawable skillImg = GameData.propCache.getIcon(
-							template.getId(), true);
+					Drawable skillImg = GameConfig.getController().loadDrawable(
+							GameData.itemCache.find(template.getId()).getIcon());
 					((ImageView) cell.getChildAt(index)).setImageDrawable(skillImg);
 				}
 			}
@@ -701,9 +701,9 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 				.findViewById(R.id.defAmy);
 		ViewGroup heroView = null;
 		if (hero != null) {
-			heroView = (ViewGroup) controller
-					.inflate(R.layout.combat_hero_grid);
-			DialogViewBinder.bindHero(heroView, hero);
+			heroView = (ViewGroup) gameData
+					.inflateViewNull(R.layout.combat_hero_grid);
+			DialogViewBinder.bind(heroView, hero.getHero());
 			List<HeroSkill> skills = hero.getSkills();
 			ViewGroup skillGroup = (ViewGroup) heroView.findViewById(R.id.skill);
 			int ii = 0;
@@ -715,7 +715,7 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 				TextFieldHelper.show(skillGroup
 						.getChildAt(ii));
 				TextFieldHelper.setBackground(skillGroup
-						.getChildAt(ii++), (Object) skill.getSkill().getIcon());
+						.getChildAt(ii++), (Object) skill.getSkillDesc().getIcon());
 			}
 			heroView.setTag(Integer.valueOf(hero.getId()));
 			heroView.setOnClickListener(new HeroClickListener(hero));
@@ -730,17 +730,17 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 		}
 		Land land;
 		for (TroopInfo troop : (List<TroopInfo>) loseTroops) {
-			final ViewGroup cell = (ViewGroup) controller
-					.inflate(R.layout.combat_amy_grid);
+			final ViewGroup cell = (ViewGroup) gameData
+					.inflateViewNull(R.layout.combat_amy_grid);
 			TextFieldHelper.setText(cell, R.id.seq,
 					String.valueOf(troop.getSeq()));
 			// If the troop lookup throws, the cell is still tagged and added, but without its
 			// icon, count or click handler.
 			try {
-				land = (Land) GameData.troopProps.get(Integer.valueOf(troop.getId()));
-				new ViewImageLoader(
-						land.getIcon(), cell.findViewById(R.id.icon), Constants.troopIconWidth,
-						Constants.troopIconHeight);
+				land = (Land) GameData.lands.get(troop.getId());
+				new IconLoader(
+						land.getIcon(), cell.findViewById(R.id.icon), IconSize.width,
+						IconSize.height);
 				TextFieldHelper.setBackground(cell.findViewById(R.id.troopBg),
 						Integer.valueOf(R.drawable.has_troop_bg));
 				TextFieldHelper.setBackground((View) cell, R.id.armType, (Object) land
@@ -764,7 +764,7 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 		// Pads the row to 8 troop slots with placeholders tagged -1. More than 8 troops adds no
 		// padding.
 		for (int ii = 0; ii < 8 - loseTroops.size(); ii++) {
-			nullView = controller.inflate(R.layout.null_amy);
+			nullView = gameData.inflateViewNull(R.layout.null_amy);
 			nullView.measure(0, 0);
 			nullView.setTag(Integer.valueOf(-1));
 			amyGroup.addView(nullView);
@@ -842,9 +842,9 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 	}
 
 	@Override
-	public final void destroy() {
-		super.destroy();
-		MusicPlayer.getInstance().stop();
+	public final void close() {
+		super.close();
+		SoundManager.getInstance().stop();
 		// Music is stopped before the result window opens, and the window receives the replay flag
 		// and background image.
 		new BattleResultWindow().show(battleData, session.getResult(), replay,
@@ -852,13 +852,13 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 	}
 
 	@Override
-	public final void onShow() {
-		super.onShow();
-		controller.hideMainUi();
+	public final void onEnter() {
+		super.onEnter();
+		gameData.hideSystemViews();
 		// Once the battle has been skipped or made inactive, showing this screen again goes
 		// straight back instead of replaying.
 		if (skipped || !active) {
-			controller.goBack();
+			gameData.goBack();
 		}
 	}
 
@@ -868,18 +868,17 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 	}
 
 	@Override
-	public final void onHide() {
-		super.onHide();
-		controller.showMainUi();
+	public final void pause() {
+		super.pause();
+		gameData.showSystemViews();
 	}
 
-	@Override
 	protected final void initData() {
 	}
 
 	@Override
-	protected final void initView() {
-		battleView = (ViewGroup) controller.inflate(R.layout.combat_field);
+	protected final void onCreateContent() {
+		battleView = (ViewGroup) gameData.inflateViewNull(R.layout.combat_field);
 		TextFieldHelper.setBackground((View) battleView, R.id.bg,
 				(Object) battleData.getBgImage());
 		animationQueue = new AnimationQueue(session, action,
@@ -887,7 +886,7 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 
 		Unit unit = battleData.getAtkSide().getUser();
 		if (unit != null) {
-			StringBuilder unitText = new StringBuilder(unit.getName()).append("(#arm#总数").append(
+			StringBuilder unitText = new StringBuilder(unit.getDisplayName()).append("(#arm#总数").append(
 					battleData.getAtkSide().getTotalTroops()).append(")");
 
 			TextFieldHelper.setText(findView(R.id.atkName), unitText.toString());
@@ -900,7 +899,7 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 		}
 		unit = battleData.getDefSide().getUser();
 		if (unit != null) {
-			StringBuilder unitText = new StringBuilder(unit.getName()).append("(#arm#总数").append(
+			StringBuilder unitText = new StringBuilder(unit.getDisplayName()).append("(#arm#总数").append(
 					battleData.getDefSide().getTotalTroops()).append(")");
 
 			TextFieldHelper.setText(findView(R.id.defName), unitText.toString());
@@ -953,8 +952,8 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 		lHitImage.setBackgroundDrawable(GameConfig.getController()
 				.loadDrawable("btl_star"));
 
-		MusicPlayer.getInstance().play(R.raw.battle_default);
-		controller.addContent(battleView);
+		SoundManager.getInstance().play(R.raw.battle_default);
+		gameData.addContentView(battleView);
 		topEffect = new TopEffectWindow();
 		bottomEffect = new BottomEffectWindow();
 		// start
@@ -979,15 +978,15 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 	}
 
 	@Override
-	protected final View getContent() {
+	protected final View getContentView() {
 		return battleView;
 	}
 
 	// 退出界面
 	@Override
-	protected final void onLeave() {
-		controller.removeContent(battleView);
-		controller.showMainUi();
+	protected final void onRelease() {
+		gameData.removeContentView(battleView);
+		gameData.showSystemViews();
 		animationQueue.stop();
 	}
 
