@@ -203,12 +203,18 @@ public class MainActivityTest {
             activity.openSettingWindow();
             assertTrue(activity.getTopWindow() instanceof SettingWindow);
             assertTrue(!activity.findViewById(R.id.castle).isShown());
+            // the window's frame, titled as the login screen's setting button, lies over the castle
+            ViewGroup windows = activity.findViewById(R.id.contentWindow);
+            View frame = windows.getChildAt(windows.getChildCount() - 1);
+            assertTrue(frame.findViewById(R.id.title).isShown());
+            assertEquals(activity.getString(R.string.home_setting), text(frame, R.id.title));
 
             KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
             activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
             idle();
             assertTrue(castleOnTop(activity));
             assertTrue(activity.findViewById(R.id.castle).isShown());
+            assertTrue(frame.getParent() == null);
 
             activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
             idle();

@@ -1,16 +1,25 @@
 package com.branelia.kingdoms.ui.alert;
 
-import android.view.View;
-
-import com.branelia.kingdoms.ui.battle.BaseWindow;
+import com.branelia.kingdoms.dialog.CommonFrame;
+import com.branelia.wuxia.R;
 
 /**
- * Placeholder of a later window (opened by rewards.ShowAlertAction): it only takes its place on
- * the window stack.
+ * The screen that rewards.ShowAlertAction opens: for now its frame
+ * (CommonFrame) with its title; back closes it.
  */
-public final class AlertScreen extends BaseWindow {
+public final class AlertScreen extends CommonFrame {
     @Override
-    protected View getContentView() {
-        return null;
+    protected void onCreateContent() {
+        initFrame(gameData.getString(R.string.win_alert));
+    }
+
+    /** A new alert opens on its first show. */
+    @Override
+    public void show() {
+        if (rootLayout == null) {
+            open();
+        } else {
+            super.show();
+        }
     }
 }

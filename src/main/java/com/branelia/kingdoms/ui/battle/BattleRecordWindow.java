@@ -1,19 +1,19 @@
 package com.branelia.kingdoms.ui.battle;
 
-import android.view.View;
-
 import com.branelia.kingdoms.battle.BattleRecord;
+import com.branelia.kingdoms.dialog.CommonFrame;
+import com.branelia.wuxia.R;
 
 /**
- * Placeholder of a later window: it only takes its place on the window stack.
+ * For now the window is its frame (CommonFrame) with its title; back closes it.
  */
-public final class BattleRecordWindow extends BaseWindow {
+public final class BattleRecordWindow extends CommonFrame {
     public void open(BattleRecord data) {
         open();
     }
 
     @Override
-    protected View getContentView() {
-        return null;
+    protected void onCreateContent() {
+        initFrame(gameData.getString(R.string.win_battle_record));
     }
 }

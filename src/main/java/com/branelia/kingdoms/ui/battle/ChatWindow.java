@@ -1,14 +1,14 @@
 package com.branelia.kingdoms.ui.battle;
 
-import android.view.View;
-
 import com.branelia.kingdoms.battle.ChatEntry;
 import com.branelia.kingdoms.battle.Unit;
+import com.branelia.kingdoms.dialog.CommonFrame;
+import com.branelia.wuxia.R;
 
 /**
- * Placeholder of the chat window (a later issue): it only takes its place on the window stack.
+ * For now the window is its frame (CommonFrame) with its title; back closes it.
  */
-public final class ChatWindow extends BaseWindow {
+public final class ChatWindow extends CommonFrame {
     public void open(int tab) {
         open();
     }
@@ -22,7 +22,7 @@ public final class ChatWindow extends BaseWindow {
     }
 
     @Override
-    protected View getContentView() {
-        return null;
+    protected void onCreateContent() {
+        initFrame(gameData.getString(R.string.win_chat));
     }
 }

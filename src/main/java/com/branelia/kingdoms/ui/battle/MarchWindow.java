@@ -1,14 +1,14 @@
 package com.branelia.kingdoms.ui.battle;
 
-import android.view.View;
-
 import com.branelia.kingdoms.battle.ManorData;
 import com.branelia.kingdoms.battle.March;
+import com.branelia.kingdoms.dialog.CommonFrame;
+import com.branelia.wuxia.R;
 
 /**
- * Placeholder of a later window: it only takes its place on the window stack.
+ * For now the window is its frame (CommonFrame) with its title; back closes it.
  */
-public final class MarchWindow extends BaseWindow {
+public final class MarchWindow extends CommonFrame {
     public void open(March data) {
         open();
     }
@@ -18,7 +18,7 @@ public final class MarchWindow extends BaseWindow {
     }
 
     @Override
-    protected View getContentView() {
-        return null;
+    protected void onCreateContent() {
+        initFrame(gameData.getString(R.string.manor_battle));
     }
 }

@@ -1,11 +1,12 @@
 package com.branelia.kingdoms.ui.battle;
 
-import android.view.View;
+import com.branelia.kingdoms.dialog.CommonFrame;
+import com.branelia.wuxia.R;
 
 /**
- * Placeholder of a later window: it only takes its place on the window stack.
+ * For now the window is its frame (CommonFrame) with its title; back closes it.
  */
-public final class ShopWindow extends BaseWindow {
+public final class ShopWindow extends CommonFrame {
     public ShopWindow() {
     }
 
@@ -13,7 +14,7 @@ public final class ShopWindow extends BaseWindow {
     }
 
     @Override
-    protected View getContentView() {
-        return null;
+    protected void onCreateContent() {
+        initFrame(gameData.getString(R.string.win_shop));
     }
 }

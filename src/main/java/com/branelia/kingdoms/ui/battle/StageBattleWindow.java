@@ -1,20 +1,20 @@
 package com.branelia.kingdoms.ui.battle;
 
-import android.view.View;
-
-import com.branelia.kingdoms.message.CampaignMode;
 import com.branelia.kingdoms.battle.CampaignStage;
+import com.branelia.kingdoms.dialog.CommonFrame;
+import com.branelia.kingdoms.message.CampaignMode;
+import com.branelia.wuxia.R;
 
 /**
- * Placeholder of a later window: it only takes its place on the window stack.
+ * For now the window is its frame (CommonFrame) with its title; back closes it.
  */
-public final class StageBattleWindow extends BaseWindow {
+public final class StageBattleWindow extends CommonFrame {
     public void open(CampaignStage stage, CampaignMode mode) {
         open();
     }
 
     @Override
-    protected View getContentView() {
-        return null;
+    protected void onCreateContent() {
+        initFrame(gameData.getString(R.string.win_stage_battle));
     }
 }

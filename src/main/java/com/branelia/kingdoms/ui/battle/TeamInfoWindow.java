@@ -1,14 +1,14 @@
 package com.branelia.kingdoms.ui.battle;
 
-import android.view.View;
-
 import com.branelia.kingdoms.battle.ArmyInfo;
 import com.branelia.kingdoms.battle.Team;
+import com.branelia.kingdoms.dialog.CommonFrame;
+import com.branelia.wuxia.R;
 
 /**
- * Placeholder of a later window: it only takes its place on the window stack.
+ * For now the window is its frame (CommonFrame) with its title; back closes it.
  */
-public final class TeamInfoWindow extends BaseWindow {
+public final class TeamInfoWindow extends CommonFrame {
     public void open(ArmyInfo data) {
         open();
     }
@@ -18,7 +18,7 @@ public final class TeamInfoWindow extends BaseWindow {
     }
 
     @Override
-    protected View getContentView() {
-        return null;
+    protected void onCreateContent() {
+        initFrame(gameData.getString(R.string.win_team_info));
     }
 }

@@ -1,17 +1,19 @@
 package com.branelia.kingdoms.ui.battle;
 
-import android.view.View;
+import com.branelia.kingdoms.dialog.CommonFrame;
+import com.branelia.wuxia.R;
 
 /**
- * Placeholder of a later window (the troop log): it only takes its place on the window stack.
+ * The window of the troop log: for now its frame
+ * (CommonFrame) with its title; back closes it.
  */
-public final class TroopLogWindow extends BaseWindow {
+public final class TroopLogWindow extends CommonFrame {
     public void showWindow() {
         open();
     }
 
     @Override
-    protected View getContentView() {
-        return null;
+    protected void onCreateContent() {
+        initFrame(gameData.getString(R.string.win_troop_log));
     }
 }

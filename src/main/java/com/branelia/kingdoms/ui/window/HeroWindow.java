@@ -1,20 +1,20 @@
 package com.branelia.kingdoms.ui.window;
 
-import android.view.View;
-
 import com.branelia.kingdoms.battle.ManorData;
-import com.branelia.kingdoms.ui.battle.BaseWindow;
+import com.branelia.kingdoms.dialog.CommonFrame;
+import com.branelia.wuxia.R;
 
 /**
- * Placeholder of a later window (the heroes of a manor): it only takes its place on the window stack.
+ * The window of the heroes of a manor: for now its frame
+ * (CommonFrame) with its title; back closes it.
  */
-public final class HeroWindow extends BaseWindow {
+public final class HeroWindow extends CommonFrame {
     public void open(ManorData home) {
         open();
     }
 
     @Override
-    protected View getContentView() {
-        return null;
+    protected void onCreateContent() {
+        initFrame(gameData.getString(R.string.manor_hero));
     }
 }

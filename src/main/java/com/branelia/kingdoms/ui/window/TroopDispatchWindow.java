@@ -1,23 +1,22 @@
 package com.branelia.kingdoms.ui.window;
 
-import android.view.View;
-
 import com.branelia.kingdoms.battle.BattleInfo;
 import com.branelia.kingdoms.battle.ManorData;
 import com.branelia.kingdoms.battle.March;
-import com.branelia.kingdoms.ui.battle.BaseWindow;
+import com.branelia.kingdoms.dialog.CommonFrame;
+import com.branelia.wuxia.R;
 
 /**
- * Placeholder of a later window (sending troops into a battle): it only takes its place on the
- * window stack.
+ * The window of sending troops into a battle: for now its frame
+ * (CommonFrame) with its title; back closes it.
  */
-public final class TroopDispatchWindow extends BaseWindow {
+public final class TroopDispatchWindow extends CommonFrame {
     public void open(ManorData home, March march, ManorData fief, int mode, String note, BattleInfo battle) {
         open();
     }
 
     @Override
-    protected View getContentView() {
-        return null;
+    protected void onCreateContent() {
+        initFrame(gameData.getString(R.string.win_troop_dispatch));
     }
 }
