@@ -94,7 +94,7 @@ import java.util.Random;
 public final class GameServerStub implements Runnable {
     /** Status codes of refused requests. */
     public static final short UNKNOWN_REQUEST = 1, NO_SUCH = 2, NOT_ENOUGH = 3, REFUSED = 4;
-    /** Resource ids (item type 1): coins pay for weak removal and training, food for population. */
+    /** Resource ids (item type 1): coins pay for training, food for population; gold pays for weak removal. */
     static final int COIN = 1, FOOD = 2;
     /** Item types of reward entries: 1 resource, 2 item, 3 troop. */
     static final int RES = 1, ITEM = 2, TROOP = 3;
@@ -527,9 +527,12 @@ public final class GameServerStub implements Runnable {
         if (!self.weak) {
             throw new Refused(REFUSED, "manor is not weak");
         }
-        take(self, RES, COIN, WEAK_COST);
+        if (self.gold < WEAK_COST) {
+            throw new Refused(NOT_ENOUGH, "not enough gold");
+        }
+        self.gold -= WEAK_COST;
         self.weak = false;
-        return new ManorWeakRemoveResultMessage().setInfo(rewardOf(RES, COIN, WEAK_COST)).setCityState(city(self));
+        return new ManorWeakRemoveResultMessage().setInfo(new Reward().setItems(new ArrayList())).setCityState(city(self));
     }
 
     /** A manor with the parts the mask asks for: 4 owner, 8 buffs, 256 alliance, 1024 protection. */

@@ -20,12 +20,8 @@ public final class Alliance {
         return memberIds.contains(userId);
     }
 
-    /** The alliance's own record (name, level); null until set. */
+    /** The alliance's own record (name, level); null: nothing fills it yet. */
     public ArmyBase getArmyBase() {
         return armyBase;
-    }
-
-    public void setArmyBase(ArmyBase armyBase) {
-        this.armyBase = armyBase;
     }
 }

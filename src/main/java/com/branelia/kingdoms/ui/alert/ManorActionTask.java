@@ -8,15 +8,15 @@ import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.task.BaseTask;
 
 /**
- * Asks the game server to make a manor's owner a friend (ADD_FRIEND) or an enemy (ADD_ENEMY) of
- * the player, then says so.
+ * Asks the game server to make a player (a manor's owner, a notice's sender) a friend (ADD_FRIEND)
+ * or an enemy (ADD_ENEMY) of the player, then says so.
  */
-final class ManorActionTask extends BaseTask {
+public class ManorActionTask extends BaseTask {
 	private final int type;
 	private final int ownerId;
 	private final String done;
 
-	ManorActionTask(int type, int ownerId, String done) {
+	public ManorActionTask(int type, int ownerId, String done) {
 		this.type = type;
 		this.ownerId = ownerId;
 		this.done = done;
