@@ -109,6 +109,8 @@ public final class GameServerStub implements Runnable {
     private final Map<Integer, Player> players = new LinkedHashMap<Integer, Player>();
     private final Map<Long, Fief> fiefs = new LinkedHashMap<Long, Fief>();
     private final Map<Integer, int[][]> guilds = new LinkedHashMap<Integer, int[][]>();
+    /** Guild id -> the user ids its members invited and have not withdrawn. */
+    private final Map<Integer, List<Integer>> invitations = new LinkedHashMap<Integer, List<Integer>>();
     private final Map<Integer, int[]> skills = new LinkedHashMap<Integer, int[]>();
     private final Map<Long, String> battles = new LinkedHashMap<Long, String>();
     private final List<Integer> arena = new ArrayList<Integer>();
@@ -800,11 +802,44 @@ public final class GameServerStub implements Runnable {
             }
             return new ManorSyncMessage();
         }
+        if (request.getType().intValue() == 8 || request.getType().intValue() == 9) {
+            return invite(request.getType().intValue() == 8, request.getTarget().intValue());
+        }
         if (request.getType().intValue() != 1 || amount < 0) {
             throw new Refused(REFUSED, "bad operation");
         }
         take(self, RES, COIN, amount);
         return new ManorSyncMessage().setInfo(rewardOf(RES, COIN, amount));
+    }
+
+    /** Types 8 and 9: the caller's guild invites the player, or withdraws its invitation. */
+    private ManorSyncMessage invite(boolean invite, int userId) throws Refused {
+        Player invitee = players.get(Integer.valueOf(userId));
+        if (invitee == null || self.guildId == 0) {
+            throw new Refused(NO_SUCH, "no such player or guild");
+        }
+        List<Integer> invited = invitations(self.guildId);
+        if (invite && invitee.guildId != 0) {
+            throw new Refused(REFUSED, "该玩家已有武盟,不能邀请", true);
+        }
+        if (!invite && !invited.contains(userId)) {
+            throw new Refused(NO_SUCH, "no such invitation");
+        }
+        invited.remove(Integer.valueOf(userId));
+        if (invite) {
+            invited.add(userId);
+        }
+        return new ManorSyncMessage();
+    }
+
+    /** The user ids the guild has invited (the list it keeps). */
+    public synchronized List<Integer> invitations(int guildId) {
+        List<Integer> invited = invitations.get(guildId);
+        if (invited == null) {
+            invited = new ArrayList<Integer>();
+            invitations.put(guildId, invited);
+        }
+        return invited;
     }
 
     /** Type 3: the novice rescue, RESCUE_TROOPS disciples of the first troop; refused (227) when they would not fit. */

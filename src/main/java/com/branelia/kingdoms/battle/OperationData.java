@@ -17,6 +17,9 @@ public final class OperationData {
     /** Keeps the battle with the id among the player's favourites; REMOVE_FAVORITE drops it. */
     public static final int ADD_FAVORITE = 6;
     public static final int REMOVE_FAVORITE = 7;
+    /** Invites the player with the id into the player's alliance; WITHDRAW_INVITE takes the invitation back. */
+    public static final int INVITE = 8;
+    public static final int WITHDRAW_INVITE = 9;
 
     private final int type;
     private final long target;

@@ -17,6 +17,13 @@ public final class Fiefs {
         return current;
     }
 
+    /** The fiefs the fief map shows and the player's own among them. */
+    public synchronized void set(FiefInfo current, List<FiefInfo> list) {
+        this.current = current;
+        fiefs.clear();
+        fiefs.addAll(list);
+    }
+
     public synchronized List<FiefInfo> getFiefList() {
         return new ArrayList<FiefInfo>(fiefs);
     }

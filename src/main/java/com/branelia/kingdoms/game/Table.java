@@ -211,6 +211,12 @@ public class Table<T> {
         return new ArrayList<T>(rows);
     }
 
+    /** The keys of every row in file order. */
+    public List<long[]> getKeys() {
+        load();
+        return new ArrayList<long[]>(rowKeys);
+    }
+
     public boolean contains(long key) {
         return indexOf(key, 0, 1) >= 0;
     }

@@ -157,6 +157,25 @@ public class MainActivityTest {
     }
 
     @Test
+    public void fiefRefreshShowsOwnFiefAndNearestFreeOne() throws Exception {
+        GameServerStub server = new GameServerStub(0, GameServerStub.defaultSeed()).start();
+        try {
+            MainActivity activity = enter(server);
+            StartExample.idleUntil(() -> castleOnTop(activity));
+            activity.getFiefMap().getRefreshButton().performClick();
+            ViewGroup list = activity.findViewById(R.id.fiefList);
+            StartExample.idleUntil(() -> list.getChildCount() > 0);
+            // the seed's guest holds 88001 青石镇; 88002 is 林岳's, so the nearest free one is 88003 白马寨
+            assertEquals("青石镇 (我的封地)", ((TextView) list.getChildAt(0)).getText().toString());
+            assertEquals("白马寨", ((TextView) list.getChildAt(1)).getText().toString());
+            assertEquals(2, list.getChildCount());
+            assertTrue(activity.getFiefMap().isShowing() && list.isShown());
+        } finally {
+            server.close();
+        }
+    }
+
+    @Test
     public void castleShowsServersCoinsAndFriendRequestOnTheNoticeIcon() throws Exception {
         GameServerStub server = new GameServerStub(0, GameServerStub.defaultSeed()).start();
         try {

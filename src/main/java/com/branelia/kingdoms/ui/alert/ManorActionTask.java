@@ -9,7 +9,8 @@ import com.branelia.kingdoms.task.BaseTask;
 
 /**
  * Asks the game server to make a player (a manor's owner, a notice's sender) a friend (ADD_FRIEND)
- * or an enemy (ADD_ENEMY) of the player, then says so.
+ * or an enemy (ADD_ENEMY) of the player, or to invite a player into the player's alliance (INVITE) or
+ * withdraw that invitation (WITHDRAW_INVITE), then says so.
  */
 public class ManorActionTask extends BaseTask {
 	private final int type;
@@ -37,6 +38,9 @@ public class ManorActionTask extends BaseTask {
 
 	@Override
 	protected String getErrorMessage() {
+		if (type == OperationData.INVITE || type == OperationData.WITHDRAW_INVITE) {
+			return type == OperationData.INVITE ? "邀请失败" : "撤回邀请失败";
+		}
 		return type == OperationData.ADD_FRIEND ? "添加好友失败" : "添加仇人失败";
 	}
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** The manor, invitation, weak-state, march-notice and menu dialogs against the game server stand-in. */
+/** The manor, invitation (sent and withdrawn), weak-state, march-notice and menu dialogs against the game server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ManorDialogsTest {
 	private GameServerStub server;
@@ -118,6 +118,29 @@ public class ManorDialogsTest {
 		assertFalse(dialog.isShowing());
 	}
 
+	private static void clickLatest(int id) {
+		ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(id).performClick();
+	}
+
+	@Test
+	public void invitationIsConfirmedKeptByTheServerAndWithdrawn() throws Exception {
+		InviteUserDialog dialog = new InviteUserDialog(null, new AllianceInvite(null));
+		dialog.showDialog();
+		((EditText) dialog.contentView.findViewById(R.id.userID)).setText("1002");
+		dialog.dialogView.findViewById(R.id.btn1).performClick();
+		await(() -> String.valueOf(latestText(R.id.msg)).startsWith("确定邀请林岳"));
+		clickLatest(R.id.btn1);
+		await(() -> "已邀请林岳加入武盟".equals(latestText(R.id.msg)));
+		assertEquals(java.util.Arrays.asList(1002), server.invitations(7));
+
+		ManageInvitedUserDialog manage = new ManageInvitedUserDialog(null, new AllianceInvite(unit(1002, "林岳", 10)));
+		manage.showDialog();
+		manage.contentView.findViewById(R.id.deleteInvitedBtn).performClick();
+		clickLatest(R.id.btn1);
+		await(() -> server.invitations(7).isEmpty());
+		assertTrue(server.invitations(7).isEmpty());
+	}
+
 	@Test
 	public void invitedPlayerShowsNameLevelAndIdAndOpensTheChat() {
 		Unit player = unit(1002, "林岳", 10);
@@ -186,11 +209,12 @@ public class ManorDialogsTest {
 	}
 
 	@Test
-	public void menuShopEntryClosesTheMenu() {
+	public void menuShopEntryClosesTheMenuAndShowsThePricedGoods() {
 		MenuDialog menu = new MenuDialog();
 		menu.showDialog();
 		menu.dialogView.findViewById(R.id.btn2).performClick();
 		assertFalse(menu.isShowing());
+		assertEquals("铁剑 单价: ", latestText(R.id.msg).substring(0, 7));
 	}
 
 	@Test
