@@ -87,9 +87,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 public final class GameServerStub implements Runnable {
     /** Status codes of refused requests. */
@@ -114,7 +116,10 @@ public final class GameServerStub implements Runnable {
     private final Map<Integer, int[]> skills = new LinkedHashMap<Integer, int[]>();
     private final Map<Long, String> battles = new LinkedHashMap<Long, String>();
     private final List<Integer> arena = new ArrayList<Integer>();
-    private final List<String> posts = new ArrayList<String>();
+    /** The posts: {sender id, channel (0 private), target id, content}. */
+    private final List<String[]> posts = new ArrayList<String[]>();
+    /** The user ids of the players in the chat: who logged in or posted to a channel. */
+    private final Set<Integer> chatUsers = new LinkedHashSet<Integer>();
     /** Account name -> player id: who may log in. */
     private final Map<String, Integer> accounts = new LinkedHashMap<String, Integer>();
     /** Server id -> {places open, newest client version, download address}. */
@@ -148,6 +153,8 @@ public final class GameServerStub implements Runnable {
         int gold;
         /** The user ids the player marked as enemies. */
         final List<Integer> enemies = new ArrayList<Integer>();
+        /** How many posts the player's heartbeats have gone through. */
+        int postsSeen;
         /** The battle ids the player keeps as favourites. */
         final List<Long> favorites = new ArrayList<Long>();
         /** Campaign failures still needed before the novice rescue can be received; -1: none to receive. */
@@ -392,6 +399,7 @@ public final class GameServerStub implements Runnable {
             throw new Refused(REFUSED, "账号" + request.getAccount() + "不存在，请确认后重新登录", true);
         }
         self = players.get(id);
+        chatUsers.add(self.id);
         return new LoginResultMessage().setUserId(self.id).setName(self.nick).setLevel(self.level)
                 .setLordId((int) self.fiefId).setStage(self.stage).setTurns(self.turns)
                 .setLastRefresh(self.lastRefresh).setNewbie(self.newbie).setTutorialDone(self.tutorialDone)
@@ -399,8 +407,19 @@ public final class GameServerStub implements Runnable {
                 .setResources(entries(self.resources)).setItems(entries(self.items)).setGold(self.gold);
     }
 
-    /** The clock, the friend requests made since the last beat (told once) and the caller's friends. */
+    /**
+     * The clock, the friend requests made since the last beat (told once), the caller's friends and
+     * enemies, the others' posts since the last beat to a channel or to the caller, and the chat's players.
+     */
     private HeartBeatResultMessage heartBeat() {
+        List chats = new ArrayList();
+        for (; self.postsSeen < posts.size(); self.postsSeen++) {
+            String[] p = posts.get(self.postsSeen);
+            if (!p[0].equals(String.valueOf(self.id)) && (!p[1].equals("0") || p[2].equals(String.valueOf(self.id)))) {
+                chats.add(new MessagePostMessage().setTarget(Integer.valueOf(p[0])).setChannel(Integer.valueOf(p[1]))
+                        .setContent(p[3]));
+            }
+        }
         List notices = new ArrayList();
         for (Integer id : self.friendRequests) {
             Player p = players.get(id);
@@ -408,7 +427,8 @@ public final class GameServerStub implements Runnable {
         }
         self.friendRequests.clear();
         return new HeartBeatResultMessage().setTime(Long.valueOf(System.currentTimeMillis())).setNotices(notices)
-                .setFriends(new ArrayList<Integer>(self.friends));
+                .setFriends(new ArrayList<Integer>(self.friends)).setChats(chats)
+                .setOnline(new ArrayList<Integer>(chatUsers)).setEnemies(new ArrayList<Integer>(self.enemies));
     }
 
     private CastleMessage castle() {
@@ -683,10 +703,12 @@ public final class GameServerStub implements Runnable {
         int channel = request.getChannel().intValue();
         if (channel > 0) {
             take(self, ITEM, HORN, 1);
+            chatUsers.add(self.id);
         } else {
             player(request.getTarget().intValue());
         }
-        posts.add(self.id + "\t" + channel + "\t" + request.getTarget() + "\t" + request.getContent());
+        posts.add(new String[] {String.valueOf(self.id), String.valueOf(channel), String.valueOf(request.getTarget()),
+                request.getContent()});
         List left = new ArrayList();
         left.add(entry(HORN, count(self.items, HORN)));
         return new MessageListMessage().setItems(left);
@@ -1098,6 +1120,9 @@ public final class GameServerStub implements Runnable {
                     Player p = players.get(Integer.valueOf(f[1]));
                     if (kind.equals("arena")) {
                         arena.add(p.id);
+                    } else if (kind.equals("post")) {
+                        posts.add(new String[] {f[1], f[2], f[3], f[4]});
+                        chatUsers.add(p.id);
                     } else if (kind.equals("res") || kind.equals("item") || kind.equals("troop")) {
                         give(p, kind.equals("res") ? RES : kind.equals("item") ? ITEM : TROOP,
                                 Integer.parseInt(f[2]), Integer.parseInt(f[3]));

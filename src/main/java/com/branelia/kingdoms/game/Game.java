@@ -54,6 +54,8 @@ public final class Game {
 
     /** The user ids of the player's friends. */
     public static final Set<Integer> friends = new HashSet<Integer>();
+    /** The user ids the player marked as enemies. */
+    public static final Set<Integer> enemies = new HashSet<Integer>();
     /** The notices of the notice list (friend requests, guild events, kill orders, deserters). */
     public static final List<Object> notices = new ArrayList<Object>();
     /** The player's novice rescue; null when there is none to receive. */

@@ -2,12 +2,17 @@ package com.branelia.kingdoms.message;
 
 /**
  * The answer to a heartbeat: the server's clock (ms), the notices that wait for the player (the
- * players who made the player their friend since the last beat) and the user ids of the player's friends.
+ * players who made the player their friend since the last beat) and the user ids of the player's friends;
+ * the chat lines posted since the last beat (each one's target is its sender), the user ids of the
+ * players in the chat and of the player's enemies.
  */
 public final class HeartBeatResultMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
   private Long time;
   private java.util.List notices;
   private java.util.List friends;
+  private java.util.List chats;
+  private java.util.List online;
+  private java.util.List enemies;
 
   static final HeartBeatResultMessage DEFAULT_INSTANCE = new HeartBeatResultMessage();
 
@@ -34,6 +39,18 @@ public final class HeartBeatResultMessage implements com.a.a.o, com.a.a.v, java.
           if (casted.friends == null) casted.friends = new java.util.ArrayList();
           casted.friends.add(lVar.f());
           break;
+        case 40:
+          if (casted.chats == null) casted.chats = new java.util.ArrayList();
+          casted.chats.add((MessagePostMessage) lVar.a(null, MessagePostMessage.getSchema()));
+          break;
+        case 50:
+          if (casted.online == null) casted.online = new java.util.ArrayList();
+          casted.online.add(lVar.f());
+          break;
+        case 60:
+          if (casted.enemies == null) casted.enemies = new java.util.ArrayList();
+          casted.enemies.add(lVar.f());
+          break;
         default:
           lVar.a(i, this);
           break;
@@ -46,6 +63,9 @@ public final class HeartBeatResultMessage implements com.a.a.o, com.a.a.v, java.
     if (casted.time != null) pVar.a(10, casted.time.longValue(), false);
     if (casted.notices != null) for (Object e : casted.notices) if (e != null) pVar.a(20, e, Gift.getDefaultInstance(), true);
     if (casted.friends != null) for (Object e : casted.friends) if (e != null) pVar.c(30, (Integer) e, true);
+    if (casted.chats != null) for (Object e : casted.chats) if (e != null) pVar.a(40, e, MessagePostMessage.getSchema(), true);
+    if (casted.online != null) for (Object e : casted.online) if (e != null) pVar.c(50, (Integer) e, true);
+    if (casted.enemies != null) for (Object e : casted.enemies) if (e != null) pVar.c(60, (Integer) e, true);
   }
 
   public final Object b() {
@@ -84,6 +104,33 @@ public final class HeartBeatResultMessage implements com.a.a.o, com.a.a.v, java.
 
   public final HeartBeatResultMessage setFriends(java.util.List friends) {
     this.friends = friends;
+    return this;
+  }
+
+  public final java.util.List getChats() {
+    return (this.chats == null) ? new java.util.ArrayList() : this.chats;
+  }
+
+  public final HeartBeatResultMessage setChats(java.util.List chats) {
+    this.chats = chats;
+    return this;
+  }
+
+  public final java.util.List getOnline() {
+    return (this.online == null) ? new java.util.ArrayList() : this.online;
+  }
+
+  public final HeartBeatResultMessage setOnline(java.util.List online) {
+    this.online = online;
+    return this;
+  }
+
+  public final java.util.List getEnemies() {
+    return (this.enemies == null) ? new java.util.ArrayList() : this.enemies;
+  }
+
+  public final HeartBeatResultMessage setEnemies(java.util.List enemies) {
+    this.enemies = enemies;
     return this;
   }
 

@@ -3,23 +3,29 @@ package com.branelia.kingdoms.service;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.branelia.kingdoms.battle.ChatMessage;
 import com.branelia.kingdoms.battle.HeartBeatData;
 import com.branelia.kingdoms.battle.Unit;
 import com.branelia.kingdoms.client.GameClient;
 import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.game.Game;
+import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.message.Gift;
 import com.branelia.kingdoms.message.HeartBeatResultMessage;
+import com.branelia.kingdoms.message.MessagePostMessage;
 import com.branelia.kingdoms.task.BaseTask;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The keep-alive while playing: from start until stop, a heartbeat request every period that the
  * login gave (HeartBeatData), sent off the main thread. Its answer sets the server clock and the
- * player's friends, and adds the new notices to Game.notices, a friend request blinking on the notice
- * icon; a beat that fails is left for the next one.
+ * player's friends and enemies, and adds the new notices to Game.notices, a friend request blinking on the notice
+ * icon; a new channel line shows in the world bar, a private one blinks on the notice icon, and each
+ * is kept in Game.worldState; the players in the chat go to the chat user list. A beat that fails is
+ * left for the next one.
  */
 public final class HeartBeat {
     private final HeartBeatData data;
@@ -29,10 +35,18 @@ public final class HeartBeat {
         public void run() {
             new BaseTask() {
                 private HeartBeatResultMessage answer;
+                private final List<ChatMessage> lines = new ArrayList<ChatMessage>();
+                private List<Unit> online;
 
                 @Override
                 protected void run() throws GameException {
                     answer = GameClient.getInstance().heartBeat();
+                    for (Object o : answer.getChats()) {
+                        MessagePostMessage line = (MessagePostMessage) o;
+                        lines.add(new ChatMessage(GameData.units.fetch(line.getTarget().intValue()),
+                                line.getChannel().intValue(), line.getContent()));
+                    }
+                    online = GameData.units.load(answer.getOnline());
                 }
 
                 @Override
@@ -40,6 +54,8 @@ public final class HeartBeat {
                     GameConfig.setServerTimeMillis(answer.getTime().longValue());
                     Game.friends.clear();
                     Game.friends.addAll((List<Integer>) answer.getFriends());
+                    Game.enemies.clear();
+                    Game.enemies.addAll((List<Integer>) answer.getEnemies());
                     for (Object notice : answer.getNotices()) {
                         Unit sender = Unit.wrap((Gift) notice);
                         Game.notices.add(sender);
@@ -47,6 +63,16 @@ public final class HeartBeat {
                             ctx.getNotify().showNotice(sender);
                         }
                     }
+                    for (ChatMessage line : lines) {
+                        boolean channel = line.isWorld() || line.isCountry();
+                        Game.worldState.add(channel ? (line.isWorld() ? 4 : 3) : line.getSender().getUnitId().intValue(), line);
+                        if (channel && ctx.getNotifyWorldChatMsg() != null) {
+                            ctx.getNotifyWorldChatMsg().enqueue(line);
+                        } else if (!channel && ctx.getNotify() != null) {
+                            ctx.getNotify().showWorldMsg(line);
+                        }
+                    }
+                    ctx.updateChatUserList(online);
                 }
 
                 @Override

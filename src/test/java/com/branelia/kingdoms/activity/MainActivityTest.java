@@ -48,7 +48,7 @@ public class MainActivityTest {
     }
 
     /** On Wi-Fi, chooses server 1 at the stand-in's address, as a click in the server list does, and presses enter. */
-    private static MainActivity enter(GameServerStub server) {
+    static MainActivity enter(GameServerStub server) {
         MainActivity activity = launch();
         ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(StartExample.wifi());
@@ -59,11 +59,11 @@ public class MainActivityTest {
         return activity;
     }
 
-    private static boolean castleOnTop(MainActivity activity) {
+    static boolean castleOnTop(MainActivity activity) {
         return activity.getTopWindow() instanceof CastleWindow && activity.getTopWindow().isShowing();
     }
 
-    private static String text(View root, int id) {
+    static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 

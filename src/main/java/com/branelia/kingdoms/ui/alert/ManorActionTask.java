@@ -32,6 +32,8 @@ public class ManorActionTask extends BaseTask {
 	protected void onSuccess() {
 		if (type == OperationData.ADD_FRIEND) {
 			Game.friends.add(Integer.valueOf(ownerId));
+		} else if (type == OperationData.ADD_ENEMY) {
+			Game.enemies.add(Integer.valueOf(ownerId));
 		}
 		ctx.showMessageSimple(done);
 	}
