@@ -230,6 +230,10 @@ public final class ItemInfo {
 		return power;
 	}
 
+	public final int getSortOrder() {
+		return this.sortOrder;
+	}
+
 	public final void setSortOrder(int sortOrder) {
 		this.sortOrder = sortOrder;
 	}

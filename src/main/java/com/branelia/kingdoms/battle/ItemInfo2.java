@@ -3,6 +3,7 @@ package com.branelia.kingdoms.battle;
 import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.message.Reward;
+import com.branelia.kingdoms.rewards.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,6 +61,11 @@ public final class ItemInfo2 {
             String icon = "";
             if (e[0] == 1) {
                 name = RewardBundle.getResourceName(e[1]);
+                // coins show the money image of the coin price key (ItemInfo.getCurrencyKey)
+                icon = e[1] == 1 ? "money" : "";
+            } else if (e[0] == 3) {
+                Land land = GameData.lands.find(e[1]);
+                name = land == null ? name : land.getName();
             } else {
                 ItemInfo item = GameData.itemCache.find(e[1]);
                 if (item != null) {
@@ -112,13 +118,20 @@ public final class ItemInfo2 {
         this.message = message;
     }
 
-    /** The message, if any, then "name x amount" per line, joined by "、". */
+    /** The message, if any, then "#icon#name x amount" per line of an amount, joined by "、". */
     public String getDescription() {
         StringBuilder sb = new StringBuilder();
         String head = message == null ? "" : message + "<br/>";
         for (UpgradeItem item : getItems()) {
+            // as in ItemListDialog, a line of no amount is left out
+            if (item.getAmount() <= 0) {
+                continue;
+            }
             if (sb.length() > 0) {
                 sb.append("、");
+            }
+            if (!StringUtil.isEmpty(item.getIcon())) {
+                sb.append('#').append(item.getIcon()).append('#');
             }
             sb.append(item.getName()).append("x").append(item.getAmount());
         }

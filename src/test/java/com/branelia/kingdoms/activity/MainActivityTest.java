@@ -36,7 +36,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private static MainActivity launch() {
+    static MainActivity launch() {
         GameConfig.selectedServerId = 0;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
@@ -244,7 +244,7 @@ public class MainActivityTest {
         }
     }
 
-    private static boolean contains(View view, String text) {
+    static boolean contains(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return true;
         }

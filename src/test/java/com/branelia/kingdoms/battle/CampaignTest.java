@@ -95,8 +95,8 @@ public class CampaignTest {
         assertEquals(CampaignMode.CAMPAIGN_MODE_EASY, chapter.getCurrentMode());
         assertEquals(2, chapter.getBattlesByMode(1).size());
         assertNull(chapter.getBattleById(201));
-        assertEquals("银两x500", chapter.buildRewards(false).getDescription());
-        assertEquals("银两x500、还魂丹x2", chapter.buildRewards(true).getDescription());
+        assertEquals("#money#银两x500", chapter.buildRewards(false).getDescription());
+        assertEquals("#money#银两x500、#item_3001#还魂丹x2", chapter.buildRewards(true).getDescription());
 
         ProgressEntry progress = of(ProgressEntry.class, "id", 1, "value", 5, "time", now, "extra", 0);
         chapter.applyBattleUpdate(of(ProgressUpdate.class, "flags", 2,

@@ -34,8 +34,8 @@ public class RewardCalcTest {
     public void pricesFromThePriceTable() {
         Msg.setUp(40000);
         // item 3002 of type 2 costs 1.5 silver and 0.5 of item 3001 each
-        assertEquals("总价: ##x3   #item_3001#x1   ", RewardCalc.buildTotalText(3002, 2, 2));
-        assertEquals("单价: ##银两x1.5   #item_3001#还魂丹x0.5   ", RewardCalc.buildUnitText(3002, 2));
+        assertEquals("总价: #money#x3   #item_3001#x1   ", RewardCalc.buildTotalText(3002, 2, 2));
+        assertEquals("单价: #money#银两x1.5   #item_3001#还魂丹x0.5   ", RewardCalc.buildUnitText(3002, 2));
         assertEquals(2, RewardCalc.calcPercent(120));
         // 10,000,000 horsemen at 300 are worth 3e9, more than an int holds
         CostRate cost = Msg.of(CostRate.class, "cost", 2000000000L, "rate", 0);

@@ -11,7 +11,7 @@ public final class MenuDialog extends CustomDialog {
 	public MenuDialog() {
 		super("菜单", 0);
 		addButton(0, "商城", new OpenPanelClickListener(this));
-		addButton(1, "充值", new OpenPanelAltClickListener(this));
+		addButton(1, "商店", new OpenPanelAltClickListener(this));
 		addButton(2, "关闭", closeClickListener);
 	}
 
