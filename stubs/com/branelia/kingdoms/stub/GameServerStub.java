@@ -97,7 +97,7 @@ public final class GameServerStub implements Runnable {
     /** Status codes of refused requests. */
     public static final short UNKNOWN_REQUEST = 1, NO_SUCH = 2, NOT_ENOUGH = 3, REFUSED = 4;
     /** Resource ids (item type 1): coins pay for training, food for population; gold pays for weak removal. */
-    static final int COIN = 1, FOOD = 2;
+    static final int GOLD = 0, COIN = 1, FOOD = 2;
     /** Item types of reward entries: 1 resource, 2 item, 3 troop. */
     static final int RES = 1, ITEM = 2, TROOP = 3;
     /** The item a post to a channel costs. */
@@ -400,8 +400,17 @@ public final class GameServerStub implements Runnable {
         }
         self = players.get(id);
         chatUsers.add(self.id);
+        List<Integer> members = new ArrayList<Integer>();
+        for (Player p : players.values()) {
+            if (self.guildId != 0 && p.guildId == self.guildId) {
+                members.add(p.id);
+            }
+        }
         return new LoginResultMessage().setUserId(self.id).setName(self.nick).setLevel(self.level)
-                .setLordId((int) self.fiefId).setStage(self.stage).setTurns(self.turns)
+                .setLordId(self.fiefId == 0 ? 0 : self.id).setFiefId(self.fiefId).setGuildId(self.guildId)
+                .setMembers(members).setManorId(self.manorId).setRescue(self.rescue)
+                .setFavorites(new ArrayList<Long>(self.favorites)).setTroops(entries(self.troops))
+                .setStage(self.stage).setTurns(self.turns)
                 .setLastRefresh(self.lastRefresh).setNewbie(self.newbie).setTutorialDone(self.tutorialDone)
                 .setServerTime(System.currentTimeMillis()).setHeartBeat(30)
                 .setResources(entries(self.resources)).setItems(entries(self.items)).setGold(self.gold);
@@ -489,7 +498,7 @@ public final class GameServerStub implements Runnable {
             }
         }
         if (free.isEmpty()) {
-            throw new Refused(NO_SUCH, "no free fief");
+            throw new Refused(NO_SUCH, "没有空闲的封地", true);
         }
         Fief to = free.get(random.nextInt(free.size()));
         self.fiefId = to.id;
@@ -554,7 +563,7 @@ public final class GameServerStub implements Runnable {
         }
         self.gold -= WEAK_COST;
         self.weak = false;
-        return new ManorWeakRemoveResultMessage().setInfo(new Reward().setItems(new ArrayList())).setCityState(city(self));
+        return new ManorWeakRemoveResultMessage().setInfo(rewardOf(RES, GOLD, WEAK_COST)).setCityState(city(self));
     }
 
     /** A manor with the parts the mask asks for: 4 owner, 8 buffs, 256 alliance, 1024 protection. */
@@ -759,7 +768,8 @@ public final class GameServerStub implements Runnable {
         }
         take(self, RES, COIN, amount * TRAIN_PRICE[mode - 1]);
         add(self.troops, hero.troopId, amount);
-        return new HeroActionResult().setSuccess(true).setInfo(rewardOf(TROOP, hero.troopId, amount));
+        return new HeroActionResult().setSuccess(true).setInfo(rewardOf(TROOP, hero.troopId, amount))
+                .setCost(rewardOf(RES, COIN, amount * TRAIN_PRICE[mode - 1]));
     }
 
     /**
@@ -780,7 +790,8 @@ public final class GameServerStub implements Runnable {
         }
         self.gold -= price;
         add(self.troops, hero.troopId, amount);
-        return new HeroActionResult().setSuccess(true).setInfo(rewardOf(TROOP, hero.troopId, amount));
+        return new HeroActionResult().setSuccess(true).setInfo(rewardOf(TROOP, hero.troopId, amount))
+                .setCost(rewardOf(RES, GOLD, price));
     }
 
     /** Operations on the caller's things: type 1 finishes a queue entry at once for the amount in coins. */

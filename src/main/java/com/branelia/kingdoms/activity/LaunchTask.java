@@ -1,7 +1,8 @@
 package com.branelia.kingdoms.activity;
 
 /**
- * Posted by onCreate: replaces the logo with the main view once the logo has been shown.
+ * Posted by onCreate: replaces the logo with the main view once the logo has been shown; an
+ * activity that Android restored from saved state starts the game afresh instead.
  */
 final class LaunchTask implements Runnable {
     private final MainActivity activity;
@@ -12,6 +13,10 @@ final class LaunchTask implements Runnable {
 
     @Override
     public void run() {
-        MainActivity.initMainView(activity);
+        if (activity.restart) {
+            activity.restartApp();
+        } else {
+            MainActivity.initMainView(activity);
+        }
     }
 }

@@ -757,6 +757,7 @@ public class MainActivity extends Activity implements MainHost {
                 new Thread(new EnterRunnable(this)).start();
                 // 显示主城
                 castleWindow.open();
+                TextFieldHelper.show(findViewById(R.id.noticIconLayout));
                 if (StringUtil.isDue(Game.lord.getLastRefresh(), 1)) {
                     if (!Game.isTutorialDone()) {
                         new NoticeDialog().show();
@@ -1401,6 +1402,7 @@ public class MainActivity extends Activity implements MainHost {
         // The logo layout is replaced by main. Lookups of contentWindow, backBt and the system
         // views only work after this.
         activity.setContentView(group);
+        activity.createShortcut();
         // HomeReadyTask runs on the main thread once this method has returned.
         activity.postToHandler(new HomeReadyTask(activity));
     }

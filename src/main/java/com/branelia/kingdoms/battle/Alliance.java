@@ -10,17 +10,18 @@ public final class Alliance {
     private final Set<Integer> memberIds = new HashSet<Integer>();
     private ArmyBase armyBase;
 
-    public Alliance(Iterable<Integer> memberIds) {
+    public Alliance(Iterable<Integer> memberIds, ArmyBase armyBase) {
         for (Integer id : memberIds) {
             this.memberIds.add(id);
         }
+        this.armyBase = armyBase;
     }
 
     public boolean contains(int userId) {
         return memberIds.contains(userId);
     }
 
-    /** The alliance's own record (name, level); null: nothing fills it yet. */
+    /** The alliance's own record (name, level) from GameData.armyBaseCache; null when it has none. */
     public ArmyBase getArmyBase() {
         return armyBase;
     }

@@ -572,6 +572,7 @@ public final class Hero extends BaseHero implements ResultCallback, Comparable{
 
 	/** The skill slot holding oldId now holds the skill newId. */
 	public final void updateSkill(int oldId, int newId, ItemTemplate skill) {
+		changeSkill(oldId, newId, skill.getLevel());
 		for (Equipment slot : (List<Equipment>) getEquipments()) {
 			if (slot.getSkillId() == oldId) {
 				slot.setSkillId(newId);
@@ -581,8 +582,28 @@ public final class Hero extends BaseHero implements ResultCallback, Comparable{
 		}
 	}
 
-	/** Empties the skill slot that holds the skill. */
+	/** The hero's skill oldId (0: none yet, a new skill is learned) becomes newId at the level. */
+	public final void changeSkill(int oldId, int newId, int level) {
+		HeroSkill changed = null;
+		for (HeroSkill skill : getSkills()) {
+			if (skill.getId() == oldId) {
+				changed = skill;
+			}
+		}
+		if (changed == null) {
+			changed = new HeroSkill();
+			if (skills == null) {
+				skills = new ArrayList<HeroSkill>();
+			}
+			skills.add(changed);
+		}
+		changed.setId(newId);
+		changed.setLevel(level);
+	}
+
+	/** Empties the skill slot that holds the skill, and the hero no longer has it. */
 	public final void removeSkill(int skillId) {
+		getSkills().removeIf(skill -> skill.getId() == skillId);
 		for (Equipment slot : (List<Equipment>) getEquipments()) {
 			if (slot.getSkillId() == skillId) {
 				slot.clear();

@@ -46,6 +46,13 @@ public final class ItemInfo2 {
         return bundle;
     }
 
+    /** Changes what the player holds (Game.inventory) by the bundle: sign 1 for what an answer gave, -1 for what it took. */
+    public void applyTo(int sign) {
+        for (int[] e : entries) {
+            Game.inventory.setCount(e[0], e[1], Game.inventory.getCount(e[0], e[1]) + sign * e[2]);
+        }
+    }
+
     /** The icon key of an item, as rich texts mark it between '#'; "" for an unknown item. */
     public static String encode(int itemId) {
         ItemInfo item = GameData.itemCache.find(itemId);

@@ -7,7 +7,6 @@ public final class Account {
     private int userId;
     private int category;
     private boolean visible;
-    private int rmb;
     private int level;
     private boolean usedHelper;
     private String name;
@@ -44,12 +43,13 @@ public final class Account {
         this.visible = visible;
     }
 
+    /** The player's gold (元宝): resource 0 of the inventory. */
     public int getRmb() {
-        return rmb;
+        return Game.inventory.getCount(1, 0);
     }
 
     public void setRmb(int rmb) {
-        this.rmb = rmb;
+        Game.inventory.setCount(1, 0, rmb);
     }
 
     /** The player's coins (银两): resource 1 of the inventory. */

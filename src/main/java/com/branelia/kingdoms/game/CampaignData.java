@@ -19,6 +19,16 @@ public final class CampaignData {
         return null;
     }
 
+    /** The player's current chapter: the first one not cleared, else the last; null while none is loaded. */
+    public CampaignChapter getCurrent() {
+        for (CampaignChapter chapter : chapters) {
+            if (!chapter.isNormalCleared()) {
+                return chapter;
+            }
+        }
+        return chapters.isEmpty() ? null : chapters.get(chapters.size() - 1);
+    }
+
     public void setChapters(List<CampaignChapter> chapters) {
         this.chapters = chapters;
     }

@@ -29,6 +29,7 @@ public abstract class NoviceRescueInvoker extends BaseTask {
     @Override
     protected final void run() throws GameException {
         item = GameClient.getInstance().operate(new OperationData(OperationData.NOVICE_RESCUE, 0, 0));
+        item.applyTo(1);
         Game.noviceRescue = null;
     }
 

@@ -63,6 +63,11 @@ public final class Detail implements com.a.a.o, com.a.a.v, java.io.Externalizabl
     return (this.hero == null) ? new MessageHero() : this.hero;
   }
 
+  public final Detail setHero(MessageHero hero) {
+    this.hero = hero;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

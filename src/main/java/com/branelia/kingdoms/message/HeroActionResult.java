@@ -1,11 +1,13 @@
 package com.branelia.kingdoms.message;
 
 /**
- * The answer to a skill upgrade, a skill forget or a training: whether the roll succeeded and the items given or taken.
+ * The answer to a skill upgrade, a skill forget, a training or a recruit: whether the roll succeeded, the items
+ * given or taken, and what a training or a recruit cost.
  */
 public final class HeroActionResult implements com.a.a.o, com.a.a.v, java.io.Externalizable {
   private Boolean success;
   private Reward info;
+  private Reward cost;
 
   static final HeroActionResult DEFAULT_INSTANCE = new HeroActionResult();
 
@@ -27,6 +29,9 @@ public final class HeroActionResult implements com.a.a.o, com.a.a.v, java.io.Ext
         case 20:
           casted.info = (Reward) lVar.a(casted.info, Reward.getSchema());
           break;
+        case 30:
+          casted.cost = (Reward) lVar.a(casted.cost, Reward.getSchema());
+          break;
         default:
           lVar.a(i, this);
           break;
@@ -38,6 +43,7 @@ public final class HeroActionResult implements com.a.a.o, com.a.a.v, java.io.Ext
     HeroActionResult casted = (HeroActionResult) o;
     if (casted.success != null) pVar.a(10, casted.success.booleanValue(), false);
     if (casted.info != null) pVar.a(20, casted.info, Reward.getSchema(), false);
+    if (casted.cost != null) pVar.a(30, casted.cost, Reward.getSchema(), false);
   }
 
   public final Object b() {
@@ -67,6 +73,15 @@ public final class HeroActionResult implements com.a.a.o, com.a.a.v, java.io.Ext
 
   public final HeroActionResult setInfo(Reward info) {
     this.info = info;
+    return this;
+  }
+
+  public final Reward getCost() {
+    return (this.cost == null) ? new Reward() : this.cost;
+  }
+
+  public final HeroActionResult setCost(Reward cost) {
+    this.cost = cost;
     return this;
   }
 

@@ -4,7 +4,9 @@ package com.branelia.kingdoms.message;
  * The answer to a login: the player, the lord's data (its fief id, 0 before the first fief;
  * the stage and turns of the starting guide; the last daily refresh, local ms), whether the account is new
  * and has done the tutorial, the server's clock (ms) and the heartbeat period (s); what the player holds:
- * resources and items (id and count each) and gold.
+ * resources, items and troops (id and count each) and gold; the fief the player holds (0: none), the guild
+ * (0: none) and the user ids of its members, the home manor, the campaign failures still needed for the
+ * novice rescue (-1: none to receive) and the battle ids kept as favourites.
  */
 public final class LoginResultMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
   private Integer userId;
@@ -21,6 +23,13 @@ public final class LoginResultMessage implements com.a.a.o, com.a.a.v, java.io.E
   private java.util.List resources;
   private java.util.List items;
   private Integer gold;
+  private java.util.List troops;
+  private Long fiefId;
+  private Integer guildId;
+  private java.util.List members;
+  private Long manorId;
+  private Integer rescue;
+  private java.util.List favorites;
 
   static final LoginResultMessage DEFAULT_INSTANCE = new LoginResultMessage();
 
@@ -80,6 +89,30 @@ public final class LoginResultMessage implements com.a.a.o, com.a.a.v, java.io.E
         case 140:
           casted.gold = lVar.f();
           break;
+        case 150:
+          if (casted.troops == null) casted.troops = new java.util.ArrayList();
+          casted.troops.add((ItemEntry2) lVar.a(null, ItemEntry2.getInstance()));
+          break;
+        case 160:
+          casted.fiefId = lVar.c();
+          break;
+        case 170:
+          casted.guildId = lVar.f();
+          break;
+        case 180:
+          if (casted.members == null) casted.members = new java.util.ArrayList();
+          casted.members.add(lVar.f());
+          break;
+        case 190:
+          casted.manorId = lVar.c();
+          break;
+        case 200:
+          casted.rescue = lVar.f();
+          break;
+        case 210:
+          if (casted.favorites == null) casted.favorites = new java.util.ArrayList();
+          casted.favorites.add(lVar.c());
+          break;
         default:
           lVar.a(i, this);
           break;
@@ -103,6 +136,13 @@ public final class LoginResultMessage implements com.a.a.o, com.a.a.v, java.io.E
     if (casted.resources != null) for (Object e : casted.resources) if (e != null) pVar.a(120, e, ItemEntry2.getInstance(), true);
     if (casted.items != null) for (Object e : casted.items) if (e != null) pVar.a(130, e, ItemEntry2.getInstance(), true);
     if (casted.gold != null) pVar.c(140, casted.gold, false);
+    if (casted.troops != null) for (Object e : casted.troops) if (e != null) pVar.a(150, e, ItemEntry2.getInstance(), true);
+    if (casted.fiefId != null) pVar.a(160, casted.fiefId.longValue(), false);
+    if (casted.guildId != null) pVar.c(170, casted.guildId, false);
+    if (casted.members != null) for (Object e : casted.members) if (e != null) pVar.c(180, (Integer) e, true);
+    if (casted.manorId != null) pVar.a(190, casted.manorId.longValue(), false);
+    if (casted.rescue != null) pVar.c(200, casted.rescue, false);
+    if (casted.favorites != null) for (Object e : casted.favorites) if (e != null) pVar.a(210, ((Long) e).longValue(), true);
   }
 
   public final Object b() {
@@ -240,6 +280,69 @@ public final class LoginResultMessage implements com.a.a.o, com.a.a.v, java.io.E
 
   public final LoginResultMessage setGold(Integer gold) {
     this.gold = gold;
+    return this;
+  }
+
+  public final java.util.List getTroops() {
+    return (this.troops == null) ? new java.util.ArrayList() : this.troops;
+  }
+
+  public final LoginResultMessage setTroops(java.util.List troops) {
+    this.troops = troops;
+    return this;
+  }
+
+  public final Long getFiefId() {
+    return (this.fiefId == null) ? Long.valueOf(0L) : this.fiefId;
+  }
+
+  public final LoginResultMessage setFiefId(Long fiefId) {
+    this.fiefId = fiefId;
+    return this;
+  }
+
+  public final Integer getGuildId() {
+    return (this.guildId == null) ? Integer.valueOf(0) : this.guildId;
+  }
+
+  public final LoginResultMessage setGuildId(Integer guildId) {
+    this.guildId = guildId;
+    return this;
+  }
+
+  public final java.util.List getMembers() {
+    return (this.members == null) ? new java.util.ArrayList() : this.members;
+  }
+
+  public final LoginResultMessage setMembers(java.util.List members) {
+    this.members = members;
+    return this;
+  }
+
+  public final Long getManorId() {
+    return (this.manorId == null) ? Long.valueOf(0L) : this.manorId;
+  }
+
+  public final LoginResultMessage setManorId(Long manorId) {
+    this.manorId = manorId;
+    return this;
+  }
+
+  public final Integer getRescue() {
+    return (this.rescue == null) ? Integer.valueOf(-1) : this.rescue;
+  }
+
+  public final LoginResultMessage setRescue(Integer rescue) {
+    this.rescue = rescue;
+    return this;
+  }
+
+  public final java.util.List getFavorites() {
+    return (this.favorites == null) ? new java.util.ArrayList() : this.favorites;
+  }
+
+  public final LoginResultMessage setFavorites(java.util.List favorites) {
+    this.favorites = favorites;
     return this;
   }
 

@@ -1,7 +1,10 @@
 package com.branelia.kingdoms.protocol;
 
+import com.branelia.kingdoms.battle.Hero;
 import com.branelia.kingdoms.battle.Team;
 import com.branelia.kingdoms.exception.GameException;
+import com.branelia.kingdoms.message.Detail;
+import com.branelia.kingdoms.message.Item;
 import com.branelia.kingdoms.message.ItemListMessage;
 
 import java.util.ArrayList;
@@ -9,6 +12,7 @@ import java.util.List;
 
 public final class ItemListResponse extends GameResponse {
     private List items;
+    private final List<Hero> heroes = new ArrayList<Hero>();
 
     public final List getItems() {
         // Never returns null. When items is null, a new empty list is returned on each call, so
@@ -21,5 +25,13 @@ public final class ItemListResponse extends GameResponse {
         ItemListMessage resp = new ItemListMessage();
         com.a.a.r.a(bytes, resp, resp);
         this.items = Team.fromMessageList(resp.getItems());
+        for (Item item : (List<Item>) resp.getItems()) {
+            heroes.add(Hero.fromData(new Detail().setHero(item.getHero())));
+        }
+    }
+
+    /** The same heroes as the player's own Hero records, skills included. */
+    public final List<Hero> getHeroes() {
+        return heroes;
     }
 }

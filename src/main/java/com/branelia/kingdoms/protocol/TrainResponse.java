@@ -6,14 +6,19 @@ import com.branelia.kingdoms.message.HeroActionResult;
 import java.util.List;
 
 /**
- * The answer to a training: the troops gained, as a reward to show and as stacks for the
- * inventory.
+ * The answer to a training or a recruit: the troops gained, as a reward to show and as stacks for
+ * the inventory, and what it cost.
  */
 public final class TrainResponse extends GameResponse {
     private ItemInfo2 rewards;
+    private ItemInfo2 cost;
 
     public final ItemInfo2 getRewards() {
         return rewards;
+    }
+
+    public final ItemInfo2 getCost() {
+        return cost;
     }
 
     public final List getItems() {
@@ -25,5 +30,6 @@ public final class TrainResponse extends GameResponse {
         HeroActionResult resp = new HeroActionResult();
         com.a.a.r.a(bytes, resp, resp);
         rewards = ItemInfo2.fromMessage(resp.getInfo());
+        cost = ItemInfo2.fromMessage(resp.getCost());
     }
 }

@@ -39,7 +39,7 @@ public final class FiefDataModel {
 
         @Override
         protected void run() throws GameException {
-            int ownId = Game.lord.getCurrentId();
+            int ownId = Game.fiefs.getCurrent().getId();
             GameClient client = GameClient.getInstance();
             FiefInfo info = client.fetchFiefInfo(ownId).getResult();
             own = new FiefInfo(ownId);

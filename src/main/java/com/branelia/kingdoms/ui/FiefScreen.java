@@ -163,6 +163,13 @@ public final class FiefScreen extends BaseBattleScreen implements View.OnClickLi
     protected void onCreateContent() {
     }
 
+    /** The game's one fief screen stays: leaving it (主城, back) only hides it, so the map opens again. */
+    @Override
+    public void release() {
+        pause();
+        onRelease();
+    }
+
     @Override
     protected void onRelease() {
         // Restores the back-button visibility saved in onEnter.

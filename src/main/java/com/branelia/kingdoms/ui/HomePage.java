@@ -400,6 +400,8 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
         this.siteButton.setOnClickListener(this);
         this.retrievePasswordButton = this.contentView.findViewById(R.id.retrievepassword);
         this.retrievePasswordButton.setOnClickListener(this);
+        this.quitButton = this.contentView.findViewById(R.id.quit);
+        this.quitButton.setOnClickListener(this);
         this.tipText = (TextView) this.contentView.findViewById(R.id.tipText);
         String vp = GameConfig.channel == 2 ? GameConfig.getController().getString(R.string.Home_init_2) : GameConfig.channel == 3 ? GameConfig.getController().getString(R.string.Home_init_3) : "版本";
         this.mainActivity = (MainActivity) gameData.getActivity();

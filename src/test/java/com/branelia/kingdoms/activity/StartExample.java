@@ -38,7 +38,7 @@ import java.util.function.BooleanSupplier;
  * as Android's launcher would on a device on Wi-Fi, lets the main looper run until the login screen
  * shows, prints the texts on screen and saves a picture of it to target/screen.png. With the
  * setting kingdoms.start.enter=true it goes on as a player would: chooses the first server, presses
- * enter and, once the castle shows, saves it to target/castle.png, then taps the first building and
+ * enter and, once the castle shows, saves it with its menu to target/castle.png, then taps the first building and
  * saves its popup to target/popup.png.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,6 +43,7 @@ final class BuildingUpgradeTask extends BaseTask {
             buildings.set(index, Rank.parse(new BuildingInfo().setId(building.getId())
                     .setTemplateId(next.getId()).setLevel(next.getLevel())));
         }
+        cost.applyTo(-1);
         ctx.showAccountBarWithOptions(cost, false, true);
         ctx.refreshTopWindow();
         ctx.showMessageSimple(next.getName() + "升级到" + next.getLevel() + "级");

@@ -41,6 +41,7 @@ final class ForgetSkillTask extends GameTask {
 	protected void onSuccess() {
 		dialog.hide();
 		if (rewards != null) {
+			rewards.applyTo(1);
 			List items = rewards.getItems();
 			if (items != null && !items.isEmpty()) {
 				// This local shadows the dialog field only inside this block.

@@ -34,6 +34,7 @@ final class LearnSkillTask extends GameTask {
         // rewards and reaches onSuccess.
         if(result.isSuccess()){
 	        int oldId = dialog.currentSkill.getSkillId();
+	        dialog.hero.changeSkill(oldId, dialog.nextSkill.getId(), dialog.nextSkill.getLevel());
 	        dialog.currentSkill.setSkillId(dialog.nextSkill.getId());
 	        dialog.currentSkill.setSkill(dialog.nextSkill);
 	        for(Equipment eq: (List<Equipment>) dialog.hero.getEquipments()){
@@ -89,6 +90,7 @@ final class LearnSkillTask extends GameTask {
             msg += "<br><br><font size='11' color='#BF1F2E'>对应数量的技能书已经被扣除</font>";
             info.setMessage(msg);
         }
+        result.getRewards().applyTo(-1);
         controller.showAccountBarWithOptions(result.getRewards(),false,true);
     }
     

@@ -31,7 +31,7 @@ final class RecruitTask extends GameTask {
 	@Override
 	protected final void onSuccess() {
 		SoundManager.play(R.raw.sfx_recruit);
-		Game.account.setRmb(Game.account.getRmb() - owner.cost);
+		result.getCost().applyTo(-1);
 		controller.showDialog("招募成功", "恭喜你招募了" + owner.recruitInfo.amount + "名"
 				+ owner.recruitInfo.getHero().getName(), null, false);
 		Game.inventory.addItems(result.getItems());

@@ -30,6 +30,7 @@ final class RemoveWeakTask extends BaseTask {
 	 */
 	@Override
 	protected final void onSuccess() {
+		result.applyTo(-1);
 		ctx.showAccountBarWithOptions(result, false, true);
 		dialog.hide();
 		ctx.showMessageSimple("成功解除虚弱状态");

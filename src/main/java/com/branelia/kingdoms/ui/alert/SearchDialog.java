@@ -19,7 +19,7 @@ public final class SearchDialog extends BaseTask {
 
     @Override
     protected void run() throws GameException {
-        found = GameClient.getInstance().queryEmptyZone(Game.lord.getCurrentId()).getFief();
+        found = GameClient.getInstance().queryEmptyZone(Game.fiefs.getCurrent().getId()).getFief();
     }
 
     @Override

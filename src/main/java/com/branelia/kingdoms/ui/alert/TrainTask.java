@@ -46,6 +46,7 @@ final class TrainTask extends GameTask {
 		this.controller.showAccountBar(this.result.getRewards());
 		// Returned items are added to the local inventory only after success.
 		Game.inventory.addItems(this.result.getItems());
+		this.result.getCost().applyTo(-1);
 	}
 
 	@Override

@@ -63,6 +63,7 @@ final class UpgradeSkillTask extends GameTask {
 			rewards.setMessage(msg);
 		}
 
+		rewards.applyTo(-1);
 		controller.showAccountBarWithOptions(rewards, false, true);
 	}
 }
