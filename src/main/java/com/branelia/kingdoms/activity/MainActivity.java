@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.branelia.pay.VkPayManager;
@@ -873,7 +874,10 @@ public class MainActivity extends Activity implements MainHost {
 
     @Override
     public final void showToast(String msg) {
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        // The same markup as the dialogs' texts.
+        TextView text = new TextView(this);
+        TextFieldHelper.setRichText(text, msg);
+        Toast.makeText(this, text.getText(), Toast.LENGTH_SHORT).show();
     }
 
     public final void openLoginWindow() {

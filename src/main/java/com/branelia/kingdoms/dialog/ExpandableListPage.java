@@ -30,8 +30,7 @@ public final class ExpandableListPage extends PagedExpandableList {
 	public ExpandableListPage(ExpandableListView list, View emptyView,
 			DataSource2 handler, ResultCallback listener, List items,
 			UpgradeFilter filter) {
-		super(list, null, null);
-		list.setEmptyView(emptyView);
+		super(list, emptyView, null);
 
 		this.dataSource2 = handler;
 		this.items = items;

@@ -26,13 +26,16 @@ final class DashFormatWatcher implements TextWatcher {
             StringBuffer newStr = new StringBuffer(str);
             // Dashes go after the 3rd and 8th characters, e.g. "123" becomes "123-", and
             // "123-4567" becomes "123-4567-".
+            // The cursor goes back to the end, where the next digit is typed.
             if (3 == str.length()) {
                 newStr.append("-");
                 TextFieldHelper.setText(this.owner.input, newStr.toString());
+                this.owner.input.setSelection(newStr.length());
             }
             if (8 == str.length()) {
                 newStr.append("-");
                 TextFieldHelper.setText(this.owner.input, newStr.toString());
+                this.owner.input.setSelection(newStr.length());
             }
         }
     }
