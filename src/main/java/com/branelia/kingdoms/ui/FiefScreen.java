@@ -45,6 +45,8 @@ public final class FiefScreen extends BaseBattleScreen implements View.OnClickLi
         ViewGroup mapGroup = (ViewGroup) gameData.findViewById(R.id.fiefMap);
         fiefView = (ViewGroup) gameData.inflateViewDetached(R.layout.my_fief, mapGroup);
         mapGroup.addView(fiefView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
+        // hidden until the screen is opened
+        TextFieldHelper.hide(fiefView);
         map = new FiefMap();
         dataModel = new FiefDataModel();
         refreshButton = (Button) fiefView.findViewById(R.id.refreshBt);
