@@ -58,11 +58,14 @@ import com.branelia.kingdoms.message.MessageListMessage;
 import com.branelia.kingdoms.message.MessagePostMessage;
 import com.branelia.kingdoms.message.MessageType;
 import com.branelia.kingdoms.message.MsgBattleInfo;
+import com.branelia.kingdoms.message.NoticeData;
 import com.branelia.kingdoms.message.OperationMessage;
 import com.branelia.kingdoms.message.PlayerInfo;
 import com.branelia.kingdoms.message.PlayerUpdateMessage;
 import com.branelia.kingdoms.message.PlayerWantedInfoMessage;
 import com.branelia.kingdoms.message.QueryEmptyZoneMessage;
+import com.branelia.kingdoms.message.RankingInfo;
+import com.branelia.kingdoms.message.RankingMessage;
 import com.branelia.kingdoms.message.RevivedTimeMessage;
 import com.branelia.kingdoms.message.Reward;
 import com.branelia.kingdoms.message.RewardEntry;
@@ -113,6 +116,8 @@ public final class GameServerStub implements Runnable {
     private final Map<Integer, int[][]> guilds = new LinkedHashMap<Integer, int[][]>();
     /** Guild id -> the user ids its members invited and have not withdrawn. */
     private final Map<Integer, List<Integer>> invitations = new LinkedHashMap<Integer, List<Integer>>();
+    /** Guild id -> its log: {subType, time (s)} of each type 19 record. */
+    private final Map<Integer, List<int[]>> guildLogs = new LinkedHashMap<Integer, List<int[]>>();
     private final Map<Integer, int[]> skills = new LinkedHashMap<Integer, int[]>();
     private final Map<Long, String> battles = new LinkedHashMap<Long, String>();
     private final List<Integer> arena = new ArrayList<Integer>();
@@ -352,6 +357,8 @@ public final class GameServerStub implements Runnable {
                 return userHeroes(parse(body, new UserHeroInfoMessage()));
             case MSG_REQ_OTHER_RICH_GUILD_INFO_QUERY:
                 return guild(parse(body, new RichGuildInfoMessage()).getGuildId().intValue());
+            case MSG_REQ_RANKING_QUERY:
+                return ranking(parse(body, new RichGuildInfoMessage()).getGuildId().intValue());
             case MSG_REQ_PLAYER_WANTED_INFO_QUERY:
                 return wanted(parse(body, new PlayerWantedInfoMessage()));
             case MSG_REQ_PLAYER_UPDATE:
@@ -643,16 +650,52 @@ public final class GameServerStub implements Runnable {
         return new ItemListMessage().setItems(items);
     }
 
+    /** A guild: its riches, members, invited players and log. */
     private ManorDataMessage guild(int guildId) throws Refused {
         int[][] riches = guilds.get(guildId);
         if (riches == null) {
-            throw new Refused(NO_SUCH, "no such guild");
+            throw new Refused(NO_SUCH, "没有这个武盟", true);
         }
         Reward reward = new Reward().setItems(new ArrayList());
         for (int[] r : riches) {
             reward.getItems().add(rewardEntry(r[0], r[1], r[2]));
         }
-        return new ManorDataMessage().setInfo(reward);
+        List members = new ArrayList();
+        for (Player p : players.values()) {
+            if (p.guildId == guildId) {
+                members.add(p.id);
+            }
+        }
+        List log = new ArrayList();
+        if (guildLogs.containsKey(guildId)) {
+            for (int[] e : guildLogs.get(guildId)) {
+                log.add(new NoticeData().setType(19).setSubType(e[0]).setTime(e[1]));
+            }
+        }
+        return new ManorDataMessage().setInfo(reward).setMembers(members)
+                .setInvited(new ArrayList<Integer>(invitations(guildId))).setLog(log);
+    }
+
+    /** The players (of the guild, unless 0) ranked by level, the higher first; even levels by id. */
+    private RankingMessage ranking(int guildId) {
+        List<Player> ranked = new ArrayList<Player>();
+        for (Player p : players.values()) {
+            if (guildId == 0 || p.guildId == guildId) {
+                ranked.add(p);
+            }
+        }
+        Collections.sort(ranked, new java.util.Comparator<Player>() {
+            public int compare(Player a, Player b) {
+                return a.level != b.level ? b.level - a.level : a.id - b.id;
+            }
+        });
+        RankingInfo info = new RankingInfo();
+        for (Player p : ranked) {
+            info.getIds().add(p.id);
+            info.getNames().add(p.nick);
+            info.getValues().add(p.level);
+        }
+        return new RankingMessage().setRanking(info);
     }
 
     /** The bounty set on a player, and the city where the player is. */
@@ -1104,6 +1147,11 @@ public final class GameServerStub implements Runnable {
                         riches[i] = new int[] {Integer.parseInt(r[0]), Integer.parseInt(r[1]), Integer.parseInt(r[2])};
                     }
                     guilds.put(Integer.valueOf(f[1]), riches);
+                } else if (kind.equals("guildlog")) {
+                    if (!guildLogs.containsKey(Integer.valueOf(f[1]))) {
+                        guildLogs.put(Integer.valueOf(f[1]), new ArrayList<int[]>());
+                    }
+                    guildLogs.get(Integer.valueOf(f[1])).add(new int[] {Integer.parseInt(f[2]), Integer.parseInt(f[3])});
                 } else if (kind.equals("skill")) {
                     skills.put(Integer.valueOf(f[1]), new int[] {Integer.parseInt(f[2]), Integer.parseInt(f[3]),
                             Integer.parseInt(f[4]), Integer.parseInt(f[5])});

@@ -1,5 +1,6 @@
 package com.branelia.kingdoms.battle;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -37,11 +38,14 @@ public final class PageState {
 		this.items = items;
 	}
 
-	/** The rows of the page just loaded, handed over once. */
+	/**
+	 * The rows of the page just loaded, handed over once: a second load of the same page (a list
+	 * that loads on scroll as well as on refresh) gets no rows.
+	 */
 	public List takeItems() {
-		List result = items;
+		List result = items == null ? new ArrayList() : items;
 		items = null;
-		taken = result == null ? 0 : result.size();
+		taken = result.size();
 		return result;
 	}
 

@@ -18,6 +18,9 @@ import com.branelia.kingdoms.message.ManorQueryMessage;
 import com.branelia.kingdoms.message.MarchQueryMessage;
 import com.branelia.kingdoms.message.MessageType;
 import com.branelia.kingdoms.message.OperationMessage;
+import com.branelia.kingdoms.message.RankingInfo;
+import com.branelia.kingdoms.message.RankingMessage;
+import com.branelia.kingdoms.message.RichGuildInfoMessage;
 import com.branelia.kingdoms.message.ServerStatusMessage;
 import com.branelia.kingdoms.message.TimestampMessage;
 import com.branelia.kingdoms.protocol.ArenaAttackRequest;
@@ -233,9 +236,15 @@ public final class GameClient {
         return send(new UserHeroInfoRequest(userId, heroIds), new ItemListResponse());
     }
 
-    /** The riches of a guild. */
+    /** A guild: its riches, members, invited players and log. */
     public ManorDataResponse fetchGuildInfo(int guildId) throws GameException {
         return send(new RichGuildInfoRequest(guildId), new ManorDataResponse());
+    }
+
+    /** The ranking of the players, or of the guild's members for a guild id other than 0. */
+    public RankingInfo fetchRanking(int guildId) throws GameException {
+        return send(new MessageRequest(MessageType.MSG_REQ_RANKING_QUERY, new RichGuildInfoMessage().setGuildId(guildId)),
+                new MessageResponse<RankingMessage>(new RankingMessage())).message.getRanking();
     }
 
     /** The bounty on a player and the city where the player is. */

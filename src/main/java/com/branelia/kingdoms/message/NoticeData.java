@@ -91,6 +91,21 @@ public final class NoticeData implements com.a.a.o, com.a.a.v, java.io.Externali
     return (this.type == null) ? Integer.valueOf(0) : this.type;
   }
 
+  public final NoticeData setType(Integer type) {
+    this.type = type;
+    return this;
+  }
+
+  public final NoticeData setSubType(Integer subType) {
+    this.subType = subType;
+    return this;
+  }
+
+  public final NoticeData setTime(Integer time) {
+    this.time = time;
+    return this;
+  }
+
   public final Integer getSubType() {
     return (this.subType == null) ? Integer.valueOf(0) : this.subType;
   }

@@ -117,4 +117,9 @@ public final class RankingMessage implements com.a.a.o, com.a.a.v, Externalizabl
 		return ranking == null ? (new RankingInfo()) : ranking;
 	}
 
+	public RankingMessage setRanking(RankingInfo ranking) {
+		this.ranking = ranking;
+		return this;
+	}
+
 }

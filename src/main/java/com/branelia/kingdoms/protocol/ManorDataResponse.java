@@ -1,21 +1,49 @@
 package com.branelia.kingdoms.protocol;
 
+import com.branelia.kingdoms.battle.AllianceNotice;
 import com.branelia.kingdoms.battle.ItemInfo2;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.message.ManorDataMessage;
+import com.branelia.kingdoms.message.NoticeData;
 
+import java.util.ArrayList;
+import java.util.List;
+
+/** The answer about a guild: its riches, the user ids of its members and invited players, its log. */
 public final class ManorDataResponse extends GameResponse {
     private ItemInfo2 manor;
+    private List<Integer> members;
+    private List<Integer> invited;
+    private final List<AllianceNotice> log = new ArrayList<AllianceNotice>();
     
     public final ItemInfo2 getManor() {
     	return this.manor;
+    }
+
+    public final List<Integer> getMembers() {
+        return members;
+    }
+
+    public final List<Integer> getInvited() {
+        return invited;
+    }
+
+    public final List<AllianceNotice> getLog() {
+        return log;
     }
 
     @Override
     protected final void readBody(byte[] bytes) throws GameException {
         ManorDataMessage resp = new ManorDataMessage();
         com.a.a.r.a(bytes, resp, resp);
-        // Only the manor is read; no GameState is changed by this response.
+        // No GameState is changed by this response.
         manor = ItemInfo2.fromMessage(resp.getInfo());
+        members = resp.getMembers();
+        invited = resp.getInvited();
+        for (Object record : resp.getLog()) {
+            AllianceNotice notice = new AllianceNotice();
+            notice.setRecord((NoticeData) record);
+            log.add(notice);
+        }
     }
 }

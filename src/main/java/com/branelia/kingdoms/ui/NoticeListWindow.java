@@ -20,7 +20,7 @@ import java.util.List;
  * The player's notices (Game.notices), one row each: the kind of a notice picks its row class,
  * which fills the row and acts when the row is tapped.
  */
-public final class NoticeListWindow extends ListFrame implements AdapterView.OnItemClickListener {
+public class NoticeListWindow extends ListFrame implements AdapterView.OnItemClickListener {
     @Override
     protected void onCreateContent() {
         initFrame("通知");
@@ -32,13 +32,18 @@ public final class NoticeListWindow extends ListFrame implements AdapterView.OnI
         List<NoticeHandler> rows = new ArrayList<NoticeHandler>();
         for (Object notice : Game.notices) {
             NoticeHandler row = handlerOf(notice);
-            if (row != null) {
+            if (row != null && shows(notice)) {
                 rows.add(row);
             }
         }
         listAdapter.setItems(rows);
         listAdapter.notifyDataSetChanged();
         refreshEmptyState();
+    }
+
+    /** Whether the window lists the notice: every one here. */
+    protected boolean shows(Object notice) {
+        return true;
     }
 
     /** The row of a notice: friend request, guild request or event, kill order, deserters; null for another kind. */

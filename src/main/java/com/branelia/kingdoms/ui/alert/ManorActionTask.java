@@ -6,6 +6,7 @@ import com.branelia.kingdoms.client.GameClient;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.task.BaseTask;
+import com.branelia.kingdoms.ui.battle.GuildWindow;
 
 /**
  * Asks the game server to make a player (a manor's owner, a notice's sender) a friend (ADD_FRIEND)
@@ -34,6 +35,10 @@ public class ManorActionTask extends BaseTask {
 			Game.friends.add(Integer.valueOf(ownerId));
 		} else if (type == OperationData.ADD_ENEMY) {
 			Game.enemies.add(Integer.valueOf(ownerId));
+		}
+		if (ctx.getTopWindow() instanceof GuildWindow) {
+			// the guild window lists the invitations: it asks for them again
+			ctx.getTopWindow().show();
 		}
 		ctx.showMessageSimple(done);
 	}

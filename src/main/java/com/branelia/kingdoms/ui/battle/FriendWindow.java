@@ -1,22 +1,74 @@
 package com.branelia.kingdoms.ui.battle;
 
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import com.branelia.kingdoms.battle.ResultCallback;
+import com.branelia.kingdoms.battle.Unit;
+import com.branelia.kingdoms.battle.UnitSlot;
 import com.branelia.kingdoms.dialog.CommonFrame;
+import com.branelia.kingdoms.dialog.ExpandableListPage;
+import com.branelia.kingdoms.dialog.WoodButton;
+import com.branelia.kingdoms.game.Game;
 import com.branelia.wuxia.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * For now the window is its frame (CommonFrame) with its title; back closes it.
+ * The player's friends (tab 0, Game.friends) or enemies (tab 1, Game.enemies) on an
+ * ExpandableListPage: a group per player, under it the player's camp and power, which opens that
+ * player. The top button switches the tab.
  */
-public final class FriendWindow extends CommonFrame {
+public final class FriendWindow extends CommonFrame implements ResultCallback, View.OnClickListener {
+    private static final String[] TABS = {"好友", "仇人"};
+    private int tab;
+    private ExpandableListPage page;
+    private WoodButton tabButton;
+
     public void load() {
-        open();
+        open(0);
     }
 
     public void open(int tab) {
+        this.tab = tab;
         open();
     }
 
     @Override
     protected void onCreateContent() {
-        initFrame(gameData.getString(R.string.win_friend));
+        initFrame(TABS[tab]);
+        setContentLayout(R.layout.friend_list);
+        View loading = gameData.inflateViewNull(R.layout.loading);
+        contentContainer.addView(loading);
+        page = new ExpandableListPage((ExpandableListView) findView(R.id.expandList), loading, null, this, slots(), null);
+    }
+
+    @Override
+    protected View createTopView() {
+        tabButton = new WoodButton(TABS[1 - tab]);
+        tabButton.getButton().setOnClickListener(this);
+        return tabButton.getButton();
+    }
+
+    private List<UnitSlot> slots() {
+        List<UnitSlot> slots = new ArrayList<UnitSlot>();
+        for (Integer id : tab == 0 ? Game.friends : Game.enemies) {
+            slots.add(new UnitSlot(id.intValue()));
+        }
+        return slots;
+    }
+
+    @Override
+    public void onClick(View v) {
+        tab = 1 - tab;
+        setTitle(TABS[tab]);
+        tabButton.setButtonText(TABS[1 - tab]);
+        page.setItems(slots(), null);
+    }
+
+    @Override
+    public void onResult(Object unit) {
+        gameData.openPlayerWindow((Unit) unit);
     }
 }

@@ -1,19 +1,13 @@
 package com.branelia.kingdoms.ui.battle;
 
 import com.branelia.kingdoms.battle.GuildInfo;
-import com.branelia.kingdoms.dialog.CommonFrame;
-import com.branelia.wuxia.R;
 
 /**
- * For now the window is its frame (CommonFrame) with its title; back closes it.
+ * A guild's record, read-only: the guild window without the own guild's invitations.
  */
-public final class GuildDetailWindow extends CommonFrame {
-    public void open(GuildInfo data) {
-        open();
-    }
-
+public final class GuildDetailWindow extends GuildWindow {
     @Override
-    protected void onCreateContent() {
-        initFrame(gameData.getString(R.string.win_guild_detail));
+    public void open(GuildInfo data) {
+        open(data.getId());
     }
 }

@@ -1,19 +1,13 @@
 package com.branelia.kingdoms.ui.battle;
 
 import com.branelia.kingdoms.battle.LeagueData;
-import com.branelia.kingdoms.dialog.CommonFrame;
-import com.branelia.wuxia.R;
 
 /**
- * For now the window is its frame (CommonFrame) with its title; back closes it.
+ * A league: its ranking, shown as the rank window shows the players'; a row opens that player.
  */
-public final class LeagueWindow extends CommonFrame {
+public final class LeagueWindow extends RankWindow {
     public void open(LeagueData data) {
+        ranking = data.getRanking();
         open();
-    }
-
-    @Override
-    protected void onCreateContent() {
-        initFrame(gameData.getString(R.string.win_league));
     }
 }

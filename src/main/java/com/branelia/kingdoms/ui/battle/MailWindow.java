@@ -1,14 +1,19 @@
 package com.branelia.kingdoms.ui.battle;
 
-import com.branelia.kingdoms.dialog.CommonFrame;
-import com.branelia.wuxia.R;
+import com.branelia.kingdoms.battle.ChatMessage;
+import com.branelia.kingdoms.game.Game;
+import com.branelia.kingdoms.ui.UiScreenBase;
 
 /**
- * For now the window is its frame (CommonFrame) with its title; back closes it.
+ * The mail has no inbox: it opens the private talk with the player who wrote to the player last,
+ * else the world chat.
  */
-public final class MailWindow extends CommonFrame {
-    @Override
-    protected void onCreateContent() {
-        initFrame(gameData.getString(R.string.win_mail));
+public final class MailWindow extends UiScreenBase {
+    public void open() {
+        if (Game.worldState.getLastEntry() != null) {
+            gameData.openChat(Game.worldState.getLastEntry());
+        } else {
+            gameData.openChatTab(ChatMessage.WORLD);
+        }
     }
 }

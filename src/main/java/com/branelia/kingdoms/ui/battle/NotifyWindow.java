@@ -1,19 +1,28 @@
 package com.branelia.kingdoms.ui.battle;
 
 import com.branelia.kingdoms.battle.Unit;
-import com.branelia.kingdoms.dialog.CommonFrame;
+import com.branelia.kingdoms.ui.NoticeListWindow;
 import com.branelia.wuxia.R;
 
 /**
- * For now the window is its frame (CommonFrame) with its title; back closes it.
+ * The notices a player sent (their friend requests), with the rows and actions of the notice list.
  */
-public final class NotifyWindow extends CommonFrame {
+public final class NotifyWindow extends NoticeListWindow {
+    private Unit unit;
+
     public void open(Unit unit) {
+        this.unit = unit;
         open();
     }
 
     @Override
     protected void onCreateContent() {
-        initFrame(gameData.getString(R.string.win_notify));
+        super.onCreateContent();
+        setTitle(gameData.getString(R.string.win_notify));
+    }
+
+    @Override
+    protected boolean shows(Object notice) {
+        return unit.equals(notice);
     }
 }

@@ -1,18 +1,90 @@
 package com.branelia.kingdoms.ui.battle;
 
-import com.branelia.kingdoms.dialog.CommonFrame;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.branelia.kingdoms.battle.ArmyBase;
+import com.branelia.kingdoms.battle.GuildInfo;
+import com.branelia.kingdoms.battle.ManorData;
+import com.branelia.kingdoms.battle.Unit;
+import com.branelia.kingdoms.client.GameClient;
+import com.branelia.kingdoms.dialog.ListFrame;
+import com.branelia.kingdoms.exception.GameException;
+import com.branelia.kingdoms.game.GameData;
+import com.branelia.kingdoms.task.BaseTask;
+import com.branelia.kingdoms.ui.adapter.ItemBinder;
+import com.branelia.kingdoms.ui.alert.ActionMenuDialog;
 import com.branelia.wuxia.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * For now the window is its frame (CommonFrame) with its title; back closes it.
+ * Another player as the server answers: icon, name, level, ID and guild (tapped, the guild's
+ * record), then their heroes (UserHeroInfoRequest) and troops (LordTroopInfoRequest); 操作 offers
+ * the manor owner's menu: enemy, friend, and a private talk.
  */
-public final class PlayerWindow extends CommonFrame {
+public final class PlayerWindow extends ListFrame implements AdapterView.OnItemClickListener, View.OnClickListener {
+    private int id;
+    private Unit player;
+
     public void open(int id) {
+        this.id = id;
         open();
     }
 
     @Override
     protected void onCreateContent() {
         initFrame(gameData.getString(R.string.manor_castle));
+        listView.setOnItemClickListener(this);
+        setBelowButton("操作", this);
+        new BaseTask() {
+            private final List rows = new ArrayList();
+
+            @Override
+            protected void run() throws GameException {
+                player = GameData.units.fetch(id);
+                ArmyBase guild = GameData.armyBaseCache.find(player.getDuration().intValue());
+                rows.add(player);
+                rows.add(new String[] {"ID", String.valueOf(id)});
+                rows.add(new String[] {"武盟", guild == null ? "无" : guild.getLabel()});
+                rows.addAll(GameClient.getInstance().fetchUserHeroes(id, null).getItems());
+                rows.addAll(GameClient.getInstance().fetchLordTroops(id).getManor().getItems());
+            }
+
+            @Override
+            protected void onSuccess() {
+                setTitle(player.getDisplayName());
+                listAdapter.setItems(rows);
+                listAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            protected String getErrorMessage() {
+                return "查询玩家失败";
+            }
+        }.execute();
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
+        if (position == 2 && player.hasDuration()) {
+            gameData.openGuildDetailWindow(new GuildInfo(player.getDuration().intValue()));
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (player != null) {
+            ManorData manor = new ManorData();
+            manor.setOwnerId(id);
+            manor.setUser(player);
+            new ActionMenuDialog(manor).showDialog();
+        }
+    }
+
+    @Override
+    protected ItemBinder createListAdapter() {
+        return new InfoRowBinder();
     }
 }
