@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 
-import com.branelia.kingdoms.battle.GuildInfo;
 import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.stub.GameServerStub;
 import com.branelia.wuxia.R;
@@ -93,7 +92,6 @@ public class SocialTest {
 
     @Test
     public void guildWindowInvitesAndWithdrawsAPlayer() throws Exception {
-        Game.guild = new GuildInfo(7);
         activity.openGuildWindow(Game.guild);
         View frame = top();
         ListView guild = frame.findViewById(R.id.listView);
