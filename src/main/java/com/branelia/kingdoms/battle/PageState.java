@@ -1,6 +1,5 @@
 package com.branelia.kingdoms.battle;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,14 +37,11 @@ public final class PageState {
 		this.items = items;
 	}
 
-	/**
-	 * The rows of the page just loaded, handed over once: a second load of the same page (a list
-	 * that loads on scroll as well as on refresh) gets no rows.
-	 */
+	/** The rows of the page just loaded, handed over once. */
 	public List takeItems() {
-		List result = items == null ? new ArrayList() : items;
+		List result = items;
 		items = null;
-		taken = result.size();
+		taken = result == null ? 0 : result.size();
 		return result;
 	}
 
