@@ -345,10 +345,10 @@ public final class GameServerStub implements Runnable {
                 return manorData(parse(body, new ManorQueryMessage()));
             case MSG_REQ_OTHER_FIEF_INFO_QUERY:
                 return new FiefInfoResultMessage().setFiefInfo(
-                        fiefInfo(fief(parse(body, new FiefInfoMessage()).getTarget().longValue())));
+                        fiefInfo(fiefOf(parse(body, new FiefInfoMessage()).getTarget().longValue())));
             case MSG_REQ_QUERY_EMPTY_ZONE:
                 return new FiefMessage().setFief(fiefInfo(
-                        nearestEmpty(parse(body, new QueryEmptyZoneMessage()).getFiefId().longValue())));
+                        nearestEmpty(fiefOf(parse(body, new QueryEmptyZoneMessage()).getFiefId().longValue()).id)));
             case MSG_REQ_OTHER_LORD_TROOP_INFO_QUERY: {
                 Player lord = player(parse(body, new LordTroopInfoMessage()).getTarget().intValue());
                 return new ManorTroopInfoMessage().setInfo(reward(TROOP, lord.troops)).setCityState(city(lord));
@@ -448,11 +448,16 @@ public final class GameServerStub implements Runnable {
     }
 
     private CastleMessage castle() {
+        List list = buildings(self);
+        return new CastleMessage().setCapacity(self.capacity).setCount(list.size()).setBuildings(list);
+    }
+
+    private static List buildings(Player p) {
         List list = new ArrayList();
-        for (int[] b : self.buildings) {
+        for (int[] b : p.buildings) {
             list.add(new BuildingInfo().setId(b[0]).setTemplateId(b[1]).setLevel(b[2]));
         }
-        return new CastleMessage().setCapacity(self.capacity).setCount(list.size()).setBuildings(list);
+        return list;
     }
 
     private ServerStatusMessage serverStatus(int serverId) throws Refused {
@@ -573,10 +578,14 @@ public final class GameServerStub implements Runnable {
         return new ManorWeakRemoveResultMessage().setInfo(rewardOf(RES, GOLD, WEAK_COST)).setCityState(city(self));
     }
 
-    /** A manor with the parts the mask asks for: 4 owner, 8 buffs, 256 alliance, 1024 protection. */
+    /**
+     * A manor, named by its id or by its holder's user id (a march's defender), with the parts the mask
+     * asks for: 4 owner, 8 buffs, 16 resource slots, 256 alliance, 1024 protection. A free fief's id
+     * names an unheld manor.
+     */
     private ManorDetailMessage manorData(ManorQueryMessage request) throws Refused {
         for (Player p : players.values()) {
-            if (p.manorId == request.getId().longValue()) {
+            if (p.manorId == request.getId().longValue() || p.id == request.getId().longValue()) {
                 long mask = request.getMask().longValue();
                 ManorDetailMessage m = new ManorDetailMessage().setId(p.manorId).setTerritory(p.territory);
                 if ((mask & 4) != 0) {
@@ -589,6 +598,13 @@ public final class GameServerStub implements Runnable {
                     }
                     m.setBuffs(buffs);
                 }
+                if ((mask & 16) != 0) {
+                    Reward slots = new Reward().setItems(new ArrayList());
+                    for (int[] made : p.slots.values()) {
+                        slots.getItems().add(rewardEntry(made[0], made[1], made[2]));
+                    }
+                    m.setSlots(slots);
+                }
                 if ((mask & 256) != 0) {
                     m.setAllianceId(p.guildId);
                 }
@@ -598,17 +614,27 @@ public final class GameServerStub implements Runnable {
                 return m;
             }
         }
+        Fief free = fiefs.get(request.getId());
+        if (free != null && owner(free) == null) {
+            return new ManorDetailMessage().setId(free.id);
+        }
         throw new Refused(NO_SUCH, "no such manor");
     }
 
     // Other players, fiefs and guilds.
 
-    /** A fief: its holder, people and garrison, and what it yields (its prop item, as many as its level). */
+    /** The fief a target names: a player's user id names the fief the player holds, else it is a fief id. */
+    private Fief fiefOf(long target) throws Refused {
+        Player p = players.get(Integer.valueOf((int) target));
+        return fief(p != null ? p.fiefId : target);
+    }
+
+    /** A fief: its holder (state: the holder's user id, 0 when free), people and garrison, and what it yields (its prop item, as many as its level). */
     private FiefInfoData fiefInfo(Fief f) {
         Player owner = owner(f);
         FiefDetailData detail = new FiefDetailData().setId(f.id).setName(f.name).setLevel(f.level)
                 .setPopulation(owner == null ? f.population : owner.population).setGarrison(total(f.garrison))
-                .setState(owner == null ? 0 : 1).setDescription(owner == null ? "" : owner.nick)
+                .setState(owner == null ? 0 : owner.id).setDescription(owner == null ? "" : owner.nick)
                 .setPropId(f.propId).setFlag(owner != null && owner.protect ? 1 : 0);
         List yield = new ArrayList();
         yield.add(entry(f.propId, f.level));
@@ -1106,7 +1132,7 @@ public final class GameServerStub implements Runnable {
         Fief f = fief(p.fiefId);
         return new CityMessage().setCity(new CityInfo().setId(f.id).setLevel(p.level).setCurrentValue(p.population)
                 .setMaxValue(p.maxPopulation).setUpdateTime(now()).setType(0).setName(f.name)
-                .setResources(entries(p.resources)));
+                .setResources(entries(p.resources)).setBuildings(buildings(p)));
     }
 
     // Seed data: one tab-separated row a line, the first field naming the kind (see seed.txt).

@@ -25,7 +25,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.branelia.pay.VkPayManager;
-import com.branelia.pay.callback.PayCallback;
 import com.branelia.kingdoms.storage.FileAccess;
 import com.branelia.kingdoms.storage.LocalAccount;
 import com.branelia.kingdoms.model.BitmapCache;
@@ -1252,7 +1251,7 @@ public class MainActivity extends Activity implements MainHost {
         if (vkPayMgr != null) {
             showLoadingTip("订单提交中...");
             vkPayMgr.submit(goodsId, num, orderId, displayName,
-                    new PayCallback());
+                    new PayResultCallback(this));
         }
     }
 

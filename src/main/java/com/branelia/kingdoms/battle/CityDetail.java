@@ -1,8 +1,8 @@
 package com.branelia.kingdoms.battle;
 
 /**
- * A fief as a fief info query describes it: who holds it (state 0 free, 1 held; description is the
- * holder's name), its people and garrison, and the item it yields.
+ * A fief as a fief info query describes it: who holds it (state: the holder's user id, 0 when free;
+ * description is the holder's name), its people and garrison, and the item it yields.
  */
 public final class CityDetail {
     private long id;
@@ -15,6 +15,10 @@ public final class CityDetail {
     private int propId;
     private ItemInfo prop;
     private int flag;
+
+    public long getId() {
+        return id;
+    }
 
     public void setId(long id) {
         this.id = id;
@@ -42,6 +46,14 @@ public final class CityDetail {
 
     public void setGarrison(int garrison) {
         this.garrison = garrison;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public String getDescription() {
+        return description;
     }
 
     public void setState(int state) {

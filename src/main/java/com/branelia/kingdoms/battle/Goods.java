@@ -1,7 +1,7 @@
 package com.branelia.kingdoms.battle;
 
 /**
- * A goods type; its name labels a hero-bonus member.
+ * A goods type; its name labels a hero-bonus member, or a gold pack for sale.
  */
 public final class Goods {
     private String name;

@@ -70,4 +70,15 @@ public final class ManorData {
     public void setBuffs(java.util.List buffs) {
         this.buffs = buffs;
     }
+
+    /** What the resource slots hold, one entry a slot in slot order (slot 1 first). */
+    private ItemInfo2 slots = new ItemInfo2();
+
+    public ItemInfo2 getSlots() {
+        return slots;
+    }
+
+    public void setSlots(ItemInfo2 slots) {
+        this.slots = slots;
+    }
 }

@@ -8,6 +8,7 @@ import com.branelia.kingdoms.battle.ManorData;
 import com.branelia.kingdoms.battle.March;
 import com.branelia.kingdoms.common.Action;
 import com.branelia.kingdoms.game.Account;
+import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
 import com.branelia.wuxia.R;
 
@@ -18,10 +19,10 @@ public final class FiefViewBinder {
 	private FiefViewBinder() {
 	}
 
-	/** The player's own manor: his coins and food. */
+	/** The player's own manor: his coins and the food he holds (resource 2 of the inventory). */
 	public static void bindResources(View resourceView, Account account, March march) {
 		TextFieldHelper.setText(resourceView, R.id.resText,
-				"银两:" + account.getMoney() + "  粮食:" + account.getFood());
+				"银两:" + account.getMoney() + "  粮食:" + Game.inventory.getCount(1, 2));
 	}
 
 	/** Another player's manor: its territory, and whether it is protected. */

@@ -128,6 +128,8 @@ public final class GameData {
     /** Keyed by item config id. */
     public static final Table<HeroBonus> bonusCache = new Table<HeroBonus>("hero_bonuses", 1, HeroBonus.class);
     public static final Table<Goods> goodsCache = new Table<Goods>("goods", 1, Goods.class);
+    /** The gold packs for sale (充值), keyed by goods id. */
+    public static final Table<Goods> charges = new Table<Goods>("charges", 1, Goods.class);
     /** Keyed by hero template id and grade. */
     public static final Table<HeroStats> statRules = new Table<HeroStats>("stat_rules", 2, HeroStats.class);
     /** Fixed costs keyed by hero key. */

@@ -238,6 +238,11 @@ public final class CityInfo implements com.a.a.o, com.a.a.v, java.io.Externaliza
     return this;
   }
 
+  public final CityInfo setBuildings(java.util.List buildings) {
+    this.buildings = buildings;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

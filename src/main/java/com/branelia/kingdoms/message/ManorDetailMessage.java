@@ -11,6 +11,7 @@ public final class ManorDetailMessage implements com.a.a.o, com.a.a.v, java.io.E
   private Boolean protect;
   private Gift user;
   private java.util.List buffs;
+  private Reward slots;
 
   static final ManorDetailMessage DEFAULT_INSTANCE = new ManorDetailMessage();
 
@@ -48,6 +49,9 @@ public final class ManorDetailMessage implements com.a.a.o, com.a.a.v, java.io.E
           if (casted.buffs == null) casted.buffs = new java.util.ArrayList();
           casted.buffs.add((BuffInfo) lVar.a(null, BuffInfo.getSchema()));
           break;
+        case 80:
+          casted.slots = (Reward) lVar.a(casted.slots, Reward.getSchema());
+          break;
         default:
           lVar.a(i, this);
           break;
@@ -64,6 +68,7 @@ public final class ManorDetailMessage implements com.a.a.o, com.a.a.v, java.io.E
     if (casted.protect != null) pVar.a(50, casted.protect.booleanValue(), false);
     if (casted.user != null) pVar.a(60, casted.user, Gift.getDefaultInstance(), false);
     if (casted.buffs != null) for (Object e : casted.buffs) if (e != null) pVar.a(70, e, BuffInfo.getSchema(), true);
+    if (casted.slots != null) pVar.a(80, casted.slots, Reward.getSchema(), false);
   }
 
   public final Object b() {
@@ -138,6 +143,16 @@ public final class ManorDetailMessage implements com.a.a.o, com.a.a.v, java.io.E
 
   public final ManorDetailMessage setBuffs(java.util.List buffs) {
     this.buffs = buffs;
+    return this;
+  }
+
+  /** What the manor's resource slots hold, one entry a slot in slot order (slot 1 first). */
+  public final Reward getSlots() {
+    return this.slots;
+  }
+
+  public final ManorDetailMessage setSlots(Reward slots) {
+    this.slots = slots;
     return this;
   }
 

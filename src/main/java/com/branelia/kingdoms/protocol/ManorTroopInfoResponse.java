@@ -3,11 +3,13 @@ package com.branelia.kingdoms.protocol;
 import com.branelia.kingdoms.battle.CityState;
 import com.branelia.kingdoms.battle.ItemInfo2;
 import com.branelia.kingdoms.exception.GameException;
+import com.branelia.kingdoms.message.CityInfo;
 import com.branelia.kingdoms.message.ManorTroopInfoMessage;
 
 public final class ManorTroopInfoResponse extends GameResponse {
 	private ItemInfo2 manor;
 	private CityState troop;
+	private CityInfo city;
 	
 	public final ItemInfo2 getManor() {
 		return this.manor;
@@ -23,6 +25,12 @@ public final class ManorTroopInfoResponse extends GameResponse {
 		com.a.a.r.a(bytes, resp, resp);
 		manor = ItemInfo2.fromMessage(resp.getInfo());
 		troop = CityState.fromMessage(resp.getCityState());
+		city = resp.getCityState().getCity();
+	}
+
+	/** The lord's city as the answer gives it. */
+	public final CityInfo getCity() {
+		return this.city;
 	}
 
 	public final CityState getTroop() {

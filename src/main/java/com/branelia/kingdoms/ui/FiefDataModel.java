@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The fief screen's data: loads the player's fief (the lord's id) and the nearest free fief from the
- * server into Game.fiefs, then tells the screen (onDataUpdated). A load that a reset overtook is
+ * The fief screen's data: loads the player's fief (the lord's id), its neighbours and the nearest free
+ * fief from the server into Game.fiefs, then tells the screen (onDataUpdated). A load that a reset overtook is
  * dropped.
  */
 public final class FiefDataModel {
@@ -41,12 +41,23 @@ public final class FiefDataModel {
         protected void run() throws GameException {
             int ownId = Game.fiefs.getCurrent().getId();
             GameClient client = GameClient.getInstance();
-            FiefInfo info = client.fetchFiefInfo(ownId).getResult();
-            own = new FiefInfo(ownId);
-            own.setDetail(info.getDetail());
-            own.setItems(info.getItems());
-            fiefs.add(own);
+            own = add(ownId, client.fetchFiefInfo(ownId).getResult());
+            // The neighbours: the fiefs whose ids are next to the player's; an id that names no fief
+            // is left out.
+            long fiefId = own.getDetail().getId();
+            for (long id = fiefId - 1; id <= fiefId + 1; id += 2) {
+                try {
+                    add((int) id, client.fetchFiefInfo(id).getResult());
+                } catch (GameException e) {
+                    // no fief there
+                }
+            }
             FiefData free = client.queryEmptyZone(ownId).getFief();
+            for (FiefInfo f : fiefs) {
+                if (f.getDetail().getId() == free.getId()) {
+                    return;
+                }
+            }
             CityDetail detail = new CityDetail();
             detail.setId(free.getId());
             detail.setName(free.getName());
@@ -54,6 +65,14 @@ public final class FiefDataModel {
             FiefInfo empty = new FiefInfo((int) free.getId());
             empty.setDetail(detail);
             fiefs.add(empty);
+        }
+
+        private FiefInfo add(int id, FiefInfo info) {
+            FiefInfo fief = new FiefInfo(id);
+            fief.setDetail(info.getDetail());
+            fief.setItems(info.getItems());
+            fiefs.add(fief);
+            return fief;
         }
 
         @Override

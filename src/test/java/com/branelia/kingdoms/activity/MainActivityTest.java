@@ -19,6 +19,7 @@ import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.stub.GameServerStub;
 import com.branelia.kingdoms.ui.battle.CastleWindow;
+import com.branelia.kingdoms.ui.battle.PlayerWindow;
 import com.branelia.kingdoms.ui.battle.SettingWindow;
 import com.branelia.wuxia.R;
 
@@ -65,6 +66,13 @@ public class MainActivityTest {
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The resources the manor dialog on top shows, or null. */
+    private static String manorResources() {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        View view = latest == null || !latest.isShowing() ? null : latest.getWindow().getDecorView().findViewById(R.id.resText);
+        return view == null ? null : ((TextView) view).getText().toString();
     }
 
     private static ListView openServerList(MainActivity activity) {
@@ -157,19 +165,27 @@ public class MainActivityTest {
     }
 
     @Test
-    public void fiefRefreshShowsOwnFiefAndNearestFreeOne() throws Exception {
+    public void fiefMapShowsTheTilesAroundAndATileOpensItsManor() throws Exception {
         GameServerStub server = new GameServerStub(0, GameServerStub.defaultSeed()).start();
         try {
             MainActivity activity = enter(server);
             StartExample.idleUntil(() -> castleOnTop(activity));
-            activity.getFiefMap().getRefreshButton().performClick();
+            activity.showAtMap(0);
             ViewGroup list = activity.findViewById(R.id.fiefList);
             StartExample.idleUntil(() -> list.getChildCount() > 0);
-            // the seed's guest holds 88001 青石镇; 88002 is 林岳's, so the nearest free one is 88003 白马寨
+            // the seed's guest holds 88001 青石镇; its neighbour 88002 is 林岳's; the nearest free one is 88003 白马寨
             assertEquals("青石镇 (我的封地)", ((TextView) list.getChildAt(0)).getText().toString());
-            assertEquals("白马寨", ((TextView) list.getChildAt(1)).getText().toString());
-            assertEquals(2, list.getChildCount());
+            assertEquals("落雁坡 林岳", ((TextView) list.getChildAt(1)).getText().toString());
+            assertEquals("白马寨 (空地)", ((TextView) list.getChildAt(2)).getText().toString());
             assertTrue(activity.getFiefMap().isShowing() && list.isShown());
+
+            list.getChildAt(1).performClick();
+            StartExample.idleUntil(() -> "领地:2  保护中".equals(manorResources()));
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.castleBtn).performClick();
+            StartExample.idleUntil(() -> activity.getTopWindow() instanceof PlayerWindow);
+
+            list.getChildAt(0).performClick();
+            StartExample.idleUntil(() -> "银两:200  粮食:1000".equals(manorResources()));
         } finally {
             server.close();
         }

@@ -1,16 +1,16 @@
 package com.branelia.kingdoms.ui.alert;
 
 import com.branelia.kingdoms.config.GameConfig;
+import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.host.MainHost;
 import com.branelia.wuxia.R;
 
 /**
- * The fief screen's helper dialog. No request serves the helper, so it shows its title and that
- * the action is not open.
+ * The fief screen's helper: the helper's text (text row 5002, column 5).
  */
 public final class HelperDialog {
     public void showDialog() {
         MainHost host = GameConfig.getController();
-        host.showDialog(host.getString(R.string.fief_helper), host.getString(R.string.fief_not_open), null, false);
+        host.showDialog(host.getString(R.string.fief_helper), GameData.textCache.getText(5002, 5), null, false);
     }
 }

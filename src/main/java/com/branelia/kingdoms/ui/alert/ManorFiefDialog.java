@@ -162,6 +162,15 @@ public final class ManorFiefDialog extends CustomDialog implements View.OnClickL
 						this.manor, true);
 		FiefViewBinder.bindOwnerInfo(this.dialogView,
 						this.owner, this.dismissCallback);
+		// The owner's name opens the menu of actions on the loaded manor's owner.
+		if (this.fief != null) {
+			this.findContentViewById(R.id.ownerName).setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					new ActionMenuDialog(fief).showDialog();
+				}
+			});
+		}
 		super.showDialog();
 	}
 

@@ -1,16 +1,24 @@
 package com.branelia.kingdoms.ui.alert;
 
+import com.branelia.kingdoms.battle.FiefInfo;
+import com.branelia.kingdoms.battle.March;
 import com.branelia.kingdoms.config.GameConfig;
-import com.branelia.kingdoms.host.MainHost;
-import com.branelia.wuxia.R;
+import com.branelia.kingdoms.game.Game;
+import com.branelia.kingdoms.ui.window.TroopDispatchWindow;
 
 /**
- * The fief screen's reinforce dialog. No request sends reinforcements to a fief, so it shows
- * its title and that the action is not open.
+ * The fief screen's reinforcement: sends troops to the player's own fief (the one the map shows as
+ * current) through the troop dispatch window.
  */
 public final class ReinforceDialog {
     public void showDialog() {
-        MainHost host = GameConfig.getController();
-        host.showDialog(host.getString(R.string.fief_reinforce), host.getString(R.string.fief_not_open), null, false);
+        FiefInfo fief = Game.fiefs.getCurrent();
+        if (fief == null) {
+            GameConfig.getController().showMessageSimple("封地尚未加载");
+            return;
+        }
+        March march = new March();
+        march.setBattleId(fief.getDetail().getId());
+        new TroopDispatchWindow().open(Game.manor, march, Game.manor, 0, "", null);
     }
 }

@@ -6,16 +6,22 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.branelia.kingdoms.battle.CityDetail;
 import com.branelia.kingdoms.battle.FiefInfo;
+import com.branelia.kingdoms.battle.March;
+import com.branelia.kingdoms.battle.Unit;
 import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.game.Game;
+import com.branelia.kingdoms.game.GameData;
+import com.branelia.kingdoms.message.Gift;
 import com.branelia.kingdoms.host.MainHost;
 import com.branelia.kingdoms.rewards.GeoTileUtil;
+import com.branelia.kingdoms.ui.alert.ManorFiefDialog;
 import com.branelia.wuxia.R;
 
 /**
  * The fief map (the host's map view): the tile of the player's location and the fiefs that the fief
- * screen's data model loaded into Game.fiefs, the current one marked. It lies under the fief
+ * screen's data model loaded into Game.fiefs, the current one marked, each a tile that opens its manor. It lies under the fief
  * screen's buttons (R.id.fiefMapArea of its layout) and shows from the first load on, so it comes
  * and goes with the screen.
  */
@@ -46,28 +52,51 @@ public final class FiefMap {
         listView.removeAllViews();
     }
 
-    /** Shows the fiefs of Game.fiefs, the given one marked as the player's. */
+    /** Shows the fiefs of Game.fiefs as tiles, the given one marked as the player's; a tile opens its manor. */
     public void load(FiefInfo fief, boolean focus) {
         area.setVisibility(View.VISIBLE);
         clear();
-        for (FiefInfo f : Game.fiefs.getFiefList()) {
+        for (final FiefInfo f : Game.fiefs.getFiefList()) {
             TextView row = new TextView(host.getContext());
-            String name = f.getDetail() == null ? String.valueOf(f.getId()) : f.getDetail().getName();
+            CityDetail detail = f.getDetail();
+            String name = detail == null ? String.valueOf(f.getId()) : detail.getName();
             if (fief != null && f.getId() == fief.getId()) {
                 row.setText(String.format(host.getString(R.string.fief_row_own), name));
                 row.setTextColor(host.getColor(R.color.fief_own));
             } else {
-                row.setText(name);
+                row.setText(detail == null || detail.getState() == 0 ? name + " (空地)" : name + " " + detail.getDescription());
                 row.setTextColor(host.getColor(R.color.home_text));
             }
+            row.setPadding(0, 12, 0, 12);
+            row.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    open(f.getDetail());
+                }
+            });
             listView.addView(row);
         }
     }
 
-    /** Centres the map on a tile key. */
+    /**
+     * Opens the manor dialog of a tile: a March over its fief whose defender is the holder (a free
+     * fief is its own manor), whose roster is the holder and whose power is the fief's garrison.
+     */
+    static void open(CityDetail fief) {
+        March march = new March();
+        march.setBattleId(fief.getId());
+        march.setOrigin(GameData.origins.find(0));
+        march.setPower(fief.getGarrison());
+        march.setDefenderType(fief.getState() == 0 ? (int) fief.getId() : fief.getState());
+        march.setAttackerRoster(new Unit(new Gift().setUnitId(fief.getState()).setName(fief.getDescription())));
+        new ManorFiefDialog().setManor(march);
+    }
+
+    /** Centres the map on a tile key and loads the fiefs around it. */
     public void focusOn(long location, boolean animate, boolean select) {
         centre = location;
         showCentre();
+        refresh();
     }
 
     /** Loads the fiefs again; the fief screen shows them when they arrive. */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,7 +25,10 @@ import com.branelia.kingdoms.game.Session;
 import com.branelia.kingdoms.message.Gift;
 import com.branelia.kingdoms.stub.GameServerStub;
 import com.branelia.kingdoms.ui.battle.ChatWindow;
+import com.branelia.kingdoms.ui.battle.CityInfoWindow;
+import com.branelia.kingdoms.ui.battle.ManorWindow;
 import com.branelia.kingdoms.ui.battle.MarchWindow;
+import com.branelia.kingdoms.ui.window.TroopDispatchWindow;
 import com.branelia.wuxia.R;
 
 import org.junit.After;
@@ -39,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** The manor, invitation (sent and withdrawn), weak-state, march-notice and menu dialogs against the game server stand-in. */
+/** The manor, invitation (sent and withdrawn), weak-state, march-notice and menu dialogs and the fief's windows against the game server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ManorDialogsTest {
 	private GameServerStub server;
@@ -229,5 +233,76 @@ public class ManorDialogsTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertFalse(panel.isShown());
 		assertEquals(View.INVISIBLE, view.getVisibility());
+	}
+
+	private static View content(String text) {
+		return find(GameConfig.getController().getActivity().getWindow().getDecorView(), text);
+	}
+
+	private static View find(View root, String text) {
+		if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().equals(text)) {
+			return root;
+		}
+		if (root instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+				View found = find(((ViewGroup) root).getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void dispatchMovesTheChosenTroopsToTheFief() throws Exception {
+		Game.manor.setId(5001);
+		March march = new March();
+		march.setBattleId(88003);
+		new TroopDispatchWindow().open(Game.manor, march, null, 3, "", null);
+		await(() -> content("枪兵") != null);
+		ViewGroup spear = (ViewGroup) content("枪兵").getParent();
+		((EditText) spear.getChildAt(spear.getChildCount() - 1)).setText("30");
+		ViewGroup cavalry = (ViewGroup) content("铁骑").getParent();
+		((EditText) cavalry.getChildAt(cavalry.getChildCount() - 1)).setText("0");
+		content("派遣").performClick();
+		await(() -> String.valueOf(latestText(R.id.msg)).equals("已派出: 枪兵x30"));
+		assertEquals(70, Game.inventory.getCount(3, 7));
+		assertEquals(30, GameClient.getInstance().fetchFiefInfo(88003).getResult().getDetail().getGarrison());
+		assertEquals(70, GameClient.getInstance().fetchLordTroops(1001).getManor().getItemStacks().get(0).getCount());
+	}
+
+	@Test
+	public void receivingASlotAddsWhatItMadeOnce() throws Exception {
+		Game.manor.setId(5001);
+		((MainActivity) GameConfig.getController()).initFiefMap(); // the login's part: the account bar
+		new ManorWindow().load();
+		await(() -> content("x120") != null);
+		ViewGroup coins = (ViewGroup) content("x120").getParent();
+		coins.getChildAt(coins.getChildCount() - 1).performClick();
+		await(() -> content("x0") != null);
+		assertEquals(120, Game.inventory.getCount(1, 1));
+		assertFalse(((ViewGroup) content("x0").getParent()).getChildAt(3).isEnabled());
+		assertTrue(content("x300").isShown());
+	}
+
+	@Test
+	public void recoverFillsThePopulationForItsFood() throws Exception {
+		Game.inventory.setCount(1, 2, 1000);
+		new CityInfoWindow().open(GameClient.getInstance().fetchLordTroops(1001).getCity());
+		content("恢复").performClick();
+		await(() -> String.valueOf(latestText(R.id.msg)).equals("人口已恢复,消耗粮食x200"));
+		assertEquals(800, Game.inventory.getCount(1, 2));
+		assertEquals(500, GameClient.getInstance().fetchLordTroops(1001).getCity().getCurrentValue().intValue());
+		assertEquals(null, content("恢复"));
+	}
+
+	@Test
+	public void anUnpaidOrderSaysSoAndGrantsNothing() throws Exception {
+		int gold = Game.account.getRmb();
+		new ChargeDialog().showDialog();
+		find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "60元宝 (6元)").performClick();
+		await(() -> String.valueOf(latestText(R.id.msg)).endsWith("未支付"));
+		assertEquals(gold, Game.account.getRmb());
 	}
 }
