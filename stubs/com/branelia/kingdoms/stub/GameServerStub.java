@@ -345,10 +345,10 @@ public final class GameServerStub implements Runnable {
                 return manorData(parse(body, new ManorQueryMessage()));
             case MSG_REQ_OTHER_FIEF_INFO_QUERY:
                 return new FiefInfoResultMessage().setFiefInfo(
-                        fiefInfo(fiefOf(parse(body, new FiefInfoMessage()).getTarget().longValue())));
+                        fiefInfo(fief(parse(body, new FiefInfoMessage()).getTarget().longValue())));
             case MSG_REQ_QUERY_EMPTY_ZONE:
                 return new FiefMessage().setFief(fiefInfo(
-                        nearestEmpty(fiefOf(parse(body, new QueryEmptyZoneMessage()).getFiefId().longValue()).id)));
+                        nearestEmpty(parse(body, new QueryEmptyZoneMessage()).getFiefId().longValue())));
             case MSG_REQ_OTHER_LORD_TROOP_INFO_QUERY: {
                 Player lord = player(parse(body, new LordTroopInfoMessage()).getTarget().intValue());
                 return new ManorTroopInfoMessage().setInfo(reward(TROOP, lord.troops)).setCityState(city(lord));
@@ -623,13 +623,10 @@ public final class GameServerStub implements Runnable {
 
     // Other players, fiefs and guilds.
 
-    /** The fief a target names: a player's user id names the fief the player holds, else it is a fief id. */
-    private Fief fiefOf(long target) throws Refused {
-        Player p = players.get(Integer.valueOf((int) target));
-        return fief(p != null ? p.fiefId : target);
-    }
-
-    /** A fief: its holder (state: the holder's user id, 0 when free), people and garrison, and what it yields (its prop item, as many as its level). */
+    /**
+     * A fief: its holder (state: the holder's user id, 0 when free), people and garrison, and what it
+     * yields (its prop item, as many as its level).
+     */
     private FiefInfoData fiefInfo(Fief f) {
         Player owner = owner(f);
         FiefDetailData detail = new FiefDetailData().setId(f.id).setName(f.name).setLevel(f.level)

@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The fief screen's data: loads the player's fief (the lord's id), its neighbours and the nearest free
- * fief from the server into Game.fiefs, then tells the screen (onDataUpdated). A load that a reset overtook is
- * dropped.
+ * The fief screen's data: loads the player's fief (Game.fiefs' current), its neighbours and the
+ * nearest free fief from the server into Game.fiefs, then tells the screen (onDataUpdated). A load
+ * that a reset overtook is dropped.
  */
 public final class FiefDataModel {
     private int generation;

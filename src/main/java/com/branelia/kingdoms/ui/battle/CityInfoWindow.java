@@ -5,15 +5,14 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.branelia.kingdoms.battle.CityState;
+import com.branelia.kingdoms.battle.ItemInfo2;
 import com.branelia.kingdoms.battle.ItemStack;
 import com.branelia.kingdoms.battle.Rank;
 import com.branelia.kingdoms.battle.RewardBundle;
-import com.branelia.kingdoms.battle.UpgradeItem;
 import com.branelia.kingdoms.client.GameClient;
 import com.branelia.kingdoms.core.GameState;
 import com.branelia.kingdoms.dialog.CommonFrame;
 import com.branelia.kingdoms.exception.GameException;
-import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.message.CityInfo;
 import com.branelia.kingdoms.message.CityMessage;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
@@ -81,21 +80,19 @@ public final class CityInfoWindow extends CommonFrame implements View.OnClickLis
 
     /** The answer carries the food it took and the city after; the inventory gives up that food. */
     private final class RecoverTask extends BaseTask {
-        private List<UpgradeItem> taken;
+        private ItemInfo2 taken;
 
         @Override
         protected void run() throws GameException {
-            taken = GameClient.getInstance().recoverPopulation().getManor().getItems();
+            taken = GameClient.getInstance().recoverPopulation().getManor();
         }
 
         @Override
         protected void onSuccess() {
-            for (UpgradeItem item : taken) {
-                Game.inventory.setCount(item.getType(), item.getItemId(), item.getOwnCount() - item.getAmount());
-            }
+            taken.applyTo(-1);
             city = GameState.cityManager.getCityState();
             onEnter();
-            ctx.showDialog("恢复人口", "人口已恢复,消耗" + taken.get(0).getName() + "x" + taken.get(0).getAmount(), null, false);
+            ctx.showDialog("恢复人口", "人口已恢复,消耗" + taken.getDescription(), null, false);
         }
 
         @Override

@@ -153,9 +153,7 @@ public final class ManorWindow extends CommonFrame implements View.OnClickListen
 
         @Override
         protected void onSuccess() {
-            for (UpgradeItem item : answer.getManor().getItems()) {
-                Game.inventory.setCount(item.getType(), item.getItemId(), item.getOwnCount() + item.getAmount());
-            }
+            answer.getManor().applyTo(1);
             ctx.showAccountBar(answer.getManor());
             new LoadTask().execute();
         }

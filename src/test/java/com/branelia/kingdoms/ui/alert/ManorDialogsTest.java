@@ -276,12 +276,13 @@ public class ManorDialogsTest {
 	public void receivingASlotAddsWhatItMadeOnce() throws Exception {
 		Game.manor.setId(5001);
 		((MainActivity) GameConfig.getController()).initFiefMap(); // the login's part: the account bar
+		int coins = Game.inventory.getCount(1, 1);
 		new ManorWindow().load();
 		await(() -> content("x120") != null);
-		ViewGroup coins = (ViewGroup) content("x120").getParent();
-		coins.getChildAt(coins.getChildCount() - 1).performClick();
+		ViewGroup slot = (ViewGroup) content("x120").getParent();
+		slot.getChildAt(slot.getChildCount() - 1).performClick();
 		await(() -> content("x0") != null);
-		assertEquals(120, Game.inventory.getCount(1, 1));
+		assertEquals(coins + 120, Game.inventory.getCount(1, 1));
 		assertFalse(((ViewGroup) content("x0").getParent()).getChildAt(3).isEnabled());
 		assertTrue(content("x300").isShown());
 	}
