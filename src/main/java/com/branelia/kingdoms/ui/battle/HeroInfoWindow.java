@@ -1,19 +1,94 @@
 package com.branelia.kingdoms.ui.battle;
 
+import android.view.View;
+
+import com.branelia.kingdoms.battle.Equipment;
 import com.branelia.kingdoms.battle.Hero;
-import com.branelia.kingdoms.dialog.CommonFrame;
+import com.branelia.kingdoms.battle.HeroSkill;
+import com.branelia.kingdoms.battle.ItemTemplate;
+import com.branelia.kingdoms.dialog.DialogViewBinder;
+import com.branelia.kingdoms.dialog.HeroItemView;
+import com.branelia.kingdoms.dialog.RowsFrame;
+import com.branelia.kingdoms.game.GameData;
+import com.branelia.kingdoms.rewards.TextFieldHelper;
+import com.branelia.kingdoms.ui.alert.HeroSkillDialog;
+import com.branelia.kingdoms.ui.alert.TrainDialog;
+import com.branelia.kingdoms.ui.alert.WeakStateDialog;
 import com.branelia.wuxia.R;
 
 /**
- * For now the window is its frame (CommonFrame) with its title; back closes it.
+ * A hero: its row (icon, quality, stars), status, sect, stats, rates and power; one row per skill
+ * slot opening HeroSkillDialog (a learnable empty slot to learn), then 训练, 详情, 条件 and, while the
+ * hero is weak, 解除虚弱.
  */
-public final class HeroInfoWindow extends CommonFrame {
+public final class HeroInfoWindow extends RowsFrame {
+    private Hero hero;
+
     public void open(Hero data) {
+        hero = data;
         open();
     }
 
     @Override
-    protected void onCreateContent() {
-        initFrame(gameData.getString(R.string.win_hero_info));
+    protected String getFrameTitle() {
+        return gameData.getString(R.string.win_hero_info);
+    }
+
+    @Override
+    protected View createHeaderView() {
+        View row = new HeroItemView(hero, null).getRoot();
+        TextFieldHelper.hide(row, R.id.change);
+        DialogViewBinder.bindMixedItem(row, hero.getDetail(),
+                GameData.heroTemplateCache.find(hero.getHeroQuality().getLevel()), hero.getStar());
+        return row;
+    }
+
+    @Override
+    protected void fillRows() {
+        addRow("状态：" + hero.getStatusText() + (hero.isWeak() ? " 虚弱" : ""), null);
+        addRow(hero.getStatDescPlain() + " 门派：" + hero.getSectName(), null);
+        addRow("等级：Lv" + hero.getLevel() + " 星级：" + hero.getStar() + " 品阶：" + hero.getGrade() + " 经验：" + hero.getExp(), null);
+        addRow("技能几率：" + hero.getMinRateText() + " ~ " + hero.getMaxRateText(), null);
+        addRow("战力：" + hero.getPower(), null);
+        for (HeroSkill skill : hero.getSkills()) {
+            Equipment slot = new Equipment(0, 0);
+            if (skill.isLearned()) {
+                slot.setSkillId(skill.getId());
+                addSkillRow(slot, nextLevel(GameData.itemTemplates.find(skill.getId())));
+            } else {
+                addSkillRow(slot, GameData.itemTemplates.find(skill.getId()));
+            }
+        }
+        if (hero.getSkills().isEmpty() && hero.canLearnSkill()) {
+            for (ItemTemplate skill : GameData.itemTemplates.getAll()) {
+                if (skill.getLevel() == 1) {
+                    addSkillRow(new Equipment(0, 0), skill);
+                    break;
+                }
+            }
+        }
+        addRow("训练", () -> new TrainDialog(hero).showDialog());
+        addRow("详情", () -> gameData.openHeroDetailWindow(hero));
+        addRow("条件", () -> gameData.openHeroRequirementWindow(hero, null));
+        if (hero.isWeak()) {
+            addRow("解除虚弱", () -> new WeakStateDialog(hero, null, hero.getLocation(),
+                    GameData.textCache.getInt(1409, 39)).showDialog());
+        }
+    }
+
+    /** The skill's next level: the template after it of the same name and one level higher, or none. */
+    private static ItemTemplate nextLevel(ItemTemplate skill) {
+        ItemTemplate next = skill == null ? null : GameData.itemTemplates.find(skill.getId() + 1);
+        return next != null && next.getName().equals(skill.getName()) && next.getLevel() == skill.getLevel() + 1
+                ? next : null;
+    }
+
+    /** A skill slot's row; none for a skill the tables do not hold. */
+    private void addSkillRow(Equipment slot, ItemTemplate next) {
+        ItemTemplate shown = slot.hasSkill() ? slot.getSkill() : next;
+        if (shown != null) {
+            addRow((slot.hasSkill() ? "技能：" : "学习技能：") + shown.getName() + " Lv" + shown.getLevel(),
+                    () -> new HeroSkillDialog(hero, slot, next).showDialog());
+        }
     }
 }
