@@ -185,8 +185,9 @@ public class ManorDialogsTest {
 		army.setWeak(true);
 		WeakStateDialog dialog = new WeakStateDialog(null, army, 5002, 50);
 		dialog.showDialog();
-		await(() -> dialog.massacreInfo != null);
-		assertTrue(((TextView) dialog.contentView.findViewById(R.id.msg)).getText().toString().contains("林岳"));
+		TextView msg = (TextView) dialog.contentView.findViewById(R.id.msg);
+		await(() -> msg.getText().toString().contains("林岳"));
+		assertTrue(msg.getText().toString().contains("林岳"));
 
 		Game.account.setRmb(10);
 		dialog.dialogView.findViewById(R.id.btn1).performClick();
