@@ -777,6 +777,9 @@ public final class GameServerStub implements Runnable {
         }
         int channel = request.getChannel().intValue();
         if (channel > 0) {
+            if (count(self.items, HORN) < 1) {
+                throw new Refused(NOT_ENOUGH, "发言道具不足，不能在频道发言", true);
+            }
             take(self, ITEM, HORN, 1);
             chatUsers.add(self.id);
         } else {

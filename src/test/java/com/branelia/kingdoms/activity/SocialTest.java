@@ -82,8 +82,9 @@ public class SocialTest {
         Game.friends.add(1002);
         activity.openFriendWindow();
         ExpandableListView friends = top().findViewById(R.id.expandList);
-        StartExample.idleUntil(() -> friends.getExpandableListAdapter().getChildrenCount(0) == 1);
-        friends.getExpandableListAdapter().getChildView(0, 0, true, null, friends).performClick();
+        // 林岳's group, open, and under it the row that opens the player
+        StartExample.idleUntil(() -> friends.getChildCount() == 2);
+        friends.getChildAt(1).performClick();
         ListView player = top().findViewById(R.id.listView);
         StartExample.idleUntil(() -> player.getAdapter().getCount() > 0);
         assertEquals("林岳", MainActivityTest.text(top(), R.id.title));

@@ -23,17 +23,26 @@ import java.util.List;
  * listener.
  */
 public final class ExpandAdapter extends BaseExpandableListAdapter {
+	private final ExpandableListView listView;
 	private final ResultCallback listener;
 	private List items = new ArrayList();
 	private int filter;
 
 	/** The list and the data source are the page's; the adapter draws the slots the page hands it. */
 	public ExpandAdapter(ExpandableListView listView, DataSource2 dataSource, ResultCallback listener) {
+		this.listView = listView;
 		this.listener = listener;
 	}
 
+	/**
+	 * The list opens every group, but while it had no group it dropped them; so each group opens
+	 * again as the slots come.
+	 */
 	public void setItems(List items) {
 		this.items = items == null ? new ArrayList() : items;
+		for (int i = 0; i < this.items.size(); i++) {
+			listView.expandGroup(i);
+		}
 	}
 
 	public void setFilter(int filter) {
