@@ -59,6 +59,7 @@ import com.branelia.kingdoms.message.MessagePostMessage;
 import com.branelia.kingdoms.message.MessageType;
 import com.branelia.kingdoms.message.MsgBattleInfo;
 import com.branelia.kingdoms.message.NoticeData;
+import com.branelia.kingdoms.message.NoticeInfo;
 import com.branelia.kingdoms.message.OperationMessage;
 import com.branelia.kingdoms.message.PlayerInfo;
 import com.branelia.kingdoms.message.PlayerUpdateMessage;
@@ -73,6 +74,8 @@ import com.branelia.kingdoms.message.RichGuildInfoMessage;
 import com.branelia.kingdoms.message.ServerStatusMessage;
 import com.branelia.kingdoms.message.SkillInfo;
 import com.branelia.kingdoms.message.TextMessage;
+import com.branelia.kingdoms.message.TroopEvent;
+import com.branelia.kingdoms.message.TroopLoss;
 import com.branelia.kingdoms.message.UserHeroInfoMessage;
 
 import java.io.BufferedReader;
@@ -125,6 +128,8 @@ public final class GameServerStub implements Runnable {
     private final List<String[]> posts = new ArrayList<String[]>();
     /** The user ids of the players in the chat: who logged in or posted to a channel. */
     private final Set<Integer> chatUsers = new LinkedHashSet<Integer>();
+    /** The announcements: {kind, text}. */
+    private final List<String[]> announces = new ArrayList<String[]>();
     /** Account name -> player id: who may log in. */
     private final Map<String, Integer> accounts = new LinkedHashMap<String, Integer>();
     /** Server id -> {places open, newest client version, download address}. */
@@ -149,6 +154,8 @@ public final class GameServerStub implements Runnable {
         final Map<Long, long[]> marches = new LinkedHashMap<Long, long[]>();
         /** wanted id -> {type, id, amount} of the bounty. */
         final Map<Long, int[]> wanted = new LinkedHashMap<Long, int[]>();
+        /** The notices the next heartbeat tells (guild invitations and applications, kill orders, marches). */
+        final List<NoticeInfo> notices = new ArrayList<NoticeInfo>();
         final List<int[]> buffs = new ArrayList<int[]>();
         /** The user ids of the player's friends. */
         final List<Integer> friends = new ArrayList<Integer>();
@@ -424,8 +431,10 @@ public final class GameServerStub implements Runnable {
     }
 
     /**
-     * The clock, the friend requests made since the last beat (told once), the caller's friends and
-     * enemies, the others' posts since the last beat to a channel or to the caller, and the chat's players.
+     * The clock, the friend requests and other notices made since the last beat (told once), the
+     * caller's friends and enemies, the others' posts since the last beat to a channel or to the
+     * caller, the chat's players and the announcements. Without food, a tenth of each troop (at least
+     * one) deserts.
      */
     private HeartBeatResultMessage heartBeat() {
         List chats = new ArrayList();
@@ -442,9 +451,26 @@ public final class GameServerStub implements Runnable {
             notices.add(new Gift().setUnitId(p.id).setName(p.nick).setLevel(p.level));
         }
         self.friendRequests.clear();
+        List events = new ArrayList();
+        for (String[] a : announces) {
+            events.add(new NoticeInfo().setType(1).setSubType(Integer.valueOf(a[0])).setText(a[1]));
+        }
+        events.addAll(self.notices);
+        self.notices.clear();
+        List desertions = new ArrayList();
+        if (count(self.resources, FOOD) == 0 && !self.troops.isEmpty()) {
+            List lost = new ArrayList();
+            for (Map.Entry<Integer, Integer> e : new ArrayList<Map.Entry<Integer, Integer>>(self.troops.entrySet())) {
+                int n = (e.getValue().intValue() + 9) / 10;
+                add(self.troops, e.getKey(), -n);
+                lost.add(entry(e.getKey(), n));
+            }
+            desertions.add(new TroopEvent().setTime((int) now()).setLoss(new TroopLoss().setEntries(lost)));
+        }
         return new HeartBeatResultMessage().setTime(Long.valueOf(System.currentTimeMillis())).setNotices(notices)
                 .setFriends(new ArrayList<Integer>(self.friends)).setChats(chats)
-                .setOnline(new ArrayList<Integer>(chatUsers)).setEnemies(new ArrayList<Integer>(self.enemies));
+                .setOnline(new ArrayList<Integer>(chatUsers)).setEnemies(new ArrayList<Integer>(self.enemies))
+                .setEvents(events).setDesertions(desertions);
     }
 
     private CastleMessage castle() {
@@ -496,6 +522,9 @@ public final class GameServerStub implements Runnable {
             add(to, e.getId(), e.getCount().intValue());
         }
         Player owner = owner(target);
+        if (targetId > 0) {
+            self.notices.add(new NoticeInfo().setType(7).setId(targetId).setText("你的部队已到达" + target.name));
+        }
         return new ManorMoveMessage().setInfo(reward(TROOP, self.troops)).setPlayer(playerInfo(self))
                 .setBuilding(building(target)).setTargetPlayer(owner == null ? null : playerInfo(owner))
                 .setCityState(city(self));
@@ -930,6 +959,8 @@ public final class GameServerStub implements Runnable {
         invited.remove(Integer.valueOf(userId));
         if (invite) {
             invited.add(userId);
+            invitee.notices.add(new NoticeInfo().setType(18).setSubType(1).setTime((int) now()).setId(Long.valueOf(self.guildId))
+                    .setSender(gift(self)));
         }
         return new ManorSyncMessage();
     }
@@ -1118,6 +1149,10 @@ public final class GameServerStub implements Runnable {
         return new Reward().setItems(items);
     }
 
+    private static Gift gift(Player p) {
+        return new Gift().setUnitId(p.id).setName(p.nick).setLevel(p.level).setDuration(p.guildId);
+    }
+
     private static PlayerInfo playerInfo(Player p) {
         return new PlayerInfo().setUserId(p.id);
     }
@@ -1185,6 +1220,8 @@ public final class GameServerStub implements Runnable {
                     battles.put(Long.valueOf(f[1]), line.substring(line.indexOf('\t', kind.length() + 1) + 1));
                 } else if (kind.equals("server")) {
                     servers.put(Integer.valueOf(f[1]), new String[] {f[2], f[3], f[4]});
+                } else if (kind.equals("announce")) {
+                    announces.add(new String[] {f[1], f[2]});
                 } else if (kind.equals("account")) {
                     accounts.put(f[1], Integer.valueOf(f[2]));
                 } else if (kind.equals("player")) {
@@ -1231,6 +1268,16 @@ public final class GameServerStub implements Runnable {
                     } else if (kind.equals("wanted")) {
                         p.wanted.put(Long.valueOf(f[2]),
                                 new int[] {Integer.parseInt(f[3]), Integer.parseInt(f[4]), Integer.parseInt(f[5])});
+                        for (Player to : players.values()) {
+                            to.notices.add(new NoticeInfo().setType(21).setId(Long.valueOf(f[2])).setTime((int) now())
+                                    .setText(f[7]).setSender(gift(players.get(Integer.valueOf(f[6])))).setTarget(gift(p)));
+                        }
+                    } else if (kind.equals("apply")) {
+                        for (Player member : players.values()) {
+                            if (member.guildId == Integer.parseInt(f[2])) {
+                                member.notices.add(new NoticeInfo().setType(20).setId(Long.valueOf(f[2])).setSender(gift(p)));
+                            }
+                        }
                     } else if (kind.equals("lord")) {
                         p.stage = Integer.parseInt(f[2]);
                         p.turns = Integer.parseInt(f[3]);

@@ -27,8 +27,13 @@ public final class KillOrder {
     private final Unit target;
     private final Unit publisher;
     private final String message;
+    /** The bounty's id and the order's time (seconds), which PlayerWantedInfoRequest asks about. */
+    private final long wantedId;
+    private final int time;
 
-    public KillOrder(Unit publisher, Unit target, String message) {
+    public KillOrder(Unit publisher, Unit target, String message, long wantedId, int time) {
+        this.wantedId = wantedId;
+        this.time = time;
         this.order = new Order(target.getUnitId().intValue(), publisher.getUnitId().intValue());
         this.target = target;
         this.publisher = publisher;
@@ -49,5 +54,13 @@ public final class KillOrder {
 
     public String getMessage() {
         return message;
+    }
+
+    public long getWantedId() {
+        return wantedId;
+    }
+
+    public int getTime() {
+        return time;
     }
 }

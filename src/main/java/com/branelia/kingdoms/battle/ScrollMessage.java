@@ -3,7 +3,7 @@ package com.branelia.kingdoms.battle;
 /**
  * One text of the announcement ticker; a recyclable one is shown once.
  */
-public final class ScrollMessage {
+public class ScrollMessage {
     private final String text;
     private final boolean recyclable;
 

@@ -4,7 +4,8 @@ package com.branelia.kingdoms.message;
  * The answer to a heartbeat: the server's clock (ms), the notices that wait for the player (the
  * players who made the player their friend since the last beat) and the user ids of the player's friends;
  * the chat lines posted since the last beat (each one's target is its sender), the user ids of the
- * players in the chat and of the player's enemies.
+ * players in the chat and of the player's enemies; the other notices since the last beat and the
+ * announcements now (NoticeInfo) and the troops that deserted.
  */
 public final class HeartBeatResultMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
   private Long time;
@@ -13,6 +14,8 @@ public final class HeartBeatResultMessage implements com.a.a.o, com.a.a.v, java.
   private java.util.List chats;
   private java.util.List online;
   private java.util.List enemies;
+  private java.util.List events;
+  private java.util.List desertions;
 
   static final HeartBeatResultMessage DEFAULT_INSTANCE = new HeartBeatResultMessage();
 
@@ -51,6 +54,14 @@ public final class HeartBeatResultMessage implements com.a.a.o, com.a.a.v, java.
           if (casted.enemies == null) casted.enemies = new java.util.ArrayList();
           casted.enemies.add(lVar.f());
           break;
+        case 100:
+          if (casted.events == null) casted.events = new java.util.ArrayList();
+          casted.events.add((NoticeInfo) lVar.a(null, NoticeInfo.getSchema()));
+          break;
+        case 110:
+          if (casted.desertions == null) casted.desertions = new java.util.ArrayList();
+          casted.desertions.add((TroopEvent) lVar.a(null, TroopEvent.getSchema()));
+          break;
         default:
           lVar.a(i, this);
           break;
@@ -66,6 +77,8 @@ public final class HeartBeatResultMessage implements com.a.a.o, com.a.a.v, java.
     if (casted.chats != null) for (Object e : casted.chats) if (e != null) pVar.a(40, e, MessagePostMessage.getSchema(), true);
     if (casted.online != null) for (Object e : casted.online) if (e != null) pVar.c(50, (Integer) e, true);
     if (casted.enemies != null) for (Object e : casted.enemies) if (e != null) pVar.c(60, (Integer) e, true);
+    if (casted.events != null) for (Object e : casted.events) if (e != null) pVar.a(100, e, NoticeInfo.getSchema(), true);
+    if (casted.desertions != null) for (Object e : casted.desertions) if (e != null) pVar.a(110, e, TroopEvent.getSchema(), true);
   }
 
   public final Object b() {
@@ -131,6 +144,24 @@ public final class HeartBeatResultMessage implements com.a.a.o, com.a.a.v, java.
 
   public final HeartBeatResultMessage setEnemies(java.util.List enemies) {
     this.enemies = enemies;
+    return this;
+  }
+
+  public final java.util.List getEvents() {
+    return (this.events == null) ? new java.util.ArrayList() : this.events;
+  }
+
+  public final HeartBeatResultMessage setEvents(java.util.List events) {
+    this.events = events;
+    return this;
+  }
+
+  public final java.util.List getDesertions() {
+    return (this.desertions == null) ? new java.util.ArrayList() : this.desertions;
+  }
+
+  public final HeartBeatResultMessage setDesertions(java.util.List desertions) {
+    this.desertions = desertions;
     return this;
   }
 

@@ -62,8 +62,18 @@ public final class TroopEvent implements com.a.a.o, com.a.a.v, java.io.Externali
     return (this.time == null) ? Integer.valueOf(0) : this.time;
   }
 
+  public final TroopEvent setTime(Integer time) {
+    this.time = time;
+    return this;
+  }
+
   public final TroopLoss getLoss() {
     return (this.loss == null) ? new TroopLoss() : this.loss;
+  }
+
+  public final TroopEvent setLoss(TroopLoss loss) {
+    this.loss = loss;
+    return this;
   }
 
   public final void readExternal(java.io.ObjectInput objectInput)

@@ -63,6 +63,11 @@ public final class TroopLoss implements com.a.a.o, com.a.a.v, java.io.Externaliz
     return (this.entries == null) ? new java.util.ArrayList() : this.entries;
   }
 
+  public final TroopLoss setEntries(java.util.List entries) {
+    this.entries = entries;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

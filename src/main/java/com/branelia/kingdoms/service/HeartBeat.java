@@ -3,8 +3,12 @@ package com.branelia.kingdoms.service;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.branelia.kingdoms.battle.AllianceNotice;
+import com.branelia.kingdoms.battle.AnnounceData;
 import com.branelia.kingdoms.battle.ChatMessage;
+import com.branelia.kingdoms.battle.GuildApplyInfo;
 import com.branelia.kingdoms.battle.HeartBeatData;
+import com.branelia.kingdoms.battle.KillOrder;
 import com.branelia.kingdoms.battle.Unit;
 import com.branelia.kingdoms.client.GameClient;
 import com.branelia.kingdoms.config.GameConfig;
@@ -14,7 +18,10 @@ import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.message.Gift;
 import com.branelia.kingdoms.message.HeartBeatResultMessage;
 import com.branelia.kingdoms.message.MessagePostMessage;
+import com.branelia.kingdoms.message.NoticeData;
+import com.branelia.kingdoms.message.NoticeInfo;
 import com.branelia.kingdoms.task.BaseTask;
+import com.branelia.kingdoms.ui.alert.MarchNoticeDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,8 +31,9 @@ import java.util.List;
  * login gave (HeartBeatData), sent off the main thread. Its answer sets the server clock and the
  * player's friends and enemies, and adds the new notices to Game.notices, a friend request blinking on the notice
  * icon; a new channel line shows in the world bar, a private one blinks on the notice icon, and each
- * is kept in Game.worldState; the players in the chat go to the chat user list. A beat that fails is
- * left for the next one.
+ * is kept in Game.worldState; the players in the chat go to the chat user list; the announcements
+ * replace Game.announces (the ticker starts again when they changed) and a march notice opens
+ * MarchNoticeDialog. A beat that fails is left for the next one.
  */
 public final class HeartBeat {
     private final HeartBeatData data;
@@ -73,6 +81,21 @@ public final class HeartBeat {
                         }
                     }
                     ctx.updateChatUserList(online);
+                    List<AnnounceData> announces = new ArrayList<AnnounceData>();
+                    for (Object event : answer.getEvents()) {
+                        NoticeInfo notice = (NoticeInfo) event;
+                        if (notice.getType().intValue() == 1) {
+                            announces.add(new AnnounceData(notice.getSubType().intValue(), notice.getText()));
+                        } else if (notice.getType().intValue() == 7) {
+                            new MarchNoticeDialog(notice.getId().longValue(), notice.getText()).showDialog();
+                        } else {
+                            Game.notices.add(noticeOf(notice));
+                        }
+                    }
+                    Game.notices.addAll(answer.getDesertions());
+                    if (Game.announces.set(announces) || ctx.getAnnounce().getItems().isEmpty()) {
+                        ctx.getAnnounce().restart();
+                    }
                 }
 
                 @Override
@@ -82,6 +105,23 @@ public final class HeartBeat {
             handler.postDelayed(this, period());
         }
     };
+
+    /** The entry of Game.notices for a notice of type 18 (alliance), 20 (guild application) or 21 (kill order). */
+    private static Object noticeOf(NoticeInfo notice) {
+        Unit sender = Unit.wrap(notice.getSender());
+        if (notice.getType().intValue() == 20) {
+            return new GuildApplyInfo(sender, notice.getId().intValue());
+        } else if (notice.getType().intValue() == 21) {
+            return new KillOrder(sender, Unit.wrap(notice.getTarget()), notice.getText(), notice.getId().longValue(),
+                    notice.getTime().intValue());
+        }
+        AllianceNotice alliance = new AllianceNotice();
+        alliance.setRecord(new NoticeData().setType(notice.getType()).setSubType(notice.getSubType())
+                .setTime(notice.getTime()));
+        alliance.setSender(sender);
+        alliance.setAlliance(GameData.armyBaseCache.find(notice.getId().longValue()));
+        return alliance;
+    }
 
     public HeartBeat(HeartBeatData data) {
         this.data = data;

@@ -1,5 +1,6 @@
 package com.branelia.kingdoms.ui;
 
+import com.branelia.kingdoms.ui.adapter.ItemBinder;
 import com.branelia.wuxia.R;
 
 /**
@@ -10,5 +11,10 @@ public final class AnnounceHost extends UiScreenBase {
 
     public ScrollText getScrollText() {
         return scrollText;
+    }
+
+    /** The rows of the announcement list (NewsWindow). */
+    public ItemBinder createBinder() {
+        return new AnnounceItemBinder(this, (byte) 0);
     }
 }
