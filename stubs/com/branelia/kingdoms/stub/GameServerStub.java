@@ -17,6 +17,7 @@ import com.branelia.kingdoms.message.CastleMessage;
 import com.branelia.kingdoms.message.CityInfo;
 import com.branelia.kingdoms.message.CityMessage;
 import com.branelia.kingdoms.message.Entry2;
+import com.branelia.kingdoms.message.EventEntry;
 import com.branelia.kingdoms.message.FiefDetailData;
 import com.branelia.kingdoms.message.FiefInfoData;
 import com.branelia.kingdoms.message.FiefInfoMessage;
@@ -76,6 +77,7 @@ import com.branelia.kingdoms.message.SkillInfo;
 import com.branelia.kingdoms.message.TextMessage;
 import com.branelia.kingdoms.message.TroopEvent;
 import com.branelia.kingdoms.message.TroopLoss;
+import com.branelia.kingdoms.message.UserDataBundle;
 import com.branelia.kingdoms.message.UserHeroInfoMessage;
 
 import java.io.BufferedReader;
@@ -130,6 +132,8 @@ public final class GameServerStub implements Runnable {
     private final Set<Integer> chatUsers = new LinkedHashSet<Integer>();
     /** The announcements: {kind, text}. */
     private final List<String[]> announces = new ArrayList<String[]>();
+    /** The game's events, running or coming. */
+    private final List<EventEntry> events = new ArrayList<EventEntry>();
     /** Account name -> player id: who may log in. */
     private final Map<String, Integer> accounts = new LinkedHashMap<String, Integer>();
     /** Server id -> {places open, newest client version, download address}. */
@@ -397,6 +401,8 @@ public final class GameServerStub implements Runnable {
                 return castle();
             case MSG_REQ_HEART_BEAT:
                 return heartBeat();
+            case MSG_REQ_EVENT_QUERY:
+                return new UserDataBundle().setEvents(new ArrayList(events));
             case MSG_REQ_SERVER_STATUS:
                 return serverStatus(parse(body, new ServerStatusMessage()).getServerId().intValue());
             default:
@@ -760,6 +766,12 @@ public final class GameServerStub implements Runnable {
         return new ManorInfoMessage().setInfo(rewardOf(bounty[0], bounty[1], bounty[2])).setCityState(city(p));
     }
 
+    /** The picture the player last sent as the profile image (Base64), "" before any. */
+    public synchronized String profileImage(int userId) {
+        return players.get(userId).image;
+    }
+
+    /** Changes the caller's profile; one sent without an image keeps the image. */
     private void updatePlayer(PlayerUpdateMessage request) throws Refused {
         String nick = request.getNick();
         if (nick.trim().length() == 0) {
@@ -771,7 +783,9 @@ public final class GameServerStub implements Runnable {
             }
         }
         self.nick = nick;
-        self.image = String.valueOf(request.getImage());
+        if (request.getImage().length() > 0) {
+            self.image = request.getImage();
+        }
         self.province = String.valueOf(request.getProvince());
         self.gender = request.getGender().intValue();
         self.birthday = request.getBirthday().intValue();
@@ -1220,6 +1234,10 @@ public final class GameServerStub implements Runnable {
                     battles.put(Long.valueOf(f[1]), line.substring(line.indexOf('\t', kind.length() + 1) + 1));
                 } else if (kind.equals("server")) {
                     servers.put(Integer.valueOf(f[1]), new String[] {f[2], f[3], f[4]});
+                } else if (kind.equals("event")) {
+                    int start = (int) now() + Integer.parseInt(f[3]) * 3600;
+                    events.add(new EventEntry().setId(Integer.valueOf(f[1])).setTitle(f[2]).setStart(start)
+                            .setEnd(start + Integer.parseInt(f[4]) * 3600).setDescription(f[5]));
                 } else if (kind.equals("announce")) {
                     announces.add(new String[] {f[1], f[2]});
                 } else if (kind.equals("account")) {

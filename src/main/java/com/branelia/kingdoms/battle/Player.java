@@ -1,17 +1,18 @@
 package com.branelia.kingdoms.battle;
 
 /**
- * The profile a player edits: portrait, province, name, gender, birthday and signature.
+ * The profile a player edits: portrait (the picture's bytes in Base64), province, name, gender,
+ * birthday and signature.
  */
 public final class Player {
-    private final Integer image;
+    private final String image;
     private final Integer province;
     private final String nick;
     private final Integer gender;
     private final Integer birthday;
     private final String sign;
 
-    public Player(Integer image, Integer province, String nick, Integer gender, Integer birthday, String sign) {
+    public Player(String image, Integer province, String nick, Integer gender, Integer birthday, String sign) {
         this.image = image;
         this.province = province;
         this.nick = nick;
@@ -20,7 +21,7 @@ public final class Player {
         this.sign = sign;
     }
 
-    public Integer getImage() {
+    public String getImage() {
         return image;
     }
 

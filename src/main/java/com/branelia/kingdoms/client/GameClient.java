@@ -1,5 +1,6 @@
 package com.branelia.kingdoms.client;
 
+import com.branelia.kingdoms.battle.EventData;
 import com.branelia.kingdoms.battle.ItemInfo2;
 import com.branelia.kingdoms.battle.ManorData;
 import com.branelia.kingdoms.battle.OperationData;
@@ -8,6 +9,7 @@ import com.branelia.kingdoms.battle.Unit;
 import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.message.CastleMessage;
+import com.branelia.kingdoms.message.EventEntry;
 import com.branelia.kingdoms.message.FiefInfoMessage;
 import com.branelia.kingdoms.message.HeartBeatResultMessage;
 import com.branelia.kingdoms.message.HeroSkillMessage;
@@ -23,6 +25,7 @@ import com.branelia.kingdoms.message.RankingMessage;
 import com.branelia.kingdoms.message.RichGuildInfoMessage;
 import com.branelia.kingdoms.message.ServerStatusMessage;
 import com.branelia.kingdoms.message.TimestampMessage;
+import com.branelia.kingdoms.message.UserDataBundle;
 import com.branelia.kingdoms.protocol.ArenaAttackRequest;
 import com.branelia.kingdoms.protocol.BattleInfoResp;
 import com.branelia.kingdoms.protocol.FiefInfoRequest;
@@ -171,6 +174,16 @@ public final class GameClient {
     public HeartBeatResultMessage heartBeat() throws GameException {
         return send(new MessageRequest(MessageType.MSG_REQ_HEART_BEAT, null),
                 new MessageResponse<HeartBeatResultMessage>(new HeartBeatResultMessage())).message;
+    }
+
+    /** The game's events, running or coming. */
+    public List<EventData> fetchEvents() throws GameException {
+        List<EventData> events = new ArrayList<EventData>();
+        for (Object entry : send(new MessageRequest(MessageType.MSG_REQ_EVENT_QUERY, null),
+                new MessageResponse<UserDataBundle>(new UserDataBundle())).message.getEvents()) {
+            events.add(new EventData((EventEntry) entry));
+        }
+        return events;
     }
 
     /** A server's places open and the client version it announces. */

@@ -4,7 +4,7 @@ package com.branelia.kingdoms.message;
  * The body of PlayerUpdateRequest: the player's profile.
  */
 public final class PlayerUpdateMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
-  private Integer image;
+  private String image;
   private Integer province;
   private String nick;
   private Integer gender;
@@ -27,7 +27,7 @@ public final class PlayerUpdateMessage implements com.a.a.o, com.a.a.v, java.io.
     for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
       switch (i) {
         case 10:
-          casted.image = lVar.f();
+          casted.image = lVar.h();
           break;
         case 20:
           casted.province = lVar.f();
@@ -55,7 +55,7 @@ public final class PlayerUpdateMessage implements com.a.a.o, com.a.a.v, java.io.
           throws java.io.IOException {
     PlayerUpdateMessage casted = (PlayerUpdateMessage) o;
     if (casted.image != null) {
-      pVar.c(10, casted.image, false);
+      pVar.a(10, casted.image, false);
     }
     if (casted.province != null) {
       pVar.c(20, casted.province, false);
@@ -86,7 +86,7 @@ public final class PlayerUpdateMessage implements com.a.a.o, com.a.a.v, java.io.
     return DEFAULT_INSTANCE;
   }
 
-  public final PlayerUpdateMessage setImage(Integer image) {
+  public final PlayerUpdateMessage setImage(String image) {
     this.image = image;
     return this;
   }
@@ -124,8 +124,8 @@ public final class PlayerUpdateMessage implements com.a.a.o, com.a.a.v, java.io.
     return (this.gender == null) ? Integer.valueOf(0) : this.gender;
   }
 
-  public final Integer getImage() {
-    return (this.image == null) ? Integer.valueOf(0) : this.image;
+  public final String getImage() {
+    return (this.image == null) ? "" : this.image;
   }
 
   public final String getNick() {

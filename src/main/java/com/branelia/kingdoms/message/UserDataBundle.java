@@ -177,6 +177,16 @@ public final class UserDataBundle implements o, v, Externalizable {
         return instance;
     }
 
+    /** The events (EventEntry) the bundle carries; empty when it has none. */
+    public List getEvents() {
+        return events == null ? new ArrayList() : events;
+    }
+
+    public UserDataBundle setEvents(List events) {
+        this.events = events;
+        return this;
+    }
+
     public void readExternal(ObjectInput input) throws IOException {
         h.a(input, this, this);
     }

@@ -6,10 +6,12 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.text.Html;
 
+import com.branelia.kingdoms.rewards.NotifyUtil;
 import com.branelia.wuxia.R;
 
 /**
- * Game warnings in the system's notification area. The login screen clears them when it opens.
+ * Game warnings in the system's notification area, when the player's setting allows them now
+ * (NotifyUtil.isNotifyAllowed). The login screen clears them when it opens.
  */
 public final class NotifyMessage extends UiScreenBase {
     static final int NOTIFY_ID = 10000;
@@ -17,6 +19,9 @@ public final class NotifyMessage extends UiScreenBase {
 
     public void show(String title, String msg) {
         Context context = gameData.getContext();
+        if (!NotifyUtil.isNotifyAllowed(context)) {
+            return;
+        }
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         manager.createNotificationChannel(new NotificationChannel(CHANNEL,
                 context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));

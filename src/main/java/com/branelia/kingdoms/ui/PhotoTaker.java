@@ -32,6 +32,13 @@ public class PhotoTaker {
         return tempFile != null && tempFile.length() > 0;
     }
 
+    /** Lets the player take or choose a picture; once it is stored in tempFile, action runs on host's thread. */
+    public final void pick(View host, Runnable action) {
+        hostView = host;
+        resultAction = action;
+        pickFromGallery();
+    }
+
     public void pickFromGallery() {
         tempFile = GameConfig.getController().getFileAccess().getFile("tmp_icon.png");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);

@@ -1,10 +1,15 @@
 package com.branelia.kingdoms.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +25,7 @@ import com.branelia.kingdoms.client.GameClient;
 import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.dialog.ListFrame;
 import com.branelia.kingdoms.game.Game;
+import com.branelia.kingdoms.rewards.Clock;
 import com.branelia.kingdoms.stub.GameServerStub;
 import com.branelia.kingdoms.ui.ReminderWindow;
 import com.branelia.kingdoms.ui.battle.CastleWindow;
@@ -31,7 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Base64;
+import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
 public class NoticesTest {
@@ -40,8 +49,8 @@ public class NoticesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    /** Enters server 1 of the stand-in as a player does, into the castle, and waits for the first heartbeat's notices. */
-    private static MainActivity enterAndBeat(GameServerStub server) throws Exception {
+    /** Enters server 1 of the stand-in as a player does, into the castle. */
+    private static MainActivity enter(GameServerStub server) throws Exception {
         GameConfig.selectedServerId = 0;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(1);
@@ -56,6 +65,12 @@ public class NoticesTest {
             activity.findViewById(R.id.reminderBt).performClick();
         }
         StartExample.idleUntil(() -> activity.getTopWindow() instanceof CastleWindow);
+        return activity;
+    }
+
+    /** Enters the castle and waits for the first heartbeat's notices. */
+    private static MainActivity enterAndBeat(GameServerStub server) throws Exception {
+        MainActivity activity = enter(server);
         Game.notices.clear();
         idle(30);
         StartExample.idleUntil(() -> !Game.notices.isEmpty());
@@ -139,6 +154,52 @@ public class NoticesTest {
             ViewGroup rows = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.content);
             ((ViewGroup) rows.getChildAt(0)).getChildAt(0).performClick();
             StartExample.idleUntil(() -> MainActivityTest.contains(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "的赏金"));
+        } finally {
+            server.close();
+        }
+    }
+
+    @Test
+    public void quietHoursStopANotificationAndStayAfterReopening() throws Exception {
+        GameServerStub server = new GameServerStub(0, GameServerStub.defaultSeed()).start();
+        try {
+            MainActivity activity = enter(server);
+            activity.openSettingWindow();
+            long hour = 3600 * 1000L;
+            String begin = Clock.timeFormat.format(new Date(System.currentTimeMillis() + 2 * hour));
+            String end = Clock.timeFormat.format(new Date(System.currentTimeMillis() + 3 * hour));
+            ((TextView) activity.findViewById(R.id.beginTime)).setText(begin);
+            ((TextView) activity.findViewById(R.id.endTime)).setText(end);
+            activity.findViewById(R.id.save).performClick();
+            idle(1);
+
+            activity.getNotifyMsg().show("口粮储量不够啦", "你的口粮储备不够了");
+            NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+            assertEquals(0, shadowOf(manager).size());
+
+            activity.goBack();
+            activity.openSettingWindow();
+            assertEquals(begin, text(activity.getWindow().getDecorView(), R.id.beginTime));
+        } finally {
+            server.close();
+        }
+    }
+
+    @Test
+    public void pickedPhotoIsSentAsTheProfileImage() throws Exception {
+        GameServerStub server = new GameServerStub(0, GameServerStub.defaultSeed()).start();
+        try {
+            MainActivity activity = enter(server);
+            activity.openSettingWindow();
+            activity.findViewById(R.id.photo).performClick();
+            Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+
+            activity.onActivityResult(1001, Activity.RESULT_OK,
+                    new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+            StartExample.idleUntil(() -> server.profileImage(1001).length() > 0);
+            byte[] saved = Files.readAllBytes(activity.getFileAccess().getFile("tmp_icon.png").toPath());
+            assertArrayEquals(saved, Base64.getDecoder().decode(server.profileImage(1001)));
         } finally {
             server.close();
         }
