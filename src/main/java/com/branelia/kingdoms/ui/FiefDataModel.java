@@ -1,7 +1,5 @@
 package com.branelia.kingdoms.ui;
 
-import com.branelia.kingdoms.battle.CityDetail;
-import com.branelia.kingdoms.battle.FiefData;
 import com.branelia.kingdoms.battle.FiefInfo;
 import com.branelia.kingdoms.client.GameClient;
 import com.branelia.kingdoms.exception.GameException;
@@ -52,19 +50,13 @@ public final class FiefDataModel {
                     // no fief there
                 }
             }
-            FiefData free = client.queryEmptyZone(ownId).getFief();
+            long free = client.queryEmptyZone(ownId).getFief().getId();
             for (FiefInfo f : fiefs) {
-                if (f.getDetail().getId() == free.getId()) {
+                if (f.getDetail().getId() == free) {
                     return;
                 }
             }
-            CityDetail detail = new CityDetail();
-            detail.setId(free.getId());
-            detail.setName(free.getName());
-            detail.setLevel(free.getLevel());
-            FiefInfo empty = new FiefInfo((int) free.getId());
-            empty.setDetail(detail);
-            fiefs.add(empty);
+            add((int) free, client.fetchFiefInfo(free).getResult());
         }
 
         private FiefInfo add(int id, FiefInfo info) {

@@ -75,12 +75,13 @@ public final class FiefScreen extends BaseBattleScreen implements View.OnClickLi
     }
 
     /**
-     * Clears the data model before the map. onEnter calls this every time, so the screen never
-     * shows contents from an earlier visit.
+     * Clears the data model before the map, then loads it again. onEnter calls this every time, so
+     * the screen never shows contents from an earlier visit.
      */
     public void reloadData() {
         dataModel.reset();
         map.clear();
+        dataModel.load();
     }
 
     public FiefMap getMap() {
@@ -138,7 +139,10 @@ public final class FiefScreen extends BaseBattleScreen implements View.OnClickLi
      * Shows the screen and reloads the current fief into this screen's map each time data arrives.
      */
     public void onDataUpdated() {
-        show();
+        // Shown already, the screen is not entered again: that would load once more.
+        if (!isShowing()) {
+            show();
+        }
         map.load(Game.fiefs.getCurrent(), false);
         if (needsRefresh) {
             // The flag is cleared first, so the block runs at most once for each time it is set.
@@ -163,6 +167,13 @@ public final class FiefScreen extends BaseBattleScreen implements View.OnClickLi
 
     @Override
     protected void onCreateContent() {
+    }
+
+    /** A load still under way when another window covers the screen is dropped. */
+    @Override
+    public void pause() {
+        super.pause();
+        dataModel.reset();
     }
 
     /** The game's one fief screen stays: leaving it (主城, back) only hides it, so the map opens again. */

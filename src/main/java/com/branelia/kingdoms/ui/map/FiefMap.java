@@ -92,11 +92,10 @@ public final class FiefMap {
         new ManorFiefDialog().setManor(march);
     }
 
-    /** Centres the map on a tile key and loads the fiefs around it. */
+    /** Centres the map on a tile key. */
     public void focusOn(long location, boolean animate, boolean select) {
         centre = location;
         showCentre();
-        refresh();
     }
 
     /** Loads the fiefs again; the fief screen shows them when they arrive. */

@@ -138,7 +138,6 @@ public final class TroopDispatchWindow extends CommonFrame implements View.OnCli
                 Game.inventory.setCount(3, stack.getId(), stack.getCount());
             }
             showTroops(left.getItemStacks());
-            ctx.refreshFiefMap();
             ctx.showDialog("派遣成功", "已派出: " + sent.toString().trim(), null, false);
         }
 
