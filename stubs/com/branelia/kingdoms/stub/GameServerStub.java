@@ -1018,13 +1018,14 @@ public final class GameServerStub implements Runnable {
         throw new Refused(NO_SUCH, "no such building");
     }
 
-    /** The players among the user ids (Long), with their name and level. */
+    /** The players among the user ids (Long), with their name, level, guild and power (their troops). */
     private GiftList users(List ids) {
         List gifts = new ArrayList();
         for (Object id : ids) {
             Player p = players.get(Integer.valueOf(((Long) id).intValue()));
             if (p != null) {
-                gifts.add(new Gift().setUnitId(p.id).setName(p.nick).setLevel(p.level).setDuration(p.guildId));
+                gifts.add(new Gift().setUnitId(p.id).setName(p.nick).setLevel(p.level).setDuration(p.guildId)
+                        .setPower(total(p.troops)));
             }
         }
         return new GiftList().setGifts(gifts);
