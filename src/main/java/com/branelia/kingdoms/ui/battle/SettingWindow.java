@@ -21,7 +21,8 @@ import java.nio.file.Files;
 /**
  * The player's settings: whether notifications come and in which hours (NotifyUtil's keys, which
  * NotifyMessage reads), and the profile sent to the game server (PlayerUpdateRequest); 头像 sends a
- * picture the player picks (the photo taker's tmp_icon.png).
+ * picture the player picks (the photo taker's tmp_icon.png). Before a login (the login screen's
+ * setting button) only the notification settings are kept.
  */
 public final class SettingWindow extends CommonFrame implements View.OnClickListener {
     private SharedPreferences preferences;
@@ -63,7 +64,11 @@ public final class SettingWindow extends CommonFrame implements View.OnClickList
         preferences.edit().putString("NOTIFYSETTING",
                 ((CheckBox) rootLayout.findViewById(R.id.notifySwitch)).isChecked() ? "OPEN" : "CLOSE")
                 .putString("BEGINTIME", text(R.id.beginTime)).putString("ENDTIME", text(R.id.endTime)).apply();
-        send(null);
+        if (Game.session != null) {
+            send(null);
+        } else {
+            gameData.showToast(gameData.getString(R.string.setting_saved));
+        }
     }
 
     /** Sends the profile the window shows, with the picture given (null keeps the one the server has). */
