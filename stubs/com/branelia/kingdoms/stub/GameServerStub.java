@@ -185,7 +185,7 @@ public final class GameServerStub implements Runnable {
 
     static final class Hero {
         long id;
-        int baseId, level, troopId, state;
+        int baseId, level, troopId, state, stamina;
         long revivedAt;
         final List<Integer> skills = new ArrayList<Integer>();
     }
@@ -702,7 +702,7 @@ public final class GameServerStub implements Runnable {
                     skillInfos.add(new SkillInfo().setId(id).setLevel(1));
                 }
                 items.add(new Item().setHero(new MessageHero().setId(h.id).setBaseId(h.baseId).setLevel(h.level)
-                        .setState(h.state).setLocation((int) p.fiefId).setSkills(skillInfos)));
+                        .setState(h.state).setStamina(h.stamina).setWeak(p.weak).setLocation((int) p.fiefId).setSkills(skillInfos)));
             }
         }
         return new ItemListMessage().setItems(items);
@@ -1033,10 +1033,10 @@ public final class GameServerStub implements Runnable {
 
     // Marches and battles.
 
-    /** The caller's marches among the ids; march ids are battle ids. */
+    /** The caller's marches among the ids (none: all of them); march ids are battle ids. */
     private MarchListMessage marches(List ids) {
         List packets = new ArrayList();
-        for (Object id : ids) {
+        for (Object id : ids.isEmpty() ? self.marches.keySet() : ids) {
             long[] m = self.marches.get(id);
             if (m != null) {
                 packets.add(new BattlePacket().setBattleId((Long) id).setOriginId((int) m[0]).setState((int) m[1])
@@ -1274,7 +1274,8 @@ public final class GameServerStub implements Runnable {
                         h.level = Integer.parseInt(f[4]);
                         h.troopId = Integer.parseInt(f[5]);
                         h.state = Integer.parseInt(f[6]);
-                        for (int i = 7; i < f.length; i++) {
+                        h.stamina = Integer.parseInt(f[7]);
+                        for (int i = 8; i < f.length; i++) {
                             h.skills.add(Integer.valueOf(f[i]));
                         }
                         p.heroes.put(h.id, h);

@@ -66,6 +66,8 @@ public final class Hero extends BaseHero implements ResultCallback, Comparable{
         h.expireTime = hero.getExpireTime();
         h.level = hero.getLevel();
         h.setState(hero.getState());
+        h.stamina = hero.getStamina();
+        h.weak = hero.getWeak().booleanValue();
         h.skills = HeroSkill.fromMessages(hero.getSkills());
         h.setEquipments(Equipment.fromMessages(hero.getEquipments()));
         h.setRequirements(Requirement.fromMessages(hero.getRequirements()));
@@ -356,6 +358,7 @@ public final class Hero extends BaseHero implements ResultCallback, Comparable{
         skills = hero.getSkills();
         setHeroQuality(hero.getHeroQuality());
         setState(hero.getState());
+        stamina = hero.getStamina();
         setStar(hero.getStar());
         setTalent(hero.getTalent());
         setHeroProp(hero.getHeroProp());

@@ -129,7 +129,7 @@ public final class HeroItemView extends UiScreenBase {
 
         bindHero(hero);
         // desc
-        TextFieldHelper.setText(root, R.id.heroDesc, StringUtil.toText(hero.getStatDescPlain()));
+        TextFieldHelper.setText(root, R.id.heroDesc, StringUtil.toText(hero.isChosen() ? hero.getStatDescPlain() : null));
 
         if (hero != null && hero.isChosen()) {
             TextFieldHelper.setText(root, R.id.change, cancelText);

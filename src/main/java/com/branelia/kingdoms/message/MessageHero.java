@@ -18,6 +18,8 @@ public final class MessageHero implements com.a.a.o, com.a.a.v, java.io.External
   private java.util.List skills;
   private java.util.List equipments;
   private java.util.List requirements;
+  private Integer stamina;
+  private Boolean weak;
 
   static final MessageHero DEFAULT_INSTANCE = new MessageHero();
 
@@ -82,6 +84,12 @@ public final class MessageHero implements com.a.a.o, com.a.a.v, java.io.External
           }
           casted.requirements.add((RequirementInfo) lVar.a(null, RequirementInfo.getSchema()));
           break;
+        case 140:
+          casted.stamina = lVar.f();
+          break;
+        case 150:
+          casted.weak = lVar.e();
+          break;
         default:
           lVar.a(i, this);
           break;
@@ -145,6 +153,12 @@ public final class MessageHero implements com.a.a.o, com.a.a.v, java.io.External
           pVar.a(130, element, RequirementInfo.getSchema(), true);
         }
       }
+    }
+    if (casted.stamina != null) {
+      pVar.c(140, casted.stamina, false);
+    }
+    if (casted.weak != null) {
+      pVar.a(150, casted.weak.booleanValue(), false);
     }
   }
 
@@ -229,6 +243,25 @@ public final class MessageHero implements com.a.a.o, com.a.a.v, java.io.External
 
   public final MessageHero setState(Integer state) {
     this.state = state;
+    return this;
+  }
+
+  public final Integer getStamina() {
+    return (this.stamina == null) ? Integer.valueOf(0) : this.stamina;
+  }
+
+  public final MessageHero setStamina(Integer stamina) {
+    this.stamina = stamina;
+    return this;
+  }
+
+  /** Whether the hero is weak: its manor was massacred. */
+  public final Boolean getWeak() {
+    return (this.weak == null) ? Boolean.FALSE : this.weak;
+  }
+
+  public final MessageHero setWeak(Boolean weak) {
+    this.weak = weak;
     return this;
   }
 

@@ -40,6 +40,7 @@ final class ForgetSkillTask extends GameTask {
 	@Override
 	protected void onSuccess() {
 		dialog.hide();
+		dialog.gameData.refreshTopWindow();
 		if (rewards != null) {
 			rewards.applyTo(1);
 			List items = rewards.getItems();

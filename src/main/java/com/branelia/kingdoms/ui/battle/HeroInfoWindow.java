@@ -36,6 +36,11 @@ public final class HeroInfoWindow extends RowsFrame {
 
     @Override
     protected View createHeaderView() {
+        return heroRow(hero);
+    }
+
+    /** The hero's HeroItemView row without its button, with its quality badge. */
+    static View heroRow(Hero hero) {
         View row = new HeroItemView(hero, null).getRoot();
         TextFieldHelper.hide(row, R.id.change);
         DialogViewBinder.bindMixedItem(row, hero.getDetail(),

@@ -6,7 +6,7 @@ import com.branelia.kingdoms.battle.Hero;
 
 /**
  * A row of the hero selection: copies the picked hero into the march slot, then closes the
- * dialog.
+ * dialog and redraws the window of the slots.
  */
 final class HeroPickListener implements View.OnClickListener {
     private final SelectDialog dialog;
@@ -23,5 +23,6 @@ final class HeroPickListener implements View.OnClickListener {
     public void onClick(View v) {
         slot.onResult(hero);
         dialog.hide();
+        dialog.gameData.refreshTopWindow();
     }
 }

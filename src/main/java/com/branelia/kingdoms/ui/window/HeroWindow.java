@@ -13,6 +13,9 @@ import com.branelia.kingdoms.rewards.TextFieldHelper;
 import com.branelia.kingdoms.ui.adapter.ItemBinder;
 import com.branelia.wuxia.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The heroes of the player's army (TroopManager.heroes), one HeroItemView row each without its
  * select button; a row opens the hero's HeroInfoWindow.
@@ -30,13 +33,24 @@ public final class HeroWindow extends ListFrame implements AdapterView.OnItemCli
 
     @Override
     protected void onResumeContent() {
-        listAdapter.setItems(TroopManager.heroes);
+        List<HeroItemView> rows = new ArrayList<HeroItemView>();
+        for (Hero hero : TroopManager.heroes) {
+            HeroItemView row = new HeroItemView(hero, null);
+            TextFieldHelper.hide(row.getRoot(), R.id.change);
+            rows.add(row);
+        }
+        listAdapter.setItems(rows);
         listAdapter.notifyDataSetChanged();
         refreshEmptyState();
     }
 
     @Override
     protected ItemBinder createListAdapter() {
+        return rowBinder();
+    }
+
+    /** An adapter whose rows are HeroItemView rows. */
+    public static ItemBinder rowBinder() {
         return new ItemBinder() {
             @Override
             public int getLayoutId() {
@@ -49,9 +63,7 @@ public final class HeroWindow extends ListFrame implements AdapterView.OnItemCli
 
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                View row = new HeroItemView((Hero) getItem(position), null).getRoot();
-                TextFieldHelper.hide(row, R.id.change);
-                return row;
+                return ((HeroItemView) getItem(position)).getRoot();
             }
         };
     }
@@ -63,6 +75,6 @@ public final class HeroWindow extends ListFrame implements AdapterView.OnItemCli
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        gameData.openHeroInfoWindow((Hero) parent.getItemAtPosition(position));
+        gameData.openHeroInfoWindow(TroopManager.heroes.get(position));
     }
 }

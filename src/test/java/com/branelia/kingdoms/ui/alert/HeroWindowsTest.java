@@ -16,13 +16,12 @@ import android.widget.TextView;
 
 import com.branelia.kingdoms.activity.MainActivity;
 import com.branelia.kingdoms.battle.Hero;
+import com.branelia.kingdoms.battle.March;
 import com.branelia.kingdoms.client.GameClient;
 import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.data.manager.TroopManager;
+import com.branelia.kingdoms.dialog.HeroItemView;
 import com.branelia.kingdoms.game.Game;
-import com.branelia.kingdoms.message.Detail;
-import com.branelia.kingdoms.message.MessageHero;
-import com.branelia.kingdoms.message.SkillInfo;
 import com.branelia.kingdoms.stub.GameServerStub;
 import com.branelia.kingdoms.ui.battle.HeroInfoWindow;
 import com.branelia.kingdoms.ui.window.HeroWindow;
@@ -35,14 +34,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
-import java.util.Collections;
 
-/** The hero list and a hero's window of player 1001 (hero 90001, troop 7, skill 301, staying at 林岳's manor 5002; the manor is weak). */
+/** The hero list, a hero's window and the march windows of player 1001 as the stand-in answers them (hero 90001: troop 7, skill 301, at fief 88001, weak). */
 @RunWith(RobolectricTestRunner.class)
-public class HeroInfoWindowTest {
+public class HeroWindowsTest {
 	private GameServerStub server;
 	private MainActivity host;
 	private Hero hero;
@@ -56,13 +53,9 @@ public class HeroInfoWindowTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		host.initFiefMap();
 		Game.account.setUserId(1001);
-		MessageHero sent = new MessageHero().setId(90001L).setBaseId(101).setLevel(10).setLocation(5002)
-				.setSkills(Collections.singletonList(new SkillInfo().setId(301).setLevel(1)));
-		Detail detail = new Detail();
-		ReflectionHelpers.setField(detail, "hero", sent);
-		hero = Hero.fromData(detail);
 		TroopManager.heroes.clear();
-		TroopManager.heroes.add(hero);
+		TroopManager.heroes.addAll(GameClient.getInstance().fetchUserHeroes(1001, null).getHeroes());
+		hero = TroopManager.heroes.get(0);
 	}
 
 	@After
@@ -78,7 +71,9 @@ public class HeroInfoWindowTest {
 		ListView list = windows.getChildAt(windows.getChildCount() - 1).findViewById(R.id.listView);
 		for (int i = 0; i < list.getCount(); i++) {
 			Object row = list.getItemAtPosition(i);
-			String shown = row instanceof Hero ? ((Hero) row).getName() : row == null ? "" : (String) ((Object[]) row)[0];
+			String shown = row instanceof HeroItemView
+					? ((TextView) ((HeroItemView) row).getRoot().findViewById(R.id.name)).getText().toString()
+					: row == null ? "" : (String) ((Object[]) row)[0];
 			if (shown.startsWith(text)) {
 				list.performItemClick(null, i, i);
 				shadowOf(Looper.getMainLooper()).idle();
@@ -124,12 +119,32 @@ public class HeroInfoWindowTest {
 	@Test
 	public void theWeakHerosButtonRemovesTheWeakState() throws Exception {
 		Game.account.setRmb(60);
-		hero.setWeak(true);
+		assertTrue(hero.isWeak());
 		host.openHeroInfoWindow(hero);
 		tapRow("解除虚弱");
-		await(() -> weakDialog().getText().toString().contains("林岳"));
+		await(() -> weakDialog().isShown());
 		weakDialog().getRootView().findViewById(R.id.btn1).performClick();
 		await(() -> !hero.isWeak());
 		assertTrue(!hero.isWeak());
+	}
+
+	@Test
+	public void pickingAStationedHeroFillsTheSlotAndCancelLeavesTheHero() {
+		March march = new March();
+		march.setBattleId(88001);
+		host.openMarchWindow(march);
+		ViewGroup windows = host.findViewById(R.id.contentWindow);
+		ListView slots = windows.getChildAt(windows.getChildCount() - 1).findViewById(R.id.listView);
+		View slot = slots.getAdapter().getView(0, null, slots);
+		slot.findViewById(R.id.change).performClick();
+		ViewGroup heroes = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.items);
+		assertEquals(2, heroes.getChildCount());
+		heroes.getChildAt(0).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("剑客", ((TextView) slot.findViewById(R.id.name)).getText().toString());
+		assertEquals("体力:80/100", ((TextView) slot.findViewById(R.id.progressDesc)).getText().toString());
+		slot.findViewById(R.id.change).performClick();
+		assertEquals(90001, hero.getId());
+		assertEquals("选择", ((TextView) slot.findViewById(R.id.change)).getText().toString());
 	}
 }
