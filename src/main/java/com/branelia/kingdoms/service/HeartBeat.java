@@ -20,6 +20,7 @@ import com.branelia.kingdoms.message.HeartBeatResultMessage;
 import com.branelia.kingdoms.message.MessagePostMessage;
 import com.branelia.kingdoms.message.NoticeData;
 import com.branelia.kingdoms.message.NoticeInfo;
+import com.branelia.kingdoms.message.TrayNotify;
 import com.branelia.kingdoms.task.BaseTask;
 import com.branelia.kingdoms.ui.alert.MarchNoticeDialog;
 
@@ -33,7 +34,8 @@ import java.util.List;
  * icon; a new channel line shows in the world bar, a private one blinks on the notice icon, and each
  * is kept in Game.worldState; the players in the chat go to the chat user list; the announcements
  * replace Game.announces (the ticker starts again when they changed) and a march notice opens
- * MarchNoticeDialog. A beat that fails is left for the next one.
+ * MarchNoticeDialog and shows in the notification area (NotifyMessage, within the player's hours).
+ * A beat that fails is left for the next one.
  */
 public final class HeartBeat {
     private final HeartBeatData data;
@@ -86,8 +88,9 @@ public final class HeartBeat {
                         NoticeInfo notice = (NoticeInfo) event;
                         if (notice.getType().intValue() == 1) {
                             announces.add(new AnnounceData(notice.getSubType().intValue(), notice.getText()));
-                        } else if (notice.getType().intValue() == 7) {
+                        } else if (notice.getType().intValue() == TrayNotify.TRAY_NOTIFY_BATTLE_INFO.getValue()) {
                             new MarchNoticeDialog(notice.getId().longValue(), notice.getText()).showDialog();
+                            ctx.getNotifyMsg().show("行军通知", notice.getText());
                         } else {
                             Game.notices.add(noticeOf(notice));
                         }
