@@ -138,6 +138,7 @@ public class NoticesTest {
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
         } finally {
             GameConfig.accountName = "guest";
+            GameClient.getInstance().login("guest", 1); // the client logs in again as the guest on its next connection
             server.close();
         }
     }
