@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import com.branelia.kingdoms.battle.ArmyBase;
 import com.branelia.kingdoms.battle.GuildInfo;
 import com.branelia.kingdoms.battle.ManorData;
+import com.branelia.kingdoms.battle.Team;
 import com.branelia.kingdoms.battle.Unit;
 import com.branelia.kingdoms.client.GameClient;
 import com.branelia.kingdoms.dialog.ListFrame;
@@ -21,7 +22,8 @@ import java.util.List;
 
 /**
  * Another player as the server answers: icon, name, level, ID and guild (tapped, the guild's
- * record), then their heroes (UserHeroInfoRequest) and troops (LordTroopInfoRequest); 操作 offers
+ * record), then their heroes (UserHeroInfoRequest; a hero opens its TeamInfoWindow) and troops
+ * (LordTroopInfoRequest); the player's row opens the UnitWindow; 操作 offers
  * the manor owner's menu: enemy, friend, and a private talk.
  */
 public final class PlayerWindow extends ListFrame implements AdapterView.OnItemClickListener, View.OnClickListener {
@@ -68,8 +70,13 @@ public final class PlayerWindow extends ListFrame implements AdapterView.OnItemC
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
+        Object row = parent.getItemAtPosition(position);
         if (position == 2 && player.hasDuration()) {
             gameData.openGuildDetailWindow(new GuildInfo(player.getDuration().intValue()));
+        } else if (row instanceof Team) {
+            gameData.openTeamInfoWindow((Team) row);
+        } else if (row instanceof Unit) {
+            gameData.openUnitWindow((Unit) row);
         }
     }
 
