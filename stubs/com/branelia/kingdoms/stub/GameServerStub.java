@@ -186,7 +186,8 @@ public final class GameServerStub implements Runnable {
     static final class Hero {
         long id;
         int baseId, level, troopId, state, stamina;
-        long revivedAt;
+        /** The battle the hero is stationed at; 0: its player's fief. */
+        long revivedAt, location;
         final List<Integer> skills = new ArrayList<Integer>();
     }
 
@@ -702,7 +703,8 @@ public final class GameServerStub implements Runnable {
                     skillInfos.add(new SkillInfo().setId(id).setLevel(1));
                 }
                 items.add(new Item().setHero(new MessageHero().setId(h.id).setBaseId(h.baseId).setLevel(h.level)
-                        .setState(h.state).setStamina(h.stamina).setWeak(p.weak).setLocation((int) p.fiefId).setSkills(skillInfos)));
+                        .setState(h.state).setStamina(h.stamina).setWeak(p.weak)
+                        .setLocation((int) (h.location == 0 ? p.fiefId : h.location)).setSkills(skillInfos)));
             }
         }
         return new ItemListMessage().setItems(items);
@@ -1275,7 +1277,8 @@ public final class GameServerStub implements Runnable {
                         h.troopId = Integer.parseInt(f[5]);
                         h.state = Integer.parseInt(f[6]);
                         h.stamina = Integer.parseInt(f[7]);
-                        for (int i = 8; i < f.length; i++) {
+                        h.location = Long.parseLong(f[8]);
+                        for (int i = 9; i < f.length; i++) {
                             h.skills.add(Integer.valueOf(f[i]));
                         }
                         p.heroes.put(h.id, h);

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** The hero list, a hero's window and the march windows of player 1001 as the stand-in answers them (hero 90001: troop 7, skill 301, at fief 88001, weak). */
+/** The hero list, a hero's window and the march windows of player 1001 as the stand-in answers them (hero 90001: troop 7, skill 301, stationed at the battle 88002, weak). */
 @RunWith(RobolectricTestRunner.class)
 public class HeroWindowsTest {
 	private GameServerStub server;
@@ -131,14 +131,14 @@ public class HeroWindowsTest {
 	@Test
 	public void pickingAStationedHeroFillsTheSlotAndCancelLeavesTheHero() {
 		March march = new March();
-		march.setBattleId(88001);
+		march.setBattleId(88002);
 		host.openMarchWindow(march);
 		ViewGroup windows = host.findViewById(R.id.contentWindow);
 		ListView slots = windows.getChildAt(windows.getChildCount() - 1).findViewById(R.id.listView);
 		View slot = slots.getAdapter().getView(0, null, slots);
 		slot.findViewById(R.id.change).performClick();
 		ViewGroup heroes = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.items);
-		assertEquals(2, heroes.getChildCount());
+		assertEquals(1, heroes.getChildCount());
 		heroes.getChildAt(0).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("剑客", ((TextView) slot.findViewById(R.id.name)).getText().toString());
