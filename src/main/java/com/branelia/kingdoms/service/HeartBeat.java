@@ -23,12 +23,13 @@ import com.branelia.kingdoms.message.NoticeInfo;
 import com.branelia.kingdoms.message.TrayNotify;
 import com.branelia.kingdoms.task.BaseTask;
 import com.branelia.kingdoms.ui.alert.MarchNoticeDialog;
+import com.branelia.kingdoms.ui.alert.NoticeDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The keep-alive while playing: from start until stop, a heartbeat request every period that the
+ * The keep-alive while playing: from start until stop, a heartbeat request at once and then every period that the
  * login gave (HeartBeatData), sent off the main thread. Its answer sets the server clock and the
  * player's friends and enemies, and adds the new notices to Game.notices, a friend request blinking on the notice
  * icon; a new channel line shows in the world bar, a private one blinks on the notice icon, and each
@@ -98,6 +99,7 @@ public final class HeartBeat {
                     Game.notices.addAll(answer.getDesertions());
                     if (Game.announces.set(announces) || ctx.getAnnounce().getItems().isEmpty()) {
                         ctx.getAnnounce().restart();
+                        NoticeDialog.refresh();
                     }
                 }
 
@@ -134,10 +136,10 @@ public final class HeartBeat {
         return data.getInterval() * 1000L;
     }
 
-    /** Starting a running heartbeat does not add a second one. */
+    /** Beats at once, then every period; starting a running heartbeat does not add a second one. */
     public void start() {
         handler.removeCallbacks(beat);
-        handler.postDelayed(beat, period());
+        handler.post(beat);
     }
 
     public void stop() {

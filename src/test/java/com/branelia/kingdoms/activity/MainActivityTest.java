@@ -197,11 +197,10 @@ public class MainActivityTest {
         try {
             MainActivity activity = enter(server);
             StartExample.idleUntil(() -> castleOnTop(activity));
-            // the seed's guest: 200 coins, 60 gold, 4 books; 林岳's friend request comes with the first heartbeat (30 s)
+            // the seed's guest: 200 coins, 60 gold, 4 books; 林岳's friend request comes with the heartbeat at entry
             assertEquals(200, Game.account.getMoney());
             assertEquals(60, Game.account.getRmb());
             assertEquals(4, Game.inventory.getCount(2, 4001));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
             StartExample.idleUntil(() -> activity.getNotify().getPendingNotice() != null);
             assertEquals("林岳", activity.getNotify().getPendingNotice().getDisplayName());
             assertTrue(Game.notices.contains(activity.getNotify().getPendingNotice()));

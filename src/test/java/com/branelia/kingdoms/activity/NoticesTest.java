@@ -68,11 +68,10 @@ public class NoticesTest {
         return activity;
     }
 
-    /** Enters the castle and waits for the first heartbeat's notices. */
+    /** Enters the castle and waits for the notices of the heartbeat at entry. */
     private static MainActivity enterAndBeat(GameServerStub server) throws Exception {
-        MainActivity activity = enter(server);
         Game.notices.clear();
-        idle(30);
+        MainActivity activity = enter(server);
         StartExample.idleUntil(() -> !Game.notices.isEmpty());
         return activity;
     }

@@ -69,7 +69,6 @@ public class SocialTest {
 
     @Test
     public void worldLineFromTheStandInShowsInTheBarAndHides() throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         View bar = activity.findViewById(R.id.worldMsgLayout);
         StartExample.idleUntil(bar::isShown);
         assertTrue(MainActivityTest.text(bar, R.id.worldMsg).endsWith("林岳:青石镇外有人收徒，有意者速来"));
@@ -128,6 +127,7 @@ public class SocialTest {
 
     @Test
     public void chatLineSentArrivesInTheTab() throws Exception {
+        StartExample.idleUntil(activity.findViewById(R.id.worldMsgLayout)::isShown); // the entry's heartbeat came
         activity.openChatTab(4);
         View frame = top();
         int before = Game.worldState.getLines(4).size();

@@ -12,9 +12,11 @@ import java.util.List;
 
 /**
  * The daily notice shown on the first entry of a day while the tutorial is not done: the
- * announcements of the day, one a line.
+ * announcements of the day, one a line, as the entry's heartbeat brings them.
  */
 public final class NoticeDialog extends CustomDialog {
+    private static NoticeDialog shown;
+
     public NoticeDialog() {
         super(0x1);
         bindCloseButton();
@@ -29,11 +31,23 @@ public final class NoticeDialog extends CustomDialog {
 
     public void show() {
         setTitle(gameData.getString(R.string.notice_title));
+        shown = this;
+        fill();
+        showDialog();
+    }
+
+    /** The heartbeat brought the announcements: the notice last shown lists them. */
+    public static void refresh() {
+        if (shown != null) {
+            shown.fill();
+        }
+    }
+
+    private void fill() {
         StringBuilder notice = new StringBuilder();
         for (ScrollMessage message : (List<ScrollMessage>) Game.announces.getAll()) {
             notice.append(notice.length() == 0 ? "" : "\n").append(message.getText());
         }
         ((TextView) contentView).setText(notice.length() == 0 ? gameData.getString(R.string.notice_none) : notice);
-        showDialog();
     }
 }
