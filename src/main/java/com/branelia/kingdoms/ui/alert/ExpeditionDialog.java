@@ -12,7 +12,7 @@ import com.branelia.wuxia.R;
 
 /**
  * An expedition against a manor: names the target the manor dialog loaded (its owner and
- * territory; a fief not loaded shows its tile's name only); "出征" opens the troop dispatch window
+ * territory; a free fief says so, a fief not loaded shows its tile's name only); "出征" opens the troop dispatch window
  * for it with what the manor dialog passed.
  */
 public final class ExpeditionDialog extends CustomDialog implements View.OnClickListener {
@@ -24,6 +24,7 @@ public final class ExpeditionDialog extends CustomDialog implements View.OnClick
 		this.march = march;
 		this.fief = fief;
 		String target = fief == null ? march.getPrimaryName()
+				: fief.getOwnerId() == 0 ? "空地"
 				: ManorActionTask.nameOf(fief.getUser(), fief.getOwnerId()) + "  领地:" + fief.getTerritory();
 		TextFieldHelper.setText(contentView, R.id.msg, "出征目标: " + target);
 		addButton(0, "出征", this);
