@@ -37,6 +37,7 @@ import com.branelia.kingdoms.message.ItemList;
 import com.branelia.kingdoms.message.ItemListMessage;
 import com.branelia.kingdoms.message.LoginMessage;
 import com.branelia.kingdoms.message.LoginResultMessage;
+import com.branelia.kingdoms.message.ListMessage;
 import com.branelia.kingdoms.message.LordTroopInfoMessage;
 import com.branelia.kingdoms.message.ManorDataMessage;
 import com.branelia.kingdoms.message.ManorDetailMessage;
@@ -59,6 +60,9 @@ import com.branelia.kingdoms.message.MessageListMessage;
 import com.branelia.kingdoms.message.MessagePostMessage;
 import com.branelia.kingdoms.message.MessageType;
 import com.branelia.kingdoms.message.MsgBattleInfo;
+import com.branelia.kingdoms.message.MsgBattleRecord;
+import com.branelia.kingdoms.message.MsgTeam;
+import com.branelia.kingdoms.message.MsgTeamList;
 import com.branelia.kingdoms.message.NoticeData;
 import com.branelia.kingdoms.message.NoticeInfo;
 import com.branelia.kingdoms.message.OperationMessage;
@@ -396,6 +400,8 @@ public final class GameServerStub implements Runnable {
                 return users(parse(body, new MarchQueryMessage()).getIds());
             case MSG_REQ_BATTLE_INFO_QUERY:
                 return battleInfo(parse(body, new FiefInfoMessage()).getTarget().longValue());
+            case MSG_REQ_BATTLE_RECORD_LIST:
+                return battleRecords();
             case MSG_REQ_LOGIN:
                 return login(parse(body, new LoginMessage()));
             case MSG_REQ_CASTLE_QUERY:
@@ -1042,22 +1048,81 @@ public final class GameServerStub implements Runnable {
             long[] m = self.marches.get(id);
             if (m != null) {
                 packets.add(new BattlePacket().setBattleId((Long) id).setOriginId((int) m[0]).setState((int) m[1])
-                        .setPower((int) m[2]).setDefenderType((int) m[3]).setStamp((int) now()));
+                        .setPower((int) m[2]).setDefenderType((int) m[3]).setStamp((int) now()).setAttackerType(self.id));
             }
         }
         return new MarchListMessage().setMarches(packets);
     }
 
-    /** The battle over a fief: the detail row BattleDetail reads, from the fief and the two sides. */
+    /**
+     * The battle over a fief: the detail row BattleDetail reads, from the fief and the two sides, and
+     * each side's team of the troops its player holds.
+     */
     private MsgBattleInfo battleInfo(long battleId) throws Refused {
-        long[] b = battles.get(battleId) == null ? null : parseLongs(battles.get(battleId));
-        if (b == null) {
-            throw new Refused(NO_SUCH, "no such battle");
-        }
+        long[] b = battle(battleId);
         Fief f = fief(b[0]);
         String detail = f.id + "\t" + f.name + "\t" + b[3] + "\t" + (owner(f) == null ? 0 : 1) + "\t" + f.level
                 + "\t" + now() + "\t" + f.level * 10 + "\t" + b[1] + "\t" + b[2] + "\t0\t0\t0\t0\t0";
-        return new MsgBattleInfo().setCityId(f.id).setDetail(new TextMessage().setText(detail));
+        return new MsgBattleInfo().setCityId(f.id).setDetail(new TextMessage().setText(detail))
+                .setAttackTeams(team((int) b[1], 1, player((int) b[1]).troops))
+                .setDefendTeams(team((int) b[2], 2, player((int) b[2]).troops));
+    }
+
+    private long[] battle(long battleId) throws Refused {
+        if (!battles.containsKey(battleId)) {
+            throw new Refused(NO_SUCH, "no such battle");
+        }
+        return parseLongs(battles.get(battleId));
+    }
+
+    /** A side's one team as BattleTeam reads it: user, team and side ids, no general, the troops. */
+    private static MsgTeamList team(int userId, int side, Map<Integer, Integer> troops) {
+        List teams = new ArrayList();
+        teams.add(new MsgTeam().setValue(userId + "\t" + side + "\t" + side + "\t" + side + "\t0" + pairs(troops)));
+        return new MsgTeamList().setTeams(teams);
+    }
+
+    /** "\tcount" then "\tid\tamount" for each entry. */
+    private static String pairs(Map<Integer, Integer> m) {
+        StringBuilder sb = new StringBuilder("\t" + m.size());
+        for (Map.Entry<Integer, Integer> e : m.entrySet()) {
+            sb.append('\t').append(e.getKey()).append('\t').append(e.getValue());
+        }
+        return sb.toString();
+    }
+
+    /**
+     * The fight of two sides' troops: both lose the smaller total, each troop its share; the side
+     * with more troops wins. Returns what the first side keeps.
+     */
+    private static Map<Integer, Integer> fight(Map<Integer, Integer> side, Map<Integer, Integer> other) {
+        int total = total(side);
+        int loss = Math.min(total, total(other));
+        Map<Integer, Integer> kept = new LinkedHashMap<Integer, Integer>();
+        for (Map.Entry<Integer, Integer> e : side.entrySet()) {
+            kept.put(e.getKey(), e.getValue() - (int) ((long) e.getValue() * loss / total));
+        }
+        return kept;
+    }
+
+    /** The caller's records of the battles it fought in, as MarchData reads them. */
+    private ListMessage battleRecords() throws Refused {
+        List records = new ArrayList();
+        for (Long id : battles.keySet()) {
+            long[] b = battle(id);
+            Player att = player((int) b[1]), def = player((int) b[2]);
+            if (self == att || self == def) {
+                Player enemy = self == att ? def : att;
+                Map<Integer, Integer> kept = fight(self.troops, enemy.troops);
+                boolean won = total(self.troops) > total(enemy.troops);
+                String text = id + "\t0\t0\t" + self.id + "\t" + self.nick + "\t\t" + total(self.troops) + "\t" + b[3]
+                        + "\t" + now() + "\t0\t" + att.id + "\t" + (won ? 1 : 2) + "\t0\t"
+                        + (self == att ? "攻打" : "防守") + fief(b[0]).name + "\t" + att.nick + " 对 " + def.nick
+                        + "\t" + (won ? "胜利" : "失败") + "\t" + pairs(kept);
+                records.add(new MsgBattleRecord().setId(id).setRecord(new TextMessage().setText(text)));
+            }
+        }
+        return new ListMessage().setEntries(records);
     }
 
     // State helpers.

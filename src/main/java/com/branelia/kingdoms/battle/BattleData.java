@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * A city battle to play back: the attacker on the left, the defender on the right, each with the
- * troops its team brought (BattleInfo), and the player's march record of the battle, whose troops
+ * troops its teams brought (BattleInfo), and the player's march record of the battle, whose troops
  * are what the player's side kept.
  */
 public final class BattleData {
@@ -22,11 +22,20 @@ public final class BattleData {
         this.record = record;
         BattleCity city = info.getCity();
         List after = record == null ? null : record.getTroops();
-        atkSide = new Side(city.getAttackerUnit(), info.getAttackerTroops(), isSelfLeft() ? after : null);
-        defSide = new Side(city.getDefenderUnit(), info.getDefenderTroops(), isSelfLeft() ? null : after);
+        atkSide = new Side(city.getAttackerUnit(), troopsOf(info.getAttackTeams()), isSelfLeft() ? after : null);
+        defSide = new Side(city.getDefenderUnit(), troopsOf(info.getDefendTeams()), isSelfLeft() ? null : after);
         if (record != null) {
             getSelfData().item = GameData.itemTemplates.find(record.getResolveCount());
         }
+    }
+
+    /** The troops of all the teams of one side. */
+    private static List troopsOf(List teams) {
+        List troops = new ArrayList();
+        for (Object team : teams) {
+            troops.addAll(((BattleTeam) team).getTroops());
+        }
+        return troops;
     }
 
     /** One side: its player, its troops at the start and the counts it kept (null: not known). */

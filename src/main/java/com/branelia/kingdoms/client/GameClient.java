@@ -1,5 +1,6 @@
 package com.branelia.kingdoms.client;
 
+import com.branelia.kingdoms.battle.BattleRecord;
 import com.branelia.kingdoms.battle.EventData;
 import com.branelia.kingdoms.battle.ItemInfo2;
 import com.branelia.kingdoms.battle.ManorData;
@@ -14,11 +15,13 @@ import com.branelia.kingdoms.message.FiefInfoMessage;
 import com.branelia.kingdoms.message.HeartBeatResultMessage;
 import com.branelia.kingdoms.message.HeroSkillMessage;
 import com.branelia.kingdoms.message.HeroTrainMessage;
+import com.branelia.kingdoms.message.ListMessage;
 import com.branelia.kingdoms.message.LoginMessage;
 import com.branelia.kingdoms.message.LoginResultMessage;
 import com.branelia.kingdoms.message.ManorQueryMessage;
 import com.branelia.kingdoms.message.MarchQueryMessage;
 import com.branelia.kingdoms.message.MessageType;
+import com.branelia.kingdoms.message.MsgBattleRecord;
 import com.branelia.kingdoms.message.OperationMessage;
 import com.branelia.kingdoms.message.RankingInfo;
 import com.branelia.kingdoms.message.RankingMessage;
@@ -331,6 +334,16 @@ public final class GameClient {
     public BattleInfoResp fetchBattleInfo(long battleId) throws GameException {
         return send(new MessageRequest(MessageType.MSG_REQ_BATTLE_INFO_QUERY,
                 new FiefInfoMessage().setTarget(battleId)), new BattleInfoResp());
+    }
+
+    /** The player's records of the battles it fought in. */
+    public List<BattleRecord> fetchBattleRecords() throws GameException {
+        List<BattleRecord> records = new ArrayList<BattleRecord>();
+        for (Object entry : send(new MessageRequest(MessageType.MSG_REQ_BATTLE_RECORD_LIST, null),
+                new MessageResponse<ListMessage>(new ListMessage())).message.getEntries()) {
+            records.add(BattleRecord.parse((MsgBattleRecord) entry));
+        }
+        return records;
     }
 
     /** A request whose body is one message, for the requests that have no class of their own. */

@@ -198,6 +198,11 @@ public final class BattlePacket implements com.a.a.o, com.a.a.v, java.io.Externa
     return this;
   }
 
+  public final BattlePacket setAttackerType(Integer attackerType) {
+    this.attackerType = attackerType;
+    return this;
+  }
+
   public final BattlePacket setStamp(Integer stamp) {
     this.stamp = stamp;
     return this;

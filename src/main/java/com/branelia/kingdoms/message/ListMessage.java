@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Holds a repeated BattleEntry field under tag 100, in the order received.
+ * Holds a repeated battle record (MsgBattleRecord) field under tag 100, in the order received.
  */
 public final class ListMessage implements o, v, Externalizable {
     static final ListMessage instance = new ListMessage();
@@ -24,7 +24,7 @@ public final class ListMessage implements o, v, Externalizable {
         return instance;
     }
 
-    private List entries; // List<tag>: 100 BattleEntry
+    private List entries; // List<tag>: 100 MsgBattleRecord
 
     /**
      * Externalizable needs a public no-arg constructor.
@@ -48,7 +48,7 @@ public final class ListMessage implements o, v, Externalizable {
                     message.entries = new ArrayList();
                 }
 
-                message.entries.add((BattleEntry) input.a((Object)null, BattleEntry.getInstance()));
+                message.entries.add((MsgBattleRecord) input.a((Object)null, MsgBattleRecord.getSchema()));
                 break;
             default:
                 input.a(number, this);
@@ -64,13 +64,13 @@ public final class ListMessage implements o, v, Externalizable {
             Iterator iterator = message.entries.iterator();
 
             while(iterator.hasNext()) {
-                BattleEntry entry = (BattleEntry) iterator.next();
+                MsgBattleRecord entry = (MsgBattleRecord) iterator.next();
                 // Null elements are dropped, so they do not survive a write and read.
                 if(entry == null) {
                     continue;
                 }
 
-                output.a(100, entry, BattleEntry.getInstance(), true);
+                output.a(100, entry, MsgBattleRecord.getSchema(), true);
             }
         }
 
@@ -86,6 +86,15 @@ public final class ListMessage implements o, v, Externalizable {
 
     public v c() {
         return instance;
+    }
+
+    public List getEntries() {
+        return entries == null ? new ArrayList() : entries;
+    }
+
+    public ListMessage setEntries(List entries) {
+        this.entries = entries;
+        return this;
     }
 
     public void readExternal(ObjectInput input) throws IOException {

@@ -128,6 +128,16 @@ public final class MsgBattleInfo implements com.a.a.o, com.a.a.v, java.io.Extern
     return this;
   }
 
+  public final MsgBattleInfo setAttackTeams(MsgTeamList attackTeams) {
+    this.attackTeams = attackTeams;
+    return this;
+  }
+
+  public final MsgBattleInfo setDefendTeams(MsgTeamList defendTeams) {
+    this.defendTeams = defendTeams;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

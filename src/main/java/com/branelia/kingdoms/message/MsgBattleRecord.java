@@ -70,6 +70,16 @@ public final class MsgBattleRecord implements com.a.a.o, com.a.a.v, java.io.Exte
     return (this.record == null) ? new TextMessage() : this.record;
   }
 
+  public final MsgBattleRecord setId(Long id) {
+    this.id = id;
+    return this;
+  }
+
+  public final MsgBattleRecord setRecord(TextMessage record) {
+    this.record = record;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

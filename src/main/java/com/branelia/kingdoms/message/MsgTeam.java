@@ -55,6 +55,11 @@ public final class MsgTeam implements com.a.a.o, com.a.a.v, java.io.Externalizab
     return (this.value == null) ? "" : this.value;
   }
 
+  public final MsgTeam setValue(String value) {
+    this.value = value;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

@@ -67,6 +67,11 @@ public final class MsgTeamList implements com.a.a.o, com.a.a.v, java.io.External
     return (this.teams == null) ? new java.util.ArrayList() : this.teams;
   }
 
+  public final MsgTeamList setTeams(java.util.List teams) {
+    this.teams = teams;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

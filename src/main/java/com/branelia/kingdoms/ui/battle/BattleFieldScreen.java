@@ -130,7 +130,7 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 
 	@Override
 	public final BaseAnim roundAnim(Animation animation, int round) {
-		TextFieldHelper.setText(findView(R.id.roundNum),
+		TextFieldHelper.setRichText(findView(R.id.roundNum),
 				ImageUtil.toImageText(NumberUtil.format(round), "num"));
 		return new BaseAnim(battleView.findViewById(R.id.midRound), animation, true);
 	}
@@ -280,7 +280,7 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 	@Override
 	public final void setAmyHp(boolean isAtk, int troopNum) {
 		// Negative troop numbers are shown as 0.
-		TextFieldHelper.setText(findView(isAtk ? R.id.lAmyHP : R.id.rAmyHP),
+		TextFieldHelper.setRichText(findView(isAtk ? R.id.lAmyHP : R.id.rAmyHP),
 				"#btl_amy_hp# "
 						+ ImageUtil.toImageText(NumberUtil
 								.format(troopNum < 0 ? 0 : troopNum), "btl_"));
@@ -781,9 +781,9 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 	public final void setAmyCount(boolean isAtk, int count) {
 		String countImg = ImageUtil.toImageText(NumberUtil.format(count), "btl_b_");
 		if (isAtk) {
-			TextFieldHelper.setText(lAmyCnt, "#btl_cnt_below#" + countImg);
+			TextFieldHelper.setRichText(lAmyCnt, "#btl_cnt_below#" + countImg);
 		} else {
-			TextFieldHelper.setText(rAmyCnt, "#btl_cnt_below#" + countImg);
+			TextFieldHelper.setRichText(rAmyCnt, "#btl_cnt_below#" + countImg);
 		}
 	}
 
@@ -889,7 +889,7 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 			StringBuilder unitText = new StringBuilder(unit.getDisplayName()).append("(#arm#总数").append(
 					battleData.getAtkSide().getTotalTroops()).append(")");
 
-			TextFieldHelper.setText(findView(R.id.atkName), unitText.toString());
+			TextFieldHelper.setRichText(findView(R.id.atkName), unitText.toString());
 
 			// The atk side shows the attack icon when battleData.isAttack() is true, and the def
 			// side shows the opposite icon.
@@ -902,7 +902,7 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 			StringBuilder unitText = new StringBuilder(unit.getDisplayName()).append("(#arm#总数").append(
 					battleData.getDefSide().getTotalTroops()).append(")");
 
-			TextFieldHelper.setText(findView(R.id.defName), unitText.toString());
+			TextFieldHelper.setRichText(findView(R.id.defName), unitText.toString());
 			int attr = !battleData.isAttack() ? R.drawable.btl_atk
 					: R.drawable.btl_def;
 			TextFieldHelper.setBackground(findView(R.id.defAttr), Integer.valueOf(attr));
