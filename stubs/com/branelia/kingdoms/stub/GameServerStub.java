@@ -13,9 +13,13 @@ import com.branelia.kingdoms.message.BattlePacket;
 import com.branelia.kingdoms.message.BuffInfo;
 import com.branelia.kingdoms.message.Building;
 import com.branelia.kingdoms.message.BuildingInfo;
+import com.branelia.kingdoms.message.BattleUpdate;
+import com.branelia.kingdoms.message.CampaignBattleMessage;
 import com.branelia.kingdoms.message.CastleMessage;
 import com.branelia.kingdoms.message.CityInfo;
 import com.branelia.kingdoms.message.CityMessage;
+import com.branelia.kingdoms.message.DailyRecord;
+import com.branelia.kingdoms.message.DailyWindow;
 import com.branelia.kingdoms.message.Entry2;
 import com.branelia.kingdoms.message.EventEntry;
 import com.branelia.kingdoms.message.FiefDetailData;
@@ -32,6 +36,7 @@ import com.branelia.kingdoms.message.HeroActionResult;
 import com.branelia.kingdoms.message.HeroSkillMessage;
 import com.branelia.kingdoms.message.HeroTrainMessage;
 import com.branelia.kingdoms.message.Item;
+import com.branelia.kingdoms.message.IntTripleMessage;
 import com.branelia.kingdoms.message.ItemEntry2;
 import com.branelia.kingdoms.message.ItemList;
 import com.branelia.kingdoms.message.ItemListMessage;
@@ -67,6 +72,7 @@ import com.branelia.kingdoms.message.NoticeData;
 import com.branelia.kingdoms.message.NoticeInfo;
 import com.branelia.kingdoms.message.OperationMessage;
 import com.branelia.kingdoms.message.PlayerInfo;
+import com.branelia.kingdoms.message.ProgressUpdate;
 import com.branelia.kingdoms.message.PlayerUpdateMessage;
 import com.branelia.kingdoms.message.PlayerWantedInfoMessage;
 import com.branelia.kingdoms.message.QueryEmptyZoneMessage;
@@ -78,6 +84,7 @@ import com.branelia.kingdoms.message.RewardEntry;
 import com.branelia.kingdoms.message.RichGuildInfoMessage;
 import com.branelia.kingdoms.message.ServerStatusMessage;
 import com.branelia.kingdoms.message.SkillInfo;
+import com.branelia.kingdoms.message.TaskList;
 import com.branelia.kingdoms.message.TextMessage;
 import com.branelia.kingdoms.message.TroopEvent;
 import com.branelia.kingdoms.message.TroopLoss;
@@ -129,6 +136,8 @@ public final class GameServerStub implements Runnable {
     private final Map<Integer, List<int[]>> guildLogs = new LinkedHashMap<Integer, List<int[]>>();
     private final Map<Integer, int[]> skills = new LinkedHashMap<Integer, int[]>();
     private final Map<Long, String> battles = new LinkedHashMap<Long, String>();
+    /** Stage id * 10 + mode -> the campaign stage: {enemy troop id, enemy count, daily limit}, then its rewards {type, id, amount}. */
+    private final Map<Integer, int[][]> stages = new LinkedHashMap<Integer, int[][]>();
     private final List<Integer> arena = new ArrayList<Integer>();
     /** The posts: {sender id, channel (0 private), target id, content}. */
     private final List<String[]> posts = new ArrayList<String[]>();
@@ -175,6 +184,8 @@ public final class GameServerStub implements Runnable {
         final List<Integer> enemies = new ArrayList<Integer>();
         /** How many posts the player's heartbeats have gone through. */
         int postsSeen;
+        /** Stage id * 10 + mode -> the campaign passes of the day. */
+        final Map<Integer, Integer> passes = new LinkedHashMap<Integer, Integer>();
         /** The battle ids the player keeps as favourites. */
         final List<Long> favorites = new ArrayList<Long>();
         /** Campaign failures still needed before the novice rescue can be received; -1: none to receive. */
@@ -402,6 +413,12 @@ public final class GameServerStub implements Runnable {
                 return battleInfo(parse(body, new FiefInfoMessage()).getTarget().longValue());
             case MSG_REQ_BATTLE_RECORD_LIST:
                 return battleRecords();
+            case MSG_REQ_CAMPAIGN_QUERY:
+                return new TaskList().setTasks(stageRecords(0));
+            case MSG_REQ_CAMPAIGN_BATTLE: {
+                IntTripleMessage stage = parse(body, new IntTripleMessage());
+                return fightStage(stage.getFirstValue().intValue(), stage.getSecondValue().intValue());
+            }
             case MSG_REQ_LOGIN:
                 return login(parse(body, new LoginMessage()));
             case MSG_REQ_CASTLE_QUERY:
@@ -1112,17 +1129,79 @@ public final class GameServerStub implements Runnable {
             long[] b = battle(id);
             Player att = player((int) b[1]), def = player((int) b[2]);
             if (self == att || self == def) {
-                Player enemy = self == att ? def : att;
-                Map<Integer, Integer> kept = fight(self.troops, enemy.troops);
-                boolean won = total(self.troops) > total(enemy.troops);
-                String text = id + "\t0\t0\t" + self.id + "\t" + self.nick + "\t\t" + total(self.troops) + "\t" + b[3]
-                        + "\t" + now() + "\t0\t" + att.id + "\t" + (won ? 1 : 2) + "\t0\t"
-                        + (self == att ? "攻打" : "防守") + fief(b[0]).name + "\t" + att.nick + " 对 " + def.nick
-                        + "\t" + (won ? "胜利" : "失败") + "\t" + pairs(kept);
-                records.add(new MsgBattleRecord().setId(id).setRecord(new TextMessage().setText(text)));
+                records.add(record(id, att.id, (self == att ? def : att).troops,
+                        (self == att ? "攻打" : "防守") + fief(b[0]).name, att.nick + " 对 " + def.nick));
             }
         }
         return new ListMessage().setEntries(records);
+    }
+
+    /** The caller's record of a fight of its troops against the enemy's, as MarchData reads it. */
+    private MsgBattleRecord record(long id, int attackerId, Map<Integer, Integer> enemy, String title, String description) {
+        boolean won = total(self.troops) > total(enemy);
+        String text = id + "\t0\t0\t" + self.id + "\t" + self.nick + "\t\t" + total(self.troops) + "\t0\t" + now()
+                + "\t0\t" + attackerId + "\t" + (won ? 1 : 2) + "\t0\t" + title + "\t" + description + "\t"
+                + (won ? "胜利" : "失败") + "\t" + pairs(fight(self.troops, enemy));
+        return new MsgBattleRecord().setId(id).setRecord(new TextMessage().setText(text));
+    }
+
+    // The campaign.
+
+    /** The caller's passes of the day, one BattleUpdate per stage fought (only that stage when stageId > 0). */
+    private List stageRecords(int stageId) {
+        int day = (int) ((System.currentTimeMillis() + 28800000L) / 86400000L);
+        Map<Integer, List> records = new LinkedHashMap<Integer, List>();
+        for (Map.Entry<Integer, Integer> e : self.passes.entrySet()) {
+            int id = e.getKey() / 10, n = e.getValue();
+            if (stageId == 0 || id == stageId) {
+                if (!records.containsKey(id)) {
+                    records.put(id, new ArrayList());
+                }
+                records.get(id).add(new DailyRecord().setMode(e.getKey() % 10).setPassCount(n).setValue(n).setWindow(
+                        new DailyWindow().setBeginTime(0).setEndTime(86399).setDay(day).setBonusCount(n)));
+            }
+        }
+        List tasks = new ArrayList();
+        for (Map.Entry<Integer, List> e : records.entrySet()) {
+            tasks.add(new BattleUpdate().setId(e.getKey()).setDailyRecords(e.getValue()));
+        }
+        return tasks;
+    }
+
+    /**
+     * Fights a stage in a mode: the caller's troops against the stage's enemy (fight). A win counts a
+     * pass of the day and gives the stage's rewards; a loss brings the novice rescue a failure closer.
+     * Refused once the stage's passes of the day reach its limit.
+     */
+    private CampaignBattleMessage fightStage(int stageId, int mode) throws Refused {
+        int[][] stage = stages.get(stageId * 10 + mode);
+        if (stage == null) {
+            throw new Refused(NO_SUCH, "no such stage");
+        }
+        int passes = 0;
+        for (Map.Entry<Integer, Integer> e : self.passes.entrySet()) {
+            passes += e.getKey() / 10 == stageId ? e.getValue() : 0;
+        }
+        if (stage[0][2] > 0 && passes >= stage[0][2]) {
+            throw new Refused(REFUSED, "本战役通关次数已耗尽,请重置", true);
+        }
+        Map<Integer, Integer> enemy = new LinkedHashMap<Integer, Integer>();
+        enemy.put(stage[0][0], stage[0][1]);
+        Reward reward = new Reward().setItems(new ArrayList());
+        if (total(self.troops) > stage[0][1]) {
+            add(self.passes, stageId * 10 + mode, 1);
+            for (int i = 1; i < stage.length; i++) {
+                give(self, stage[i][0], stage[i][1], stage[i][2]);
+                reward.getItems().add(rewardEntry(stage[i][0], stage[i][1], stage[i][2]));
+            }
+        } else if (self.rescue > 0) {
+            self.rescue--;
+        }
+        String detail = stageId + "\t\t0\t0\t0\t" + now() + "\t0\t" + self.id + "\t0\t0\t0\t0\t0\t0";
+        return new CampaignBattleMessage().setBattle(new MsgBattleInfo().setCityId((long) stageId)
+                .setDetail(new TextMessage().setText(detail)).setAttackTeams(team(self.id, 1, self.troops))
+                .setDefendTeams(team(0, 2, enemy))).setRecord(record(stageId, self.id, enemy, "", ""))
+                .setProgress(new ProgressUpdate().setBattles(stageRecords(stageId))).setReward(reward);
     }
 
     // State helpers.
@@ -1263,6 +1342,17 @@ public final class GameServerStub implements Runnable {
         return v;
     }
 
+    /** The rows of "a:b:c,..." from index first on (the rows before it left empty). */
+    private static int[][] triples(String text, int first) {
+        String[] parts = text.split(",");
+        int[][] rows = new int[first + parts.length][];
+        for (int i = 0; i < parts.length; i++) {
+            String[] r = parts[i].split(":");
+            rows[first + i] = new int[] {Integer.parseInt(r[0]), Integer.parseInt(r[1]), Integer.parseInt(r[2])};
+        }
+        return rows;
+    }
+
     private void load(File seed) throws IOException {
         BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(seed), StandardCharsets.UTF_8));
         try {
@@ -1283,18 +1373,16 @@ public final class GameServerStub implements Runnable {
                 } else if (kind.equals("garrison")) {
                     add(fiefs.get(Long.parseLong(f[1])).garrison, Integer.valueOf(f[2]), Integer.parseInt(f[3]));
                 } else if (kind.equals("guild")) {
-                    String[] parts = f[2].split(",");
-                    int[][] riches = new int[parts.length][];
-                    for (int i = 0; i < parts.length; i++) {
-                        String[] r = parts[i].split(":");
-                        riches[i] = new int[] {Integer.parseInt(r[0]), Integer.parseInt(r[1]), Integer.parseInt(r[2])};
-                    }
-                    guilds.put(Integer.valueOf(f[1]), riches);
+                    guilds.put(Integer.valueOf(f[1]), triples(f[2], 0));
                 } else if (kind.equals("guildlog")) {
                     if (!guildLogs.containsKey(Integer.valueOf(f[1]))) {
                         guildLogs.put(Integer.valueOf(f[1]), new ArrayList<int[]>());
                     }
                     guildLogs.get(Integer.valueOf(f[1])).add(new int[] {Integer.parseInt(f[2]), Integer.parseInt(f[3])});
+                } else if (kind.equals("stage")) {
+                    int[][] stage = triples(f[6], 1);
+                    stage[0] = new int[] {Integer.parseInt(f[3]), Integer.parseInt(f[4]), Integer.parseInt(f[5])};
+                    stages.put(Integer.parseInt(f[1]) * 10 + Integer.parseInt(f[2]), stage);
                 } else if (kind.equals("skill")) {
                     skills.put(Integer.valueOf(f[1]), new int[] {Integer.parseInt(f[2]), Integer.parseInt(f[3]),
                             Integer.parseInt(f[4]), Integer.parseInt(f[5])});
@@ -1379,6 +1467,8 @@ public final class GameServerStub implements Runnable {
                     } else if (kind.equals("friend")) {
                         p.friends.add(Integer.valueOf(f[2]));
                         players.get(Integer.valueOf(f[2])).friendRequests.add(p.id);
+                    } else if (kind.equals("pass")) {
+                        p.passes.put(Integer.parseInt(f[2]) * 10 + Integer.parseInt(f[3]), Integer.valueOf(f[4]));
                     } else if (kind.equals("rescue")) {
                         p.rescue = Integer.parseInt(f[2]);
                     } else if (kind.equals("buff")) {

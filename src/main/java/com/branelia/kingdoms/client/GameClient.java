@@ -9,12 +9,14 @@ import com.branelia.kingdoms.battle.Player;
 import com.branelia.kingdoms.battle.Unit;
 import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.exception.GameException;
+import com.branelia.kingdoms.message.CampaignBattleMessage;
 import com.branelia.kingdoms.message.CastleMessage;
 import com.branelia.kingdoms.message.EventEntry;
 import com.branelia.kingdoms.message.FiefInfoMessage;
 import com.branelia.kingdoms.message.HeartBeatResultMessage;
 import com.branelia.kingdoms.message.HeroSkillMessage;
 import com.branelia.kingdoms.message.HeroTrainMessage;
+import com.branelia.kingdoms.message.IntTripleMessage;
 import com.branelia.kingdoms.message.ListMessage;
 import com.branelia.kingdoms.message.LoginMessage;
 import com.branelia.kingdoms.message.LoginResultMessage;
@@ -27,6 +29,7 @@ import com.branelia.kingdoms.message.RankingInfo;
 import com.branelia.kingdoms.message.RankingMessage;
 import com.branelia.kingdoms.message.RichGuildInfoMessage;
 import com.branelia.kingdoms.message.ServerStatusMessage;
+import com.branelia.kingdoms.message.TaskList;
 import com.branelia.kingdoms.message.TimestampMessage;
 import com.branelia.kingdoms.message.UserDataBundle;
 import com.branelia.kingdoms.protocol.ArenaAttackRequest;
@@ -344,6 +347,21 @@ public final class GameClient {
             records.add(BattleRecord.parse((MsgBattleRecord) entry));
         }
         return records;
+    }
+
+    // The campaign.
+
+    /** The player's campaign records of the day: one BattleUpdate per stage fought. */
+    public List fetchCampaignRecords() throws GameException {
+        return send(new MessageRequest(MessageType.MSG_REQ_CAMPAIGN_QUERY, null),
+                new MessageResponse<TaskList>(new TaskList())).message.getTasks();
+    }
+
+    /** Fights a campaign stage in a mode: the battle, the player's record, the stage's new records and the reward. */
+    public CampaignBattleMessage fightStage(int stageId, int mode) throws GameException {
+        return send(new MessageRequest(MessageType.MSG_REQ_CAMPAIGN_BATTLE,
+                new IntTripleMessage().setFirstValue(stageId).setSecondValue(mode)),
+                new MessageResponse<CampaignBattleMessage>(new CampaignBattleMessage())).message;
     }
 
     /** A request whose body is one message, for the requests that have no class of their own. */

@@ -74,6 +74,16 @@ public final class BattleUpdate implements com.a.a.o, com.a.a.v, java.io.Externa
     return (this.dailyRecords == null) ? new java.util.ArrayList() : this.dailyRecords;
   }
 
+  public final BattleUpdate setId(Integer id) {
+    this.id = id;
+    return this;
+  }
+
+  public final BattleUpdate setDailyRecords(java.util.List dailyRecords) {
+    this.dailyRecords = dailyRecords;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

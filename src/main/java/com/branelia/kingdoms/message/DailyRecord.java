@@ -88,6 +88,26 @@ public final class DailyRecord implements com.a.a.o, com.a.a.v, java.io.External
     return (this.value == null) ? Integer.valueOf(0) : this.value;
   }
 
+  public final DailyRecord setWindow(DailyWindow window) {
+    this.window = window;
+    return this;
+  }
+
+  public final DailyRecord setMode(Integer mode) {
+    this.mode = mode;
+    return this;
+  }
+
+  public final DailyRecord setPassCount(Integer passCount) {
+    this.passCount = passCount;
+    return this;
+  }
+
+  public final DailyRecord setValue(Integer value) {
+    this.value = value;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

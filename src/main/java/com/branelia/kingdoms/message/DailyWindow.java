@@ -88,6 +88,26 @@ public final class DailyWindow implements com.a.a.o, com.a.a.v, java.io.External
     return (this.bonusCount == null) ? Integer.valueOf(0) : this.bonusCount;
   }
 
+  public final DailyWindow setBeginTime(Integer beginTime) {
+    this.beginTime = beginTime;
+    return this;
+  }
+
+  public final DailyWindow setEndTime(Integer endTime) {
+    this.endTime = endTime;
+    return this;
+  }
+
+  public final DailyWindow setDay(Integer day) {
+    this.day = day;
+    return this;
+  }
+
+  public final DailyWindow setBonusCount(Integer bonusCount) {
+    this.bonusCount = bonusCount;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

@@ -97,6 +97,11 @@ public final class ProgressUpdate implements com.a.a.o, com.a.a.v, java.io.Exter
     return (this.progresses == null) ? new java.util.ArrayList() : this.progresses;
   }
 
+  public final ProgressUpdate setBattles(java.util.List battles) {
+    this.battles = battles;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

@@ -112,6 +112,11 @@ Externalizable {
         return this.tasks == null ? new ArrayList() : this.tasks;
     }
 
+    public final TaskList setTasks(List tasks) {
+        this.tasks = tasks;
+        return this;
+    }
+
     @Override
     public final void readExternal(ObjectInput objectInput) throws IOException {
         com.a.a.h.a(objectInput, this, this);

@@ -1,20 +1,76 @@
 package com.branelia.kingdoms.ui.battle;
 
+import com.branelia.kingdoms.battle.BattleData;
+import com.branelia.kingdoms.battle.BattleInfo;
+import com.branelia.kingdoms.battle.BattleRecord;
 import com.branelia.kingdoms.battle.CampaignStage;
+import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.client.GameClient;
+import com.branelia.kingdoms.combat.anim.BattleSession;
 import com.branelia.kingdoms.dialog.CommonFrame;
+import com.branelia.kingdoms.exception.GameException;
+import com.branelia.kingdoms.game.Game;
+import com.branelia.kingdoms.game.GameData;
+import com.branelia.kingdoms.message.CampaignBattleMessage;
 import com.branelia.kingdoms.message.CampaignMode;
+import com.branelia.kingdoms.rewards.TextFieldHelper;
+import com.branelia.kingdoms.task.GameTask;
 import com.branelia.wuxia.R;
 
+import java.util.Collections;
+
 /**
- * For now the window is its frame (CommonFrame) with its title; back closes it.
+ * The fight of a campaign stage: one request the server computes (fightStage). Its records go to the
+ * stage's chapter (applyBattleUpdate) and its rewards to the inventory; the battle plays in the
+ * battle screen, and back here the outcome shows with the rewards as CampaignLootItem rows.
  */
 public final class StageBattleWindow extends CommonFrame {
+    private CampaignStage stage;
+    private CampaignMode mode;
+
     public void open(CampaignStage stage, CampaignMode mode) {
+        this.stage = stage;
+        this.mode = mode;
         open();
     }
 
     @Override
     protected void onCreateContent() {
-        initFrame(gameData.getString(R.string.win_stage_battle));
+        initFrame(stage.getName());
+        setContentLayout(R.layout.campaign_stage);
+        new GameTask() {
+            private CampaignBattleMessage answer;
+            private BattleInfo info;
+            private BattleRecord record;
+
+            @Override
+            protected void runInBackground() throws GameException {
+                answer = GameClient.getInstance().fightStage(stage.getStageId(), mode.number);
+                info = BattleInfo.parse(answer.getBattle());
+                record = BattleRecord.parse(answer.getRecord());
+                GameData.units.load(Collections.singletonList(Game.account.getUserId()));
+            }
+
+            @Override
+            protected void onSuccess() {
+                Game.campaignData.getChapter(stage.getConfig().getChapterId()).applyBattleUpdate(answer.getProgress());
+                ItemInfo2 rewards = ItemInfo2.fromMessage(answer.getReward());
+                rewards.applyTo(1);
+                TextFieldHelper.setText(rootLayout, R.id.result,
+                        gameData.getString(record.isWon() ? R.string.battle_won : R.string.battle_lost));
+                StageWindow.showLoot(rootLayout, rewards);
+                new BattleFieldScreen().start(new BattleSession(new BattleData(info, record)), null);
+            }
+
+            @Override
+            protected String getTitle() {
+                return "战斗中";
+            }
+
+            @Override
+            protected String getFailureTitle() {
+                return "挑战失败";
+            }
+        }.start();
     }
 }
