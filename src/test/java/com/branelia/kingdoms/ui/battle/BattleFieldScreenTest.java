@@ -25,8 +25,8 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * The seed's battle 88002: player 1001 (100 troop 7, 20 troop 9) attacks player 1002 (150 troop 8)
- * and loses all. The battle list shows the record, its window shows it, and 回放 plays both teams
+ * The seed's battles 88002 and 88003, the first listed: player 1001 (100 troop 7, 20 troop 9)
+ * attacks player 1002 (150 troop 8) and loses all. The battle list shows the record, its window shows it, and 回放 plays both teams
  * of the stand-in's battle answer to the result window.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,7 @@ public class BattleFieldScreenTest {
 		BattleListWindow window = new BattleListWindow();
 		window.open();
 		ListView list = window.getListView();
-		idleUntil(() -> list.getAdapter().getCount() == 1);
+		idleUntil(() -> list.getAdapter().getCount() == 2);
 		list.performItemClick(null, 0, 0);
 		shadowOf(Looper.getMainLooper()).idle();
 		String record = ((TextView) host.findViewById(R.id.result)).getText().toString();
