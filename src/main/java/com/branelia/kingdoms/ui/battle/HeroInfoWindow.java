@@ -9,6 +9,7 @@ import com.branelia.kingdoms.battle.ItemTemplate;
 import com.branelia.kingdoms.dialog.DialogViewBinder;
 import com.branelia.kingdoms.dialog.HeroItemView;
 import com.branelia.kingdoms.dialog.RowsFrame;
+import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
 import com.branelia.kingdoms.ui.alert.HeroSkillDialog;
@@ -76,7 +77,7 @@ public final class HeroInfoWindow extends RowsFrame {
         addRow("详情", () -> gameData.openHeroDetailWindow(hero));
         addRow("条件", () -> gameData.openHeroRequirementWindow(hero, null));
         if (hero.isWeak()) {
-            addRow("解除虚弱", () -> new WeakStateDialog(hero, null, hero.getLocation(),
+            addRow("解除虚弱", () -> new WeakStateDialog(hero, null, Game.manor.getId(),
                     GameData.textCache.getInt(1409, 39)).showDialog());
         }
     }

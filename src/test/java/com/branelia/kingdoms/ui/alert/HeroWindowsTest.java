@@ -143,6 +143,7 @@ public class HeroWindowsTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("剑客", ((TextView) slot.findViewById(R.id.name)).getText().toString());
 		assertEquals("体力:80/100", ((TextView) slot.findViewById(R.id.progressDesc)).getText().toString());
+		assertEquals("资质2 天赋1", ((TextView) slot.findViewById(R.id.heroDesc)).getText().toString());
 		slot.findViewById(R.id.change).performClick();
 		assertEquals(90001, hero.getId());
 		assertEquals("选择", ((TextView) slot.findViewById(R.id.change)).getText().toString());
