@@ -47,5 +47,6 @@ public final class MarchReportWindow extends RowsFrame {
         addRow("防守方：" + MarchDetailWindow.nameOf(march.getDefenderRoster()), null);
         addRow("战利品：" + (march.getReward() == null ? 0 : march.getReward().getItems().size()) + "项 "
                 + march.getExtraInfo(), null);
+        addRow("回放", () -> new ReplayTask(march.getBattleId(), null).start());
     }
 }

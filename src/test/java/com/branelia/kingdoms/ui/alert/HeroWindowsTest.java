@@ -23,7 +23,10 @@ import com.branelia.kingdoms.data.manager.TroopManager;
 import com.branelia.kingdoms.dialog.HeroItemView;
 import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.stub.GameServerStub;
+import com.branelia.kingdoms.ui.battle.BattleResultWindow;
 import com.branelia.kingdoms.ui.battle.HeroInfoWindow;
+import com.branelia.kingdoms.ui.battle.MarchDetailWindow;
+import com.branelia.kingdoms.ui.battle.MarchReportWindow;
 import com.branelia.kingdoms.ui.window.HeroWindow;
 import com.branelia.wuxia.R;
 
@@ -147,5 +150,23 @@ public class HeroWindowsTest {
 		slot.findViewById(R.id.change).performClick();
 		assertEquals(90001, hero.getId());
 		assertEquals("选择", ((TextView) slot.findViewById(R.id.change)).getText().toString());
+	}
+
+	@Test
+	public void marchListShowsTheStandInsMarchesAndAFinishedOnesReportReplays() throws Exception {
+		host.openMarchListWindow(null);
+		ViewGroup windows = host.findViewById(R.id.contentWindow);
+		ListView marches = windows.getChildAt(windows.getChildCount() - 1).findViewById(R.id.listView);
+		await(() -> marches.getCount() == 2);
+		assertEquals(88002, ((March) marches.getItemAtPosition(0)).getBattleId());
+		assertEquals(88003, ((March) marches.getItemAtPosition(1)).getBattleId());
+		marches.performItemClick(null, 0, 0);
+		assertTrue(host.getTopWindow() instanceof MarchDetailWindow);
+		host.goBack();
+		marches.performItemClick(null, 1, 1);
+		assertTrue(host.getTopWindow() instanceof MarchReportWindow);
+		tapRow("回放");
+		await(() -> host.getTopWindow() instanceof BattleResultWindow);
+		assertTrue(host.getTopWindow() instanceof BattleResultWindow);
 	}
 }
