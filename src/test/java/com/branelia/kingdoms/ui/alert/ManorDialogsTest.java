@@ -198,7 +198,7 @@ public class ManorDialogsTest {
 		((MainActivity) GameConfig.getController()).initFiefMap(); // the login's part: the account bar
 		dialog.showDialog();
 		dialog.dialogView.findViewById(R.id.btn1).performClick();
-		await(() -> !dialog.isShowing());
+		await(() -> !army.isWeak());
 		assertFalse(army.isWeak());
 		assertEquals("成功解除虚弱状态", latestText(R.id.msg));
 	}
