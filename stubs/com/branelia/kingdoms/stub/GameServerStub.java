@@ -1171,6 +1171,7 @@ public final class GameServerStub implements Runnable {
     /**
      * Fights a stage in a mode: the caller's troops against the stage's enemy (fight). A win counts a
      * pass of the day and gives the stage's rewards; a loss brings the novice rescue a failure closer.
+     * The caller keeps the troops its record shows (its team brought the troops it held before).
      * Refused once the stage's passes of the day reach its limit.
      */
     private CampaignBattleMessage fightStage(int stageId, int mode) throws Refused {
@@ -1198,10 +1199,14 @@ public final class GameServerStub implements Runnable {
             self.rescue--;
         }
         String detail = stageId + "\t\t0\t0\t0\t" + now() + "\t0\t" + self.id + "\t0\t0\t0\t0\t0\t0";
-        return new CampaignBattleMessage().setBattle(new MsgBattleInfo().setCityId((long) stageId)
+        CampaignBattleMessage answer = new CampaignBattleMessage().setBattle(new MsgBattleInfo().setCityId((long) stageId)
                 .setDetail(new TextMessage().setText(detail)).setAttackTeams(team(self.id, 1, self.troops))
                 .setDefendTeams(team(0, 2, enemy))).setRecord(record(stageId, self.id, enemy, "", ""))
                 .setProgress(new ProgressUpdate().setBattles(stageRecords(stageId))).setReward(reward);
+        for (Map.Entry<Integer, Integer> e : fight(self.troops, enemy).entrySet()) {
+            add(self.troops, e.getKey(), e.getValue() - count(self.troops, e.getKey()));
+        }
+        return answer;
     }
 
     // State helpers.

@@ -14,11 +14,12 @@ import java.util.Arrays;
 
 /**
  * Plays a battle again in the battle screen: its teams from the server's battle answer, the
- * player's result from the record (null: the sides keep their troops), then the result window.
+ * player's result from the record (null: the one of the player's records with the battle's id; none:
+ * the sides keep their troops), then the result window.
  */
 public final class ReplayTask extends GameTask {
 	private final long battleId;
-	private final BattleRecord record;
+	private BattleRecord record;
 	private BattleInfo info;
 
 	public ReplayTask(long battleId, BattleRecord record) {
@@ -28,6 +29,11 @@ public final class ReplayTask extends GameTask {
 
 	@Override
 	protected void runInBackground() throws GameException {
+		if (record == null) {
+			for (BattleRecord found : GameClient.getInstance().fetchBattleRecords()) {
+				record = found.getId() == battleId ? found : record;
+			}
+		}
 		info = GameClient.getInstance().fetchBattleInfo(battleId).getBattleInfo();
 		BattleCity city = info.getCity();
 		GameData.units.load(Arrays.asList(city.getAttackerId(), city.getDefenderId()));

@@ -5,6 +5,7 @@ import com.branelia.kingdoms.battle.BattleInfo;
 import com.branelia.kingdoms.battle.BattleRecord;
 import com.branelia.kingdoms.battle.CampaignStage;
 import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.TroopInfo;
 import com.branelia.kingdoms.client.GameClient;
 import com.branelia.kingdoms.combat.anim.BattleSession;
 import com.branelia.kingdoms.dialog.CommonFrame;
@@ -21,7 +22,7 @@ import java.util.Collections;
 
 /**
  * The fight of a campaign stage: one request the server computes (fightStage). Its records go to the
- * stage's chapter (applyBattleUpdate) and its rewards to the inventory; the battle plays in the
+ * stage's chapter (applyBattleUpdate), its rewards and troop losses to the inventory; the battle plays in the
  * battle screen, and back here the outcome shows with the rewards as CampaignLootItem rows.
  */
 public final class StageBattleWindow extends CommonFrame {
@@ -59,7 +60,14 @@ public final class StageBattleWindow extends CommonFrame {
                 TextFieldHelper.setText(rootLayout, R.id.result,
                         gameData.getString(record.isWon() ? R.string.battle_won : R.string.battle_lost));
                 StageWindow.showLoot(rootLayout, rewards);
-                new BattleFieldScreen().start(new BattleSession(new BattleData(info, record)), null);
+                BattleData data = new BattleData(info, record);
+                // the troops lost, as the battle screen counts them
+                ItemInfo2 losses = new ItemInfo2();
+                for (TroopInfo troop : data.getSelfData().getTroops()) {
+                    losses.add(3, troop.getId(), troop.getCount() - data.getSelfData().getCountAfter(troop.getId()));
+                }
+                losses.applyTo(-1);
+                new BattleFieldScreen().start(new BattleSession(data), null);
             }
 
             @Override

@@ -167,6 +167,8 @@ public class HeroWindowsTest {
 		assertTrue(host.getTopWindow() instanceof MarchReportWindow);
 		tapRow("回放");
 		await(() -> host.getTopWindow() instanceof BattleResultWindow);
-		assertTrue(host.getTopWindow() instanceof BattleResultWindow);
+		String result = ((TextView) ((BattleResultWindow) host.getTopWindow()).rootLayout.findViewById(R.id.result))
+				.getText().toString();
+		assertTrue(result, result.startsWith("战斗失败\n萧远 120 → 0\n"));
 	}
 }

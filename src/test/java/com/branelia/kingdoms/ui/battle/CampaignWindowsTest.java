@@ -67,6 +67,7 @@ public class CampaignWindowsTest {
 	public void stageBattleUpdatesTheStageRecordAndTheRewards() throws Exception {
 		int coins = Game.inventory.getCount(1, 1);
 		int books = Game.inventory.getCount(2, 4001);
+		int troops = Game.inventory.getCount(3, 7);
 		host.openChapterWindow(chapter);
 		ListView stages = ((ChapterWindow) host.getTopWindow()).getListView();
 		assertEquals("山道", row(stages, 1, R.id.itemName));
@@ -78,6 +79,8 @@ public class CampaignWindowsTest {
 		assertTrue(result, result.startsWith("战斗胜利\n萧远 120 → 90\n"));
 		assertEquals(coins + 50, Game.inventory.getCount(1, 1));
 		assertEquals(books + 1, Game.inventory.getCount(2, 4001));
+		assertEquals(troops - 25, Game.inventory.getCount(3, 7));
+		assertEquals(75, GameClient.getInstance().fetchLordTroops(1001).getManor().getItemStacks().get(0).getCount());
 
 		host.goBack();
 		host.goBack();
