@@ -1058,14 +1058,18 @@ public final class GameServerStub implements Runnable {
 
     // Marches and battles.
 
-    /** The caller's marches among the ids (none: all of them); march ids are battle ids. */
-    private MarchListMessage marches(List ids) {
+    /**
+     * The caller's marches among the ids (none: all of them); march ids are battle ids, and a march's
+     * location is its battle's fief (a row of the client's locations table).
+     */
+    private MarchListMessage marches(List ids) throws Refused {
         List packets = new ArrayList();
         for (Object id : ids.isEmpty() ? self.marches.keySet() : ids) {
             long[] m = self.marches.get(id);
             if (m != null) {
                 packets.add(new BattlePacket().setBattleId((Long) id).setOriginId((int) m[0]).setState((int) m[1])
-                        .setPower((int) m[2]).setDefenderType((int) m[3]).setStamp((int) now()).setAttackerType(self.id));
+                        .setLocationId((int) battle((Long) id)[0]).setPower((int) m[2]).setDefenderType((int) m[3])
+                        .setStamp((int) now()).setAttackerType(self.id));
             }
         }
         return new MarchListMessage().setMarches(packets);

@@ -183,6 +183,11 @@ public final class BattlePacket implements com.a.a.o, com.a.a.v, java.io.Externa
     return this;
   }
 
+  public final BattlePacket setLocationId(Integer locationId) {
+    this.locationId = locationId;
+    return this;
+  }
+
   public final BattlePacket setState(Integer state) {
     this.state = state;
     return this;

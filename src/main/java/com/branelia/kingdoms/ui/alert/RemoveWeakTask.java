@@ -1,7 +1,9 @@
 package com.branelia.kingdoms.ui.alert;
 
+import com.branelia.kingdoms.battle.Hero;
 import com.branelia.kingdoms.battle.ItemInfo2;
 import com.branelia.kingdoms.client.GameClient;
+import com.branelia.kingdoms.data.manager.TroopManager;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.task.BaseTask;
 
@@ -16,9 +18,13 @@ final class RemoveWeakTask extends BaseTask {
 
 	@Override
 	protected final void run() throws GameException {
-		// The local weak state is cleared only if removeWeak returns without throwing. The hero
-		// takes precedence over the army.
+		// The local weak state is cleared only if removeWeak returns without throwing. It is the
+		// manor's, so every hero of the player ends it; the hero takes precedence over the army.
 		result = GameClient.getInstance().removeWeak();
+		synchronized (TroopManager.heroes) {
+			for (Hero hero : TroopManager.heroes)
+				hero.clearWeak();
+		}
 		if (dialog.heroInfo != null)
 			dialog.heroInfo.clearWeak();
 		else if (dialog.armyInfo != null) 

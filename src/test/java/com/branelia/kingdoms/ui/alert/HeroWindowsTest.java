@@ -129,6 +129,7 @@ public class HeroWindowsTest {
 		weakDialog().getRootView().findViewById(R.id.btn1).performClick();
 		await(() -> !hero.isWeak());
 		assertTrue(!hero.isWeak());
+		assertTrue(!TroopManager.heroes.get(1).isWeak());
 	}
 
 	@Test
@@ -160,6 +161,8 @@ public class HeroWindowsTest {
 		await(() -> marches.getCount() == 2);
 		assertEquals(88002, ((March) marches.getItemAtPosition(0)).getBattleId());
 		assertEquals(88003, ((March) marches.getItemAtPosition(1)).getBattleId());
+		assertEquals("落雁坡", ((March) marches.getItemAtPosition(0)).getDescription());
+		assertEquals("白马寨", ((March) marches.getItemAtPosition(1)).getDescription());
 		marches.performItemClick(null, 0, 0);
 		assertTrue(host.getTopWindow() instanceof MarchDetailWindow);
 		host.goBack();
