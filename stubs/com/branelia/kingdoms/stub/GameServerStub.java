@@ -161,6 +161,8 @@ public final class GameServerStub implements Runnable {
         long manorId, fiefId;
         String nick, image = "", province = "", sign = "";
         boolean protect, weak;
+        /** The user id of the player who massacred this one's manor (the weak state). */
+        int massacrer;
         final Map<Integer, Integer> resources = new LinkedHashMap<Integer, Integer>();
         final Map<Integer, Integer> items = new LinkedHashMap<Integer, Integer>();
         final Map<Integer, Integer> troops = new LinkedHashMap<Integer, Integer>();
@@ -617,7 +619,7 @@ public final class GameServerStub implements Runnable {
     /** Raises a fallen hero; it stands again after a time that grows with its level. */
     private RevivedTimeMessage revive(long heroId) throws Refused {
         Hero hero = hero(self, heroId);
-        if (hero.state != 2) {
+        if (hero.state != 3) {
             throw new Refused(REFUSED, "hero has not fallen");
         }
         hero.state = 1;
@@ -639,8 +641,8 @@ public final class GameServerStub implements Runnable {
 
     /**
      * A manor, named by its id or by its holder's user id (a march's defender), with the parts the mask
-     * asks for: 4 owner, 8 buffs, 16 resource slots, 256 alliance, 1024 protection. A free fief's id
-     * names an unheld manor.
+     * asks for: 2 the massacrer of a weak one (as the user), 4 owner, 8 buffs, 16 resource slots,
+     * 256 alliance, 1024 protection. A free fief's id names an unheld manor.
      */
     private ManorDetailMessage manorData(ManorQueryMessage request) throws Refused {
         for (Player p : players.values()) {
@@ -649,6 +651,10 @@ public final class GameServerStub implements Runnable {
                 ManorDetailMessage m = new ManorDetailMessage().setId(p.manorId).setTerritory(p.territory);
                 if ((mask & 4) != 0) {
                     m.setOwnerId(p.id).setUser(new Gift().setUnitId(p.id).setName(p.nick).setLevel(p.level).setDuration(p.guildId));
+                }
+                if ((mask & 2) != 0 && p.weak) {
+                    Player by = players.get(p.massacrer);
+                    m.setUser(new Gift().setUnitId(by.id).setName(by.nick).setLevel(by.level));
                 }
                 if ((mask & 8) != 0) {
                     List buffs = new ArrayList();
@@ -1419,7 +1425,8 @@ public final class GameServerStub implements Runnable {
                     p.maxPopulation = Integer.parseInt(f[8]);
                     p.territory = Integer.parseInt(f[9]);
                     p.protect = f[10].equals("1");
-                    p.weak = f[11].equals("1");
+                    p.massacrer = Integer.parseInt(f[11]);
+                    p.weak = p.massacrer != 0;
                     players.put(p.id, p);
                 } else {
                     Player p = players.get(Integer.valueOf(f[1]));

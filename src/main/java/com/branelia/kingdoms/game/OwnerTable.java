@@ -5,7 +5,7 @@ import com.branelia.kingdoms.client.GameClient;
 import com.branelia.kingdoms.exception.GameException;
 
 /**
- * GameData.massacreCache: the player who holds a manor (the one who massacred it), by manor id,
+ * GameData.massacreCache: the player who massacred a manor, by manor id,
  * asked of the game server the first time.
  */
 public final class OwnerTable extends Table<Unit> {
@@ -17,9 +17,9 @@ public final class OwnerTable extends Table<Unit> {
     public Unit get(long manorId) throws GameException {
         Unit owner = find(manorId);
         if (owner == null) {
-            owner = GameClient.getInstance().fetchManorData(manorId, 4L).getUser();
+            owner = GameClient.getInstance().fetchManorData(manorId, 2L).getUser();
             if (owner == null) {
-                throw new GameException("no owner of manor " + manorId);
+                throw new GameException("no massacrer of manor " + manorId);
             }
             put(manorId, owner);
         }

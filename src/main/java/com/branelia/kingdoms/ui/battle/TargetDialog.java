@@ -13,11 +13,11 @@ import java.util.List;
 
 /**
  * The revival of fallen heroes ("复活英魂" of a building's popup): the game server lists the
- * player's heroes, and each fallen one (state 2) gets a button that revives it.
+ * player's heroes, and each fallen one (state 3) gets a button that revives it.
  */
 public final class TargetDialog extends CustomDialog {
     /** The state the game server gives a hero that fell in battle. */
-    static final int FALLEN = 2;
+    static final int FALLEN = 3;
 
     public TargetDialog() {
         super(0x1);

@@ -105,6 +105,7 @@ public class HeroWindowsTest {
 		tapRow("技能：破军 Lv1");
 		assertEquals("破军", shownText(R.id.title));
 		assertEquals("升级技能", shownText(R.id.btn1));
+		assertEquals("", TroopManager.heroes.get(1).getStatusText()); // the fallen 90002 is not in battle
 	}
 
 	@Test

@@ -183,7 +183,7 @@ public class ManorDialogsTest {
 	public void weakStateNamesTheMassacrerAndEndsForGold() throws Exception {
 		ArmyInfo army = new ArmyInfo();
 		army.setWeak(true);
-		WeakStateDialog dialog = new WeakStateDialog(null, army, 5002, 50);
+		WeakStateDialog dialog = new WeakStateDialog(null, army, 5001, 50);
 		dialog.showDialog();
 		TextView msg = (TextView) dialog.contentView.findViewById(R.id.msg);
 		await(() -> msg.getText().toString().contains("林岳"));
