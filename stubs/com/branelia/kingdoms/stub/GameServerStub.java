@@ -78,6 +78,7 @@ import com.branelia.kingdoms.message.PlayerWantedInfoMessage;
 import com.branelia.kingdoms.message.QueryEmptyZoneMessage;
 import com.branelia.kingdoms.message.RankingInfo;
 import com.branelia.kingdoms.message.RankingMessage;
+import com.branelia.kingdoms.message.RequirementInfo;
 import com.branelia.kingdoms.message.RevivedTimeMessage;
 import com.branelia.kingdoms.message.Reward;
 import com.branelia.kingdoms.message.RewardEntry;
@@ -134,6 +135,7 @@ public final class GameServerStub implements Runnable {
     private final Map<Integer, List<Integer>> invitations = new LinkedHashMap<Integer, List<Integer>>();
     /** Guild id -> its log: {subType, time (s)} of each type 19 record. */
     private final Map<Integer, List<int[]>> guildLogs = new LinkedHashMap<Integer, List<int[]>>();
+    /** Skill id -> {book item id, books, success percent, books back on forget, level}. */
     private final Map<Integer, int[]> skills = new LinkedHashMap<Integer, int[]>();
     private final Map<Long, String> battles = new LinkedHashMap<Long, String>();
     /** Stage id * 10 + mode -> the campaign stage: {enemy troop id, enemy count, daily limit}, then its rewards {type, id, amount}. */
@@ -202,10 +204,12 @@ public final class GameServerStub implements Runnable {
 
     static final class Hero {
         long id;
-        int baseId, level, troopId, state, stamina;
-        /** The battle the hero is stationed at; 0: its player's fief. */
+        int baseId, level, troopId, state, stamina, rank, grade, exp;
+        /** The battle the hero is stationed at; 0: its player's manor. */
         long revivedAt, location;
         final List<Integer> skills = new ArrayList<Integer>();
+        /** {value, unlocked (1)} of each requirement. */
+        final List<int[]> requirements = new ArrayList<int[]>();
     }
 
     static final class Fief {
@@ -729,11 +733,16 @@ public final class GameServerStub implements Runnable {
             if (wanted.isEmpty() || wanted.contains(h.id)) {
                 List skillInfos = new ArrayList();
                 for (Integer id : h.skills) {
-                    skillInfos.add(new SkillInfo().setId(id).setLevel(1));
+                    skillInfos.add(new SkillInfo().setId(id).setLevel(skills.containsKey(id) ? skills.get(id)[4] : 1));
+                }
+                List requirements = new ArrayList();
+                for (int[] r : h.requirements) {
+                    requirements.add(new RequirementInfo().setValue(r[0]).setUnlocked(r[1] == 1));
                 }
                 items.add(new Item().setHero(new MessageHero().setId(h.id).setBaseId(h.baseId).setLevel(h.level)
-                        .setState(h.state).setStamina(h.stamina).setWeak(p.weak)
-                        .setLocation((int) (h.location == 0 ? p.fiefId : h.location)).setSkills(skillInfos)));
+                        .setState(h.state).setStamina(h.stamina).setWeak(p.weak).setRank(h.rank).setGrade(h.grade)
+                        .setExp(h.exp).setRequirements(requirements)
+                        .setLocation((int) (h.location == 0 ? p.manorId : h.location)).setSkills(skillInfos)));
             }
         }
         return new ItemListMessage().setItems(items);
@@ -1400,7 +1409,7 @@ public final class GameServerStub implements Runnable {
                     stages.put(Integer.parseInt(f[1]) * 10 + Integer.parseInt(f[2]), stage);
                 } else if (kind.equals("skill")) {
                     skills.put(Integer.valueOf(f[1]), new int[] {Integer.parseInt(f[2]), Integer.parseInt(f[3]),
-                            Integer.parseInt(f[4]), Integer.parseInt(f[5])});
+                            Integer.parseInt(f[4]), Integer.parseInt(f[5]), Integer.parseInt(f[6])});
                 } else if (kind.equals("battle")) {
                     battles.put(Long.valueOf(f[1]), line.substring(line.indexOf('\t', kind.length() + 1) + 1));
                 } else if (kind.equals("server")) {
@@ -1447,10 +1456,16 @@ public final class GameServerStub implements Runnable {
                         h.state = Integer.parseInt(f[6]);
                         h.stamina = Integer.parseInt(f[7]);
                         h.location = Long.parseLong(f[8]);
-                        for (int i = 9; i < f.length; i++) {
+                        h.rank = Integer.parseInt(f[9]);
+                        h.grade = Integer.parseInt(f[10]);
+                        h.exp = Integer.parseInt(f[11]);
+                        for (int i = 12; i < f.length; i++) {
                             h.skills.add(Integer.valueOf(f[i]));
                         }
                         p.heroes.put(h.id, h);
+                    } else if (kind.equals("requirement")) {
+                        p.heroes.get(Long.valueOf(f[2])).requirements
+                                .add(new int[] {Integer.parseInt(f[3]), Integer.parseInt(f[4])});
                     } else if (kind.equals("slot")) {
                         p.slots.put(Integer.valueOf(f[2]),
                                 new int[] {Integer.parseInt(f[3]), Integer.parseInt(f[4]), Integer.parseInt(f[5])});

@@ -13,6 +13,7 @@ import java.util.List;
 public abstract class BaseHero {
     protected long id;
     protected int baseId;
+    /** The hero's rank: his stars (星级). */
     protected int rank;
     protected int subLevel;
     protected int grade;
@@ -20,7 +21,6 @@ public abstract class BaseHero {
     protected long location;
     protected int power;
     protected int state;
-    protected int star;
     protected int stamina;
     protected HeroLevel heroQuality;
     protected HeroLevel talent;
@@ -121,11 +121,11 @@ public abstract class BaseHero {
     }
 
     public int getStar() {
-        return star;
+        return rank;
     }
 
     public void setStar(int star) {
-        this.star = star;
+        this.rank = star;
     }
 
     public HeroLevel getHeroQuality() {

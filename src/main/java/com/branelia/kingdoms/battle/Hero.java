@@ -273,7 +273,12 @@ public final class Hero extends BaseHero implements ResultCallback, Comparable{
 	}
 	
     public final List<UpgradeItem> getNeedItems(){
-        List<NeedItem> needItems = GameData.needItemCache.getListById(this.getBaseId(), this.getStar());
+        return getNeedItems(this.getStar());
+    }
+
+    /** The items the hero needs at the star, such as the one a requirement's value names. */
+    public final List<UpgradeItem> getNeedItems(int star){
+        List<NeedItem> needItems = GameData.needItemCache.getListById(this.getBaseId(), star);
         ItemInfo2 itemInfo2 = new ItemInfo2();
         for(NeedItem needItem : needItems){
             itemInfo2.add(needItem.getItemName(), needItem.getItemId(), needItem.getCount());

@@ -236,6 +236,26 @@ public final class MessageHero implements com.a.a.o, com.a.a.v, java.io.External
     return this;
   }
 
+  public final MessageHero setRank(Integer rank) {
+    this.rank = rank;
+    return this;
+  }
+
+  public final MessageHero setGrade(Integer grade) {
+    this.grade = grade;
+    return this;
+  }
+
+  public final MessageHero setExp(Integer exp) {
+    this.exp = exp;
+    return this;
+  }
+
+  public final MessageHero setRequirements(java.util.List requirements) {
+    this.requirements = requirements;
+    return this;
+  }
+
   public final MessageHero setLevel(Integer level) {
     this.level = level;
     return this;

@@ -77,6 +77,16 @@ public final class RequirementInfo implements com.a.a.o, com.a.a.v, java.io.Exte
     return (this.unlocked == null) ? Boolean.FALSE : this.unlocked;
   }
 
+  public final RequirementInfo setValue(Integer value) {
+    this.value = value;
+    return this;
+  }
+
+  public final RequirementInfo setUnlocked(Boolean unlocked) {
+    this.unlocked = unlocked;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

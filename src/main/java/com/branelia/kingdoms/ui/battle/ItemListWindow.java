@@ -3,11 +3,14 @@ package com.branelia.kingdoms.ui.battle;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.branelia.kingdoms.battle.ItemCount;
 import com.branelia.kingdoms.battle.ItemInfo;
 import com.branelia.kingdoms.common.IconLoader;
 import com.branelia.kingdoms.dialog.ListFrame;
+import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
 import com.branelia.kingdoms.ui.adapter.ItemBinder;
+import com.branelia.kingdoms.ui.alert.SkillDialog;
 import com.branelia.kingdoms.ui.alert.StoreItemDialog;
 import com.branelia.wuxia.R;
 
@@ -15,7 +18,7 @@ import java.util.List;
 
 /**
  * A list of items (bag, store, shop, tradable items): one common_item_line row per item with its
- * icon, name and the window's text for it; a row opens StoreItemDialog.
+ * icon, name and the window's text for it; a row opens StoreItemDialog, a skill book's SkillDialog.
  */
 abstract class ItemListWindow extends ListFrame implements AdapterView.OnItemClickListener {
     /** The window's title. */
@@ -61,8 +64,20 @@ abstract class ItemListWindow extends ListFrame implements AdapterView.OnItemCli
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Object row = parent.getItemAtPosition(position);
-        if (row instanceof ItemInfo) {
+        if (row instanceof ItemInfo && isSkillBook((ItemInfo) row)) {
+            new SkillDialog((ItemInfo) row).showDialog();
+        } else if (row instanceof ItemInfo) {
             new StoreItemDialog((ItemInfo) row).showDialog();
         }
+    }
+
+    /** Whether skills are learned with the item (a material of GameData.skillMaterialCache). */
+    private static boolean isSkillBook(ItemInfo item) {
+        for (ItemCount material : GameData.skillMaterialCache.getAll()) {
+            if (material.getItemId() == item.getId()) {
+                return true;
+            }
+        }
+        return false;
     }
 }

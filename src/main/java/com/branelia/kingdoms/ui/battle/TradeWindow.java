@@ -4,10 +4,14 @@ import android.view.View;
 
 import com.branelia.kingdoms.battle.Hero;
 import com.branelia.kingdoms.battle.Requirement;
+import com.branelia.kingdoms.battle.UpgradeItem;
 import com.branelia.kingdoms.dialog.RowsFrame;
 import com.branelia.wuxia.R;
 
-/** What a hero's unmet requirement needs: the giver's row and the requirement. No request. */
+/**
+ * What a hero's unmet requirement needs: the giver's row, the requirement and the items the giver
+ * needs at its value (a star). No request.
+ */
 public final class TradeWindow extends RowsFrame {
     private Hero giver;
     private Requirement notice;
@@ -31,5 +35,8 @@ public final class TradeWindow extends RowsFrame {
     @Override
     protected void fillRows() {
         addRow("需要：条件" + notice.getValue() + (notice.isUnlocked() ? "（已解锁）" : "（未解锁）"), null);
+        for (UpgradeItem item : giver.getNeedItems(notice.getValue())) {
+            addRow(item.getName() + " " + item.getOwnCount() + "/" + item.getNeedCount(), null);
+        }
     }
 }
