@@ -171,7 +171,7 @@ public final class GameServerStub implements Runnable {
         final Map<Long, Hero> heroes = new LinkedHashMap<Long, Hero>();
         /** slot -> {type, id, amount} waiting to be received. */
         final Map<Integer, int[]> slots = new LinkedHashMap<Integer, int[]>();
-        /** march id -> {battle id, origin id, state, power}. */
+        /** march id (the battle's, its fief's) -> {origin id, state, power, defender's user id}. */
         final Map<Long, long[]> marches = new LinkedHashMap<Long, long[]>();
         /** wanted id -> {type, id, amount} of the bounty. */
         final Map<Long, int[]> wanted = new LinkedHashMap<Long, int[]>();
@@ -533,7 +533,10 @@ public final class GameServerStub implements Runnable {
 
     // Manor moves and receipts.
 
-    /** Sends troops of the manor to the target fief; without a target, calls them home from the manor's fief. */
+    /**
+     * Sends troops of the manor to the target fief, the caller's march there (arrived), which the next
+     * heartbeat announces; without a target, calls them home from the manor's fief.
+     */
     private ManorMoveMessage moveTroop(ManorMoveTroopMessage request) throws Refused {
         if (request.getManorId().longValue() != self.manorId) {
             throw new Refused(NO_SUCH, "not the caller's manor");
@@ -552,13 +555,16 @@ public final class GameServerStub implements Runnable {
                 throw new Refused(NO_SUCH, "no such troop: " + e.getId());
             }
         }
+        int sent = 0;
         for (Object o : troop) {
             ItemEntry2 e = (ItemEntry2) o;
             add(from, e.getId(), -e.getCount().intValue());
             add(to, e.getId(), e.getCount().intValue());
+            sent += e.getCount().intValue();
         }
         Player owner = owner(target);
         if (targetId > 0) {
+            self.marches.put(targetId, new long[] {0, 3, sent, owner == null ? 0 : owner.id});
             self.notices.add(new NoticeInfo().setType(7).setId(targetId).setText("你的部队已到达" + target.name));
         }
         return new ManorMoveMessage().setInfo(reward(TROOP, self.troops)).setPlayer(playerInfo(self))
@@ -721,7 +727,10 @@ public final class GameServerStub implements Runnable {
         return best;
     }
 
-    /** A player's heroes, or only those the request names. */
+    /**
+     * A player's heroes, or only those the request names; a hero's power is ten a level and one a troop
+     * of its kind.
+     */
     private ItemListMessage userHeroes(UserHeroInfoMessage request) throws Refused {
         Player p = player(request.getTarget().intValue());
         List<Long> wanted = new ArrayList<Long>();
@@ -741,7 +750,7 @@ public final class GameServerStub implements Runnable {
                 }
                 items.add(new Item().setHero(new MessageHero().setId(h.id).setBaseId(h.baseId).setLevel(h.level)
                         .setState(h.state).setStamina(h.stamina).setWeak(p.weak).setRank(h.rank).setGrade(h.grade)
-                        .setExp(h.exp).setRequirements(requirements)
+                        .setExp(h.exp).setRequirements(requirements).setPower(h.level * 10 + count(p.troops, h.troopId))
                         .setLocation((int) (h.location == 0 ? p.manorId : h.location)).setSkills(skillInfos)));
             }
         }
@@ -1075,16 +1084,19 @@ public final class GameServerStub implements Runnable {
 
     /**
      * The caller's marches among the ids (none: all of them); march ids are battle ids, and a march's
-     * location is its battle's fief (a row of the client's locations table).
+     * location is its battle's fief, or the fief it was sent to (a row of the client's locations table).
+     * A finished march (state 0) carries its loot: what the fief yields (its prop item, as many as its level).
      */
     private MarchListMessage marches(List ids) throws Refused {
         List packets = new ArrayList();
         for (Object id : ids.isEmpty() ? self.marches.keySet() : ids) {
             long[] m = self.marches.get(id);
             if (m != null) {
+                Fief f = fief(battles.containsKey(id) ? battle((Long) id)[0] : (Long) id);
                 packets.add(new BattlePacket().setBattleId((Long) id).setOriginId((int) m[0]).setState((int) m[1])
-                        .setLocationId((int) battle((Long) id)[0]).setPower((int) m[2]).setDefenderType((int) m[3])
-                        .setStamp((int) now()).setAttackerType(self.id));
+                        .setLocationId((int) f.id).setPower((int) m[2]).setDefenderType((int) m[3])
+                        .setStamp((int) now()).setAttackerType(self.id)
+                        .setReward(m[1] == 0 ? rewardOf(ITEM, f.propId, f.level) : null));
             }
         }
         return new MarchListMessage().setMarches(packets);

@@ -32,6 +32,10 @@ public final class CityDetail {
         this.name = name;
     }
 
+    public int getLevel() {
+        return level;
+    }
+
     public void setLevel(int level) {
         this.level = level;
     }

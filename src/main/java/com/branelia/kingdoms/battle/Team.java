@@ -8,10 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Another player's hero as the server lists it: the hero with its level, state and place.
+ * Another player's hero as the server lists it: the hero with its level, state, place, skills and
+ * power, and the troops of its player (its troop cards).
  */
 public final class Team extends BaseHero {
     private int level;
+    private List<HeroSkill> skills;
+    private List<ItemStack> troops = new ArrayList<ItemStack>();
 
     private Team(long id, int baseId, int rank) throws GameException {
         super(id, baseId, rank);
@@ -29,6 +32,8 @@ public final class Team extends BaseHero {
                 team.state = hero.getState() == null ? 0 : hero.getState().intValue();
                 team.location = hero.getLocation() == null ? 0 : hero.getLocation().intValue();
                 team.equipments = Equipment.fromMessages(hero.getEquipments());
+                team.skills = HeroSkill.fromMessages(hero.getSkills());
+                team.power = hero.getPower();
                 teams.add(team);
             }
         }
@@ -37,6 +42,18 @@ public final class Team extends BaseHero {
 
     public int getLevel() {
         return level;
+    }
+
+    public List<HeroSkill> getSkills() {
+        return skills;
+    }
+
+    public List<ItemStack> getTroops() {
+        return troops;
+    }
+
+    public void setTroops(List<ItemStack> troops) {
+        this.troops = troops;
     }
 
     /** "name Lv.level", from the hero's description row. */

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.branelia.kingdoms.battle.BaseHero;
 import com.branelia.kingdoms.battle.Equipment;
 import com.branelia.kingdoms.battle.Hero;
+import com.branelia.kingdoms.battle.HeroSkill;
 import com.branelia.kingdoms.battle.March;
 import com.branelia.kingdoms.battle.Team;
 import com.branelia.kingdoms.data.manager.TroopManager;
@@ -72,10 +73,15 @@ public final class HeroItemView extends UiScreenBase {
 
         ViewGroup skillLayout = (ViewGroup) root
                 .findViewById(R.id.skillLayout);
-        // Only equipment that carries a skill adds an icon.
+        // Equipment and each skill the tables know add an icon.
         for (Equipment e : (List<Equipment>) troopData.getEquipments()) {
             if (e.getEquipInfo() != null) {
                 TextFieldHelper.addIcon(skillLayout, e.getEquipInfo().getIcon());
+            }
+        }
+        for (HeroSkill skill : troopData.getSkills()) {
+            if (skill.getSkillDesc() != null) {
+                TextFieldHelper.addIcon(skillLayout, skill.getSkillDesc().getIcon());
             }
         }
 

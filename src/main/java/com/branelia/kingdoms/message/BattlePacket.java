@@ -213,6 +213,11 @@ public final class BattlePacket implements com.a.a.o, com.a.a.v, java.io.Externa
     return this;
   }
 
+  public final BattlePacket setReward(Reward reward) {
+    this.reward = reward;
+    return this;
+  }
+
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
     com.a.a.h.a(objectInput, this, this);

@@ -251,6 +251,11 @@ public final class MessageHero implements com.a.a.o, com.a.a.v, java.io.External
     return this;
   }
 
+  public final MessageHero setPower(Integer power) {
+    this.power = power;
+    return this;
+  }
+
   public final MessageHero setRequirements(java.util.List requirements) {
     this.requirements = requirements;
     return this;

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.branelia.kingdoms.battle.ArmyInfo;
 import com.branelia.kingdoms.battle.ManorData;
 import com.branelia.kingdoms.battle.UpgradeItem;
 import com.branelia.kingdoms.client.GameClient;
@@ -15,6 +16,7 @@ import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.message.CityInfo;
 import com.branelia.kingdoms.protocol.ManorReceiveResponse;
+import com.branelia.kingdoms.protocol.ManorTroopInfoResponse;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
 import com.branelia.kingdoms.task.BaseTask;
 import com.branelia.kingdoms.ui.BuffPanel;
@@ -25,7 +27,8 @@ import java.util.List;
 
 /**
  * A manor as the game server holds it: its owner, whose name opens the menu of actions on him, its
- * buffs (BuffPanel), its resource slots, each with 收取, and 全部收取; 城池 opens the owner's city.
+ * buffs (BuffPanel), its resource slots, each with 收取, and 全部收取; 城池 opens the owner's city, and
+ * on the player's own manor 部队 its troops and their weak state (TeamInfoWindow).
  * load() shows the player's main manor, open(ManorData) another.
  */
 public final class ManorWindow extends CommonFrame implements View.OnClickListener {
@@ -36,6 +39,7 @@ public final class ManorWindow extends CommonFrame implements View.OnClickListen
     private TextView ownerView;
     private LinearLayout slotRows;
     private Button receiveAll;
+    private Button armyButton;
     private BuffPanel buffPanel;
 
     public void open(ManorData data) {
@@ -67,6 +71,12 @@ public final class ManorWindow extends CommonFrame implements View.OnClickListen
         receiveAll.setText("全部收取");
         receiveAll.setOnClickListener(this);
         column.addView(receiveAll);
+        if (manorId == Game.manor.getId()) {
+            armyButton = new Button(gameData.getContext());
+            armyButton.setText("部队");
+            armyButton.setOnClickListener(this);
+            column.addView(armyButton);
+        }
         ScrollView scroll = new ScrollView(gameData.getContext());
         scroll.addView(column);
         contentContainer.addView(scroll);
@@ -105,8 +115,8 @@ public final class ManorWindow extends CommonFrame implements View.OnClickListen
         }
         if (view == ownerView) {
             new ActionMenuDialog(manor).showDialog();
-        } else if (view == belowButton) {
-            new CityTask().execute();
+        } else if (view == belowButton || view == armyButton) {
+            new CityTask(view == armyButton).execute();
         } else {
             new ReceiveTask(view == receiveAll ? 0 : ((Integer) view.getTag()).intValue()).execute();
         }
@@ -169,28 +179,47 @@ public final class ManorWindow extends CommonFrame implements View.OnClickListen
         }
     }
 
-    /** The owner's city, as the answer on his troops gives it. */
+    /**
+     * The owner's city, or (army) his troops and their weak state, as the answers on his troops and on
+     * the manor's massacrer (part 2: only a weak manor has one) give them.
+     */
     private final class CityTask extends BaseTask {
+        private final boolean army;
         private CityInfo city;
+        private final ArmyInfo troops = new ArmyInfo();
+
+        CityTask(boolean army) {
+            this.army = army;
+        }
 
         @Override
         protected void run() throws GameException {
-            city = GameClient.getInstance().fetchLordTroops(manor.getOwnerId()).getCity();
+            ManorTroopInfoResponse answer = GameClient.getInstance().fetchLordTroops(manor.getOwnerId());
+            city = answer.getCity();
+            if (army) {
+                troops.setTroops(answer.getManor().getItemStacks());
+                troops.setWeak(GameClient.getInstance().fetchManorData(manorId, 2L).getUser().getUnitId()
+                        .intValue() != 0);
+            }
         }
 
         @Override
         protected void onSuccess() {
-            ctx.openCityInfoWindow(city);
+            if (army) {
+                ctx.openTeamInfoWindow(troops);
+            } else {
+                ctx.openCityInfoWindow(city);
+            }
         }
 
         @Override
         protected String getErrorMessage() {
-            return "加载城池失败";
+            return army ? "加载部队失败" : "加载城池失败";
         }
 
         @Override
         protected String getErrorDetail() {
-            return "加载城池...";
+            return army ? "加载部队..." : "加载城池...";
         }
     }
 }

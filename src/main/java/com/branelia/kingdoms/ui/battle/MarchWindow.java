@@ -14,12 +14,13 @@ import java.util.List;
 
 /**
  * The hero slots of a march, one HeroItemView each: 选择 picks one of the heroes stationed at the
- * march's battle (SelectDialog), which the slot copies; 取消 empties the slot again.
+ * march's battle and in no other slot (SelectDialog), which the slot copies; 取消 empties the slot again.
  */
 public final class MarchWindow extends ListFrame {
     /** The heroes a march takes. */
     private static final int SLOTS = 3;
     private March march;
+    private final List<Hero> slots = new ArrayList<Hero>();
 
     public void open(March data) {
         march = data;
@@ -35,9 +36,20 @@ public final class MarchWindow extends ListFrame {
         initFrame(gameData.getString(R.string.manor_battle));
         List<HeroItemView> rows = new ArrayList<HeroItemView>();
         for (int i = 0; i < SLOTS; i++) {
-            rows.add(new HeroItemView(Hero.newEmpty(), march));
+            slots.add(Hero.newEmpty());
+            rows.add(new HeroItemView(slots.get(i), march));
         }
         listAdapter.setItems(rows);
+    }
+
+    /** Whether a slot holds the hero. */
+    boolean holds(Hero hero) {
+        for (Hero slot : slots) {
+            if (slot.getId() == hero.getId()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Redraws the slots, as a pick in SelectDialog left them. */

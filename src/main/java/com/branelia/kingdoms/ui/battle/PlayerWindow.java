@@ -5,6 +5,7 @@ import android.widget.AdapterView;
 
 import com.branelia.kingdoms.battle.ArmyBase;
 import com.branelia.kingdoms.battle.GuildInfo;
+import com.branelia.kingdoms.battle.ItemInfo2;
 import com.branelia.kingdoms.battle.ManorData;
 import com.branelia.kingdoms.battle.Team;
 import com.branelia.kingdoms.battle.Unit;
@@ -22,8 +23,8 @@ import java.util.List;
 
 /**
  * Another player as the server answers: icon, name, level, ID and guild (tapped, the guild's
- * record), then their heroes (UserHeroInfoRequest; a hero opens its TeamInfoWindow) and troops
- * (LordTroopInfoRequest); the player's row opens the UnitWindow; 操作 offers
+ * record), then their heroes (UserHeroInfoRequest; a hero opens its TeamInfoWindow, with the troops) and
+ * troops (LordTroopInfoRequest); the player's row opens the UnitWindow; 操作 offers
  * the manor owner's menu: enemy, friend, and a private talk.
  */
 public final class PlayerWindow extends ListFrame implements AdapterView.OnItemClickListener, View.OnClickListener {
@@ -50,8 +51,13 @@ public final class PlayerWindow extends ListFrame implements AdapterView.OnItemC
                 rows.add(player);
                 rows.add(new String[] {"ID", String.valueOf(id)});
                 rows.add(new String[] {"武盟", guild == null ? "无" : guild.getLabel()});
-                rows.addAll(GameClient.getInstance().fetchUserHeroes(id, null).getItems());
-                rows.addAll(GameClient.getInstance().fetchLordTroops(id).getManor().getItems());
+                List teams = GameClient.getInstance().fetchUserHeroes(id, null).getItems();
+                ItemInfo2 troops = GameClient.getInstance().fetchLordTroops(id).getManor();
+                for (Object team : teams) {
+                    ((Team) team).setTroops(troops.getItemStacks());
+                }
+                rows.addAll(teams);
+                rows.addAll(troops.getItems());
             }
 
             @Override

@@ -14,7 +14,8 @@ import com.branelia.kingdoms.rewards.TextFieldHelper;
 import com.branelia.wuxia.R;
 
 /**
- * Picks the hero of an empty march slot: one row per hero stationed at the march's battle. A tap
+ * Picks the hero of an empty march slot: one row per hero stationed at the march's battle and in no
+ * other slot of the march window. A tap
  * on a row puts that hero in the slot and closes the dialog.
  */
 public final class SelectDialog extends CustomDialog {
@@ -32,6 +33,9 @@ public final class SelectDialog extends CustomDialog {
         ViewGroup items = (ViewGroup) findContentViewById(R.id.items);
         items.removeAllViews();
         for (Hero hero : TroopManager.getStationedHeroes(march.getBattleId())) {
+            if (((MarchWindow) gameData.getTopWindow()).holds(hero)) {
+                continue;
+            }
             View row = gameData.inflateViewDetached(R.layout.common_item_line, items);
             HeroDetail detail = hero.getDetail();
             if (detail != null) {
