@@ -73,12 +73,13 @@ public final class HeroItemView extends UiScreenBase {
 
         ViewGroup skillLayout = (ViewGroup) root
                 .findViewById(R.id.skillLayout);
-        // Equipment and each skill the tables know add an icon.
+        // Only equipment that carries a skill adds an icon.
         for (Equipment e : (List<Equipment>) troopData.getEquipments()) {
             if (e.getEquipInfo() != null) {
                 TextFieldHelper.addIcon(skillLayout, e.getEquipInfo().getIcon());
             }
         }
+        // Then one per skill of the hero.
         for (HeroSkill skill : troopData.getSkills()) {
             if (skill.getSkillDesc() != null) {
                 TextFieldHelper.addIcon(skillLayout, skill.getSkillDesc().getIcon());
