@@ -55,9 +55,9 @@ public class CastleMenuTest {
 
     @Test
     public void loginFillsTheSeedsPlayer() {
-        // the seed's guest 1001: fief 88001, guild 7 (青龙盟) with itself, manor 5001, rescue ready, 2 heroes
+        // the seed's guest 1001: fief 3513, guild 7 (青龙盟) with itself, manor 5001, rescue ready, 2 heroes
         assertEquals(1001, Game.lord.getCurrentId());
-        assertEquals(88001, Game.fiefs.getCurrent().getId());
+        assertEquals(3513, Game.fiefs.getCurrent().getId());
         assertEquals(100, Game.inventory.getCount(3, 7));
         assertEquals(2, TroopManager.heroes.size());
         assertEquals(1, TroopManager.heroes.get(0).getSkills().size());

@@ -19,7 +19,7 @@ import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.stub.GameServerStub;
 import com.branelia.kingdoms.ui.battle.CastleWindow;
-import com.branelia.kingdoms.ui.battle.PlayerWindow;
+import com.branelia.kingdoms.ui.battle.MarchWindow;
 import com.branelia.kingdoms.ui.battle.SettingWindow;
 import com.branelia.wuxia.R;
 
@@ -173,16 +173,17 @@ public class MainActivityTest {
             activity.showAtMap(0);
             ViewGroup list = activity.findViewById(R.id.fiefList);
             StartExample.idleUntil(() -> list.getChildCount() > 0);
-            // the seed's guest holds 88001 青石镇; its neighbour 88002 is 林岳's; the nearest free one is 88003 白马寨
+            // the seed's guest holds 3513 青石镇; its neighbours: 3512 清风岭, free (the nearest free one), and 3514, 林岳's
             assertEquals("青石镇 (我的封地)", ((TextView) list.getChildAt(0)).getText().toString());
-            assertEquals("落雁坡 林岳", ((TextView) list.getChildAt(1)).getText().toString());
-            assertEquals("白马寨 (空地)", ((TextView) list.getChildAt(2)).getText().toString());
+            assertEquals("清风岭 (空地)", ((TextView) list.getChildAt(1)).getText().toString());
+            assertEquals("落雁坡 林岳", ((TextView) list.getChildAt(2)).getText().toString());
             assertTrue(activity.getFiefMap().isShowing() && list.isShown());
 
-            list.getChildAt(1).performClick();
+            list.getChildAt(2).performClick();
             StartExample.idleUntil(() -> "领地:2  保护中".equals(manorResources()));
-            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.castleBtn).performClick();
-            StartExample.idleUntil(() -> activity.getTopWindow() instanceof PlayerWindow);
+            // 林岳's tile is the field of a battle: 战场 opens its march window
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.battleBtn).performClick();
+            StartExample.idleUntil(() -> activity.getTopWindow() instanceof MarchWindow);
 
             list.getChildAt(0).performClick();
             StartExample.idleUntil(() -> "银两:200  粮食:1000".equals(manorResources()));

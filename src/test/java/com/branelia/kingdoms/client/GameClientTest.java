@@ -64,10 +64,10 @@ public class GameClientTest {
 
     @Test
     public void troopMoveAndReceipts() throws Exception {
-        ManorMoveResponse moved = client.moveTroop(5001, stacks(7, 30), 90001, 88003);
+        ManorMoveResponse moved = client.moveTroop(5001, stacks(7, 30), 90001, 3515);
         assertTrue(moved.getManor().getItemStacks().contains(new ItemStack(7, 70)));
-        assertEquals(88001, GameState.cityManager.getCityState().getCityId());
-        assertEquals(stacks(7, 30), Game.playerManager.getLocation(88003).getMembers());
+        assertEquals(3513, GameState.cityManager.getCityState().getCityId());
+        assertEquals(stacks(7, 30), Game.playerManager.getLocation(3515).getMembers());
 
         assertEquals(stacks(1, 120, 2, 300), client.receiveAll().getManor().getItemStacks());
         try {
@@ -109,12 +109,12 @@ public class GameClientTest {
 
     @Test
     public void marchesAndBattleInfo() throws Exception {
-        List marches = client.getMarches(Arrays.asList(88002L, 12345L));
+        List marches = client.getMarches(Arrays.asList(3514L, 12345L));
         assertEquals(1, marches.size());
-        assertEquals(88002, ((March) marches.get(0)).getBattleId());
-        BattleInfo battle = client.fetchBattleInfo(88002).getBattleInfo();
-        assertEquals(88002, battle.getId());
-        assertEquals(88002, battle.getDetail().getCity().getId());
+        assertEquals(3514, ((March) marches.get(0)).getBattleId());
+        BattleInfo battle = client.fetchBattleInfo(3514).getBattleInfo();
+        assertEquals(3514, battle.getId());
+        assertEquals(3514, battle.getDetail().getCity().getId());
     }
 
     @Test

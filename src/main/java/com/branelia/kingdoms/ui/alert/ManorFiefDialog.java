@@ -137,6 +137,10 @@ public final class ManorFiefDialog extends CustomDialog implements View.OnClickL
 			} else {
 				TextFieldHelper.setText((View) this.favoriteBtn, (Object) "移除收藏");
 			}
+			// A free tile has no holder, so nothing on it asks for a player.
+			if (this.fief != null && this.fief.getOwnerId() == 0) {
+				TextFieldHelper.hide((View) this.castleBtn);
+			}
 		}
 
 		// An alerted manor reads resources from the player's own account; any other manor reads
@@ -163,7 +167,7 @@ public final class ManorFiefDialog extends CustomDialog implements View.OnClickL
 		FiefViewBinder.bindOwnerInfo(this.dialogView,
 						this.owner, this.dismissCallback);
 		// The owner's name opens the menu of actions on the loaded manor's owner.
-		if (this.fief != null) {
+		if (this.fief != null && this.fief.getOwnerId() != 0) {
 			this.findContentViewById(R.id.ownerName).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {

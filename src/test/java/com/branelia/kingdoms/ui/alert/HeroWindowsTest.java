@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** The hero list, a hero's window and the march windows of player 1001 as the stand-in answers them (hero 90001: troop 7, skill 301, stationed at the battle 88002, weak). */
+/** The hero list, a hero's window and the march windows of player 1001 as the stand-in answers them (hero 90001: troop 7, skill 301, stationed at the battle 3514, weak). */
 @RunWith(RobolectricTestRunner.class)
 public class HeroWindowsTest {
 	private GameServerStub server;
@@ -136,7 +136,7 @@ public class HeroWindowsTest {
 	@Test
 	public void pickingAStationedHeroFillsTheSlotAndCancelLeavesTheHero() {
 		March march = new March();
-		march.setBattleId(88002);
+		march.setBattleId(3514);
 		host.openMarchWindow(march);
 		ViewGroup windows = host.findViewById(R.id.contentWindow);
 		ListView slots = windows.getChildAt(windows.getChildCount() - 1).findViewById(R.id.listView);
@@ -160,8 +160,8 @@ public class HeroWindowsTest {
 		ViewGroup windows = host.findViewById(R.id.contentWindow);
 		ListView marches = windows.getChildAt(windows.getChildCount() - 1).findViewById(R.id.listView);
 		await(() -> marches.getCount() == 2);
-		assertEquals(88002, ((March) marches.getItemAtPosition(0)).getBattleId());
-		assertEquals(88003, ((March) marches.getItemAtPosition(1)).getBattleId());
+		assertEquals(3514, ((March) marches.getItemAtPosition(0)).getBattleId());
+		assertEquals(3515, ((March) marches.getItemAtPosition(1)).getBattleId());
 		assertEquals("落雁坡", ((March) marches.getItemAtPosition(0)).getDescription());
 		assertEquals("白马寨", ((March) marches.getItemAtPosition(1)).getDescription());
 		marches.performItemClick(null, 0, 0);

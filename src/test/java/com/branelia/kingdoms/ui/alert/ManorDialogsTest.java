@@ -83,21 +83,22 @@ public class ManorDialogsTest {
 
 	@Test
 	public void manorDetailShowsTheLoadedFiefAndItsAllianceThenKeepsItAsFavourite() throws Exception {
-		March march = (March) GameClient.getInstance().getMarches(java.util.Collections.singletonList(88002L)).get(0);
+		March march = (March) GameClient.getInstance().getMarches(java.util.Collections.singletonList(3514L)).get(0);
 		march.setDefenderType(5001);
 		ManorFiefDialog dialog = new ManorFiefDialog();
 		dialog.setManor(march);
 		await(() -> dialog.isShowing());
 		assertEquals("领地:3", ((TextView) dialog.contentView.findViewById(R.id.resText)).getText().toString());
 		assertEquals("武盟:青龙盟 Lv3", ((TextView) dialog.contentView.findViewById(R.id.ownerName)).getText().toString());
-		assertTrue(dialog.expeditionBtn.isEnabled());
-		assertEquals(View.VISIBLE, dialog.expeditionBtn.getVisibility());
+		// 3514 is the field of a battle (battle_index): 战场 instead of 出征
+		assertEquals(View.VISIBLE, dialog.battleBtn.getVisibility());
+		assertEquals(View.GONE, dialog.expeditionBtn.getVisibility());
 		assertEquals("添加收藏", dialog.favoriteBtn.getText().toString());
 
 		dialog.favoriteBtn.performClick();
 		assertFalse(dialog.isShowing());
 		await(() -> "已添加收藏".equals(latestText(R.id.msg)));
-		assertTrue(Game.isFavorite(88002L));
+		assertTrue(Game.isFavorite(3514L));
 	}
 
 	@Test
@@ -205,7 +206,7 @@ public class ManorDialogsTest {
 
 	@Test
 	public void marchNoticeOpensTheMarchTheServerReports() throws Exception {
-		MarchNoticeDialog notice = new MarchNoticeDialog(88002, "你的部队已到达落雁坡");
+		MarchNoticeDialog notice = new MarchNoticeDialog(3514, "你的部队已到达落雁坡");
 		notice.showDialog();
 		notice.dialogView.findViewById(R.id.btn1).performClick();
 		assertFalse(notice.isShowing());
@@ -259,7 +260,7 @@ public class ManorDialogsTest {
 	public void dispatchMovesTheChosenTroopsToTheFief() throws Exception {
 		Game.manor.setId(5001);
 		March march = new March();
-		march.setBattleId(88003);
+		march.setBattleId(3515);
 		new TroopDispatchWindow().open(Game.manor, march, null, 3, "", null);
 		await(() -> content("枪兵") != null);
 		ViewGroup spear = (ViewGroup) content("枪兵").getParent();
@@ -269,7 +270,7 @@ public class ManorDialogsTest {
 		content("派遣").performClick();
 		await(() -> String.valueOf(latestText(R.id.msg)).equals("已派出: 枪兵x30"));
 		assertEquals(70, Game.inventory.getCount(3, 7));
-		assertEquals(30, GameClient.getInstance().fetchFiefInfo(88003).getResult().getDetail().getGarrison());
+		assertEquals(30, GameClient.getInstance().fetchFiefInfo(3515).getResult().getDetail().getGarrison());
 		assertEquals(70, GameClient.getInstance().fetchLordTroops(1001).getManor().getItemStacks().get(0).getCount());
 	}
 

@@ -25,7 +25,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * The seed's battles 88002 and 88003, the first listed: player 1001 (100 troop 7, 20 troop 9)
+ * The seed's battles 3514 and 3515, the first listed: player 1001 (100 troop 7, 20 troop 9)
  * attacks player 1002 (150 troop 8) and loses all. The battle list shows the record, its window shows it, and 回放 plays both teams
  * of the stand-in's battle answer to the result window.
  */
