@@ -1,19 +1,25 @@
 package com.branelia.kingdoms.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.location.Criteria;
 import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Process;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -820,6 +826,37 @@ public class MainActivity extends Activity implements MainHost {
         }
     }
 
+    /** Hands each location that the system's location service gives to updateLocation. */
+    private final LocationListener locationListener = new LocationListener() {
+        @Override
+        public void onLocationChanged(Location location) {
+            updateLocation(location);
+        }
+    };
+
+    /** Asks the location service for the player's location, or first the player for the permission. */
+    private void requestLocationUpdates() {
+        if (checkPermission(Manifest.permission.ACCESS_COARSE_LOCATION, Process.myPid(), Process.myUid())
+                != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= 23) {
+                requestPermissions(new String[] { Manifest.permission.ACCESS_COARSE_LOCATION }, 1);
+            }
+            return;
+        }
+        LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        String provider = manager.getBestProvider(new Criteria(), true);
+        if (provider != null) {
+            manager.requestLocationUpdates(provider, 60000L, 0f, locationListener);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] results) {
+        if (results.length > 0 && results[0] == PackageManager.PERMISSION_GRANTED) {
+            requestLocationUpdates();
+        }
+    }
+
     @Override
     public final void updateChatUserList(List users) {
         chatUserListWindow.setUsers(users);
@@ -1203,6 +1240,7 @@ public class MainActivity extends Activity implements MainHost {
 
     public final void initFiefMap() {
         fiefMap = new FiefScreen();
+        requestLocationUpdates();
         // The map is initialised only while the server time is still below 1, that is 0 or
         // negative.
         if (GameConfig.getServerTime() < 1L) {

@@ -17,10 +17,12 @@ import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.message.Gift;
 import com.branelia.kingdoms.message.HeartBeatResultMessage;
+import com.branelia.kingdoms.message.ItemEntry2;
 import com.branelia.kingdoms.message.MessagePostMessage;
 import com.branelia.kingdoms.message.NoticeData;
 import com.branelia.kingdoms.message.NoticeInfo;
 import com.branelia.kingdoms.message.TrayNotify;
+import com.branelia.kingdoms.message.TroopEvent;
 import com.branelia.kingdoms.task.BaseTask;
 import com.branelia.kingdoms.ui.alert.MarchNoticeDialog;
 import com.branelia.kingdoms.ui.alert.NoticeDialog;
@@ -97,6 +99,11 @@ public final class HeartBeat {
                         }
                     }
                     Game.notices.addAll(answer.getDesertions());
+                    for (Object desertion : answer.getDesertions()) {
+                        for (ItemEntry2 e : (List<ItemEntry2>) ((TroopEvent) desertion).getLoss().getEntries()) {
+                            Game.inventory.setCount(3, e.getId(), Game.inventory.getCount(3, e.getId()) - e.getCount());
+                        }
+                    }
                     if (Game.announces.set(announces) || ctx.getAnnounce().getItems().isEmpty()) {
                         ctx.getAnnounce().restart();
                         NoticeDialog.refresh();

@@ -161,8 +161,9 @@ public final class FiefScreen extends BaseBattleScreen implements View.OnClickLi
         }
     }
 
+    /** Puts the screen on top of the window stack, as 封地 does (showAtMap). */
     public void onHide() {
-        show();
+        open();
     }
 
     @Override

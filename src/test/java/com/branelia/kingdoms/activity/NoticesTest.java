@@ -143,6 +143,25 @@ public class NoticesTest {
     }
 
     @Test
+    public void desertedTroopsLeaveTheClientsTroopsAtEachBeat() throws Exception {
+        // the seed without the guest's food: at each beat a tenth of each of his troops deserts
+        java.io.File seed = java.io.File.createTempFile("seed", ".txt");
+        Files.write(seed.toPath(), Files.readAllLines(GameServerStub.defaultSeed().toPath()).stream()
+                .filter(line -> !line.startsWith("res\t1001\t2\t")).collect(java.util.stream.Collectors.toList()));
+        GameServerStub server = new GameServerStub(0, seed).start();
+        try {
+            enter(server);
+            StartExample.idleUntil(() -> Game.inventory.getCount(3, 7) == 90);
+            assertEquals(18, Game.inventory.getCount(3, 9));
+            idle(30);
+            StartExample.idleUntil(() -> Game.inventory.getCount(3, 7) == 81);
+        } finally {
+            server.close();
+            seed.delete();
+        }
+    }
+
+    @Test
     public void killOrderRowAsksTheBountyOfTheHuntedPlayer() throws Exception {
         GameServerStub server = new GameServerStub(0, GameServerStub.defaultSeed()).start();
         try {

@@ -87,7 +87,7 @@ public class SocialTest {
         ListView player = top().findViewById(R.id.listView);
         StartExample.idleUntil(() -> player.getAdapter().getCount() > 0);
         assertEquals("林岳", MainActivityTest.text(top(), R.id.title));
-        assertEquals("林岳 等级:10\nID 1002\n武盟 无\n剑客 Lv9\n弓手 ×150\n", rows(player));
+        assertEquals("林岳 等级:10\nID 1002\n武盟 无\n领地 落雁坡\n剑客 Lv9\n弓手 ×150\n", rows(player));
     }
 
     @Test

@@ -29,7 +29,7 @@ import java.util.List;
  * A manor as the game server holds it: its owner, whose name opens the menu of actions on him, its
  * buffs (BuffPanel), its resource slots, each with 收取, and 全部收取; 城池 opens the owner's city, and
  * on the player's own manor 部队 its troops and their weak state (TeamInfoWindow).
- * load() shows the player's main manor, open(ManorData) another.
+ * load() shows the player's main manor, open(ManorData) another (its slots without 收取).
  */
 public final class ManorWindow extends CommonFrame implements View.OnClickListener {
     /** The parts of a manor the window shows: 4 owner, 8 buffs, 16 resource slots, 256 alliance, 1024 protection. */
@@ -93,6 +93,8 @@ public final class ManorWindow extends CommonFrame implements View.OnClickListen
     void showManor() {
         ownerView.setText("主人: " + manor.getUser().getDisplayName() + "  领地:" + manor.getTerritory());
         slotRows.removeAllViews();
+        // Only the player's own manor is received from.
+        receiveAll.setVisibility(manor.getOwnerId() == Game.account.getUserId() ? View.VISIBLE : View.GONE);
         List<UpgradeItem> slots = manor.getSlots().getItems();
         for (int i = 0; i < slots.size(); i++) {
             View row = gameData.inflateViewDetached(R.layout.common_item_line, slotRows);
@@ -103,6 +105,7 @@ public final class ManorWindow extends CommonFrame implements View.OnClickListen
             receive.setTag(Integer.valueOf(i + 1));
             receive.setEnabled(slots.get(i).getAmount() > 0);
             receive.setOnClickListener(this);
+            receive.setVisibility(receiveAll.getVisibility());
             ((ViewGroup) row).addView(receive);
             slotRows.addView(row);
         }

@@ -12,6 +12,7 @@ import com.branelia.kingdoms.battle.Unit;
 import com.branelia.kingdoms.client.GameClient;
 import com.branelia.kingdoms.dialog.ListFrame;
 import com.branelia.kingdoms.exception.GameException;
+import com.branelia.kingdoms.protocol.ManorTroopInfoResponse;
 import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.task.BaseTask;
 import com.branelia.kingdoms.ui.adapter.ItemBinder;
@@ -22,9 +23,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Another player as the server answers: icon, name, level, ID and guild (tapped, the guild's
- * record), then their heroes (UserHeroInfoRequest; a hero opens its TeamInfoWindow, with the troops) and
- * troops (LordTroopInfoRequest); the player's row opens the UnitWindow; 操作 offers
+ * Another player as the server answers: icon, name, level, ID, guild (tapped, the guild's
+ * record), 领地 (tapped, their main manor), then their heroes (UserHeroInfoRequest; a hero opens its
+ * TeamInfoWindow, with the troops) and troops (LordTroopInfoRequest); the player's row opens the UnitWindow; 操作 offers
  * the manor owner's menu: enemy, friend, and a private talk.
  */
 public final class PlayerWindow extends ListFrame implements AdapterView.OnItemClickListener, View.OnClickListener {
@@ -51,8 +52,10 @@ public final class PlayerWindow extends ListFrame implements AdapterView.OnItemC
                 rows.add(player);
                 rows.add(new String[] {"ID", String.valueOf(id)});
                 rows.add(new String[] {"武盟", guild == null ? "无" : guild.getLabel()});
+                ManorTroopInfoResponse lord = GameClient.getInstance().fetchLordTroops(id);
+                rows.add(new String[] {"领地", lord.getCity().getName()});
                 List teams = GameClient.getInstance().fetchUserHeroes(id, null).getItems();
-                ItemInfo2 troops = GameClient.getInstance().fetchLordTroops(id).getManor();
+                ItemInfo2 troops = lord.getManor();
                 for (Object team : teams) {
                     ((Team) team).setTroops(troops.getItemStacks());
                 }
@@ -79,6 +82,11 @@ public final class PlayerWindow extends ListFrame implements AdapterView.OnItemC
         Object row = parent.getItemAtPosition(position);
         if (position == 2 && player.hasDuration()) {
             gameData.openGuildDetailWindow(new GuildInfo(player.getDuration().intValue()));
+        } else if (position == 3) {
+            // The manor query names a player's main manor by its holder's id.
+            ManorData manor = new ManorData();
+            manor.setId(id);
+            gameData.openManorWindow(manor);
         } else if (row instanceof Team) {
             gameData.openTeamInfoWindow((Team) row);
         } else if (row instanceof Unit) {

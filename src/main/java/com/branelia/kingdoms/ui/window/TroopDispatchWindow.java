@@ -64,6 +64,7 @@ public final class TroopDispatchWindow extends CommonFrame implements View.OnCli
             TextFieldHelper.setText(row, R.id.itemCount, "x" + stack.getCount());
             EditText amount = new EditText(gameData.getContext());
             amount.setInputType(InputType.TYPE_CLASS_NUMBER);
+            amount.setMinEms(6);
             amount.setText(String.valueOf(stack.getCount()));
             ((ViewGroup) row).addView(amount);
             rows.addView(row);
@@ -77,7 +78,8 @@ public final class TroopDispatchWindow extends CommonFrame implements View.OnCli
         List<ItemStack> chosen = new ArrayList<ItemStack>();
         for (int i = 0; i < troops.size(); i++) {
             String text = amounts.get(i).getText().toString().trim();
-            int count = text.length() == 0 ? 0 : Integer.parseInt(text);
+            // Past nine digits a number is more than any troop held; the game server refuses it.
+            int count = text.length() == 0 ? 0 : text.length() > 9 ? Integer.MAX_VALUE : Integer.parseInt(text);
             if (count > 0) {
                 chosen.add(new ItemStack(troops.get(i).getId(), count));
             }
