@@ -120,8 +120,10 @@ public final class GameServerStub implements Runnable {
     static final int GOLD = 0, COIN = 1, FOOD = 2;
     /** Item types of reward entries: 1 resource, 2 item, 3 troop. */
     static final int RES = 1, ITEM = 2, TROOP = 3;
-    /** The item a post to a channel costs. */
-    static final int HORN = 3003;
+    /** The resources' names, by id, as the player reads them. */
+    static final String[] RES_NAMES = {"元宝", "银两", "粮食"};
+    /** The item a post to a channel costs (传音符 in the item table). */
+    static final int HORN = 3004;
     static final int RESCUE_TROOPS = 10;
     static final int WEAK_COST = 50, REVIVE_SECONDS = 60, ARENA_PRIZE = 20;
     static final int[] TRAIN_PRICE = {1, 2, 3};
@@ -552,7 +554,7 @@ public final class GameServerStub implements Runnable {
         for (Object o : troop) {
             ItemEntry2 e = (ItemEntry2) o;
             if (e.getCount().intValue() <= 0 || count(from, e.getId()) < e.getCount().intValue()) {
-                throw new Refused(NO_SUCH, "no such troop: " + e.getId());
+                throw new Refused(NO_SUCH, "派遣的弟子不能多于现有的弟子", true);
             }
         }
         int sent = 0;
@@ -603,7 +605,7 @@ public final class GameServerStub implements Runnable {
             }
         }
         if (data.isEmpty()) {
-            throw new Refused(NO_SUCH, "nothing to receive");
+            throw new Refused(NO_SUCH, "没有可收取的资源", true);
         }
         List buildings = new ArrayList();
         buildings.add(building(fief(self.fiefId)));
@@ -615,7 +617,7 @@ public final class GameServerStub implements Runnable {
     private ManorStateMessage recoverPopulation() throws Refused {
         int missing = self.maxPopulation - self.population;
         if (missing <= 0) {
-            throw new Refused(REFUSED, "population is full");
+            throw new Refused(REFUSED, "人口已满,无需恢复", true);
         }
         take(self, RES, FOOD, missing);
         self.population = self.maxPopulation;
@@ -824,11 +826,11 @@ public final class GameServerStub implements Runnable {
     private void updatePlayer(PlayerUpdateMessage request) throws Refused {
         String nick = request.getNick();
         if (nick.trim().length() == 0) {
-            throw new Refused(REFUSED, "empty name");
+            throw new Refused(REFUSED, "昵称不能为空", true);
         }
         for (Player p : players.values()) {
             if (p != self && p.nick.equals(nick)) {
-                throw new Refused(REFUSED, "name taken");
+                throw new Refused(REFUSED, "该昵称已被使用", true);
             }
         }
         self.nick = nick;
@@ -895,6 +897,9 @@ public final class GameServerStub implements Runnable {
         if (rule == null || (from != 0 && slot < 0)) {
             throw new Refused(NO_SUCH, "no such skill");
         }
+        if (count(self.items, rule[0]) < rule[1]) {
+            throw new Refused(NOT_ENOUGH, "技能书不足,需要" + rule[1] + "本", true);
+        }
         take(self, ITEM, rule[0], rule[1]);
         boolean success = random.nextInt(100) < rule[2];
         if (success && slot >= 0) {
@@ -924,7 +929,10 @@ public final class GameServerStub implements Runnable {
         Hero hero = hero(self, request.getHeroId().longValue());
         int mode = request.getMode().intValue();
         int amount = request.getAmount().intValue();
-        if (request.getUserId().intValue() != self.id || mode < 1 || mode > TRAIN_PRICE.length || amount <= 0) {
+        if (amount <= 0) {
+            throw new Refused(REFUSED, "请输入训练的数量", true);
+        }
+        if (request.getUserId().intValue() != self.id || mode < 1 || mode > TRAIN_PRICE.length) {
             throw new Refused(REFUSED, "bad training");
         }
         take(self, RES, COIN, amount * TRAIN_PRICE[mode - 1]);
@@ -977,7 +985,10 @@ public final class GameServerStub implements Runnable {
         }
         if (request.getType().intValue() == 5) {
             Player enemy = players.get(Integer.valueOf(request.getTarget().intValue()));
-            if (enemy == null || enemy == self) {
+            if (enemy == self) {
+                throw new Refused(REFUSED, "不能把自己加为仇人", true);
+            }
+            if (enemy == null) {
                 throw new Refused(NO_SUCH, "no such player");
             }
             if (!self.enemies.contains(enemy.id)) {
@@ -1311,7 +1322,7 @@ public final class GameServerStub implements Runnable {
 
     private static void take(Player p, int type, int id, int n) throws Refused {
         if (count(stock(p, type), id) < n) {
-            throw new Refused(NOT_ENOUGH, "not enough of " + type + ":" + id);
+            throw new Refused(NOT_ENOUGH, (type == RES ? RES_NAMES[id] : type == TROOP ? "弟子" : "道具") + "不足,需要" + n, true);
         }
         add(stock(p, type), id, -n);
     }

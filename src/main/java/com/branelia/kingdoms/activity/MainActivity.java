@@ -91,6 +91,7 @@ import com.branelia.kingdoms.ui.WorldMessageBar;
 import com.branelia.kingdoms.ui.alert.ConfirmDialog;
 import com.branelia.kingdoms.ui.alert.ExitDialog;
 import com.branelia.kingdoms.ui.alert.LoadingDialog;
+import com.branelia.kingdoms.ui.alert.MenuDialog;
 import com.branelia.kingdoms.ui.alert.MessageDialog;
 import com.branelia.kingdoms.ui.alert.NoticeDialog;
 import com.branelia.kingdoms.ui.battle.ActivityWindow;
@@ -316,9 +317,11 @@ public class MainActivity extends Activity implements MainHost {
                 notify.clearNotice();
             }
         }
-        // A guild that does not match Game.guild's id gets a message instead of the window. Any
-        // pending world notice has already been cleared above.
-        if (Game.guild.getId() != data.getId()) {
+        // A player without a guild (id 0), or a guild that does not match Game.guild's id, gets a
+        // message instead of the window. Any pending world notice has already been cleared above.
+        if (Game.guild.getId() == 0) {
+            showMessage("你还没有加入武盟", (Action) null);
+        } else if (Game.guild.getId() != data.getId()) {
             showMessage("你已经不在该武盟中,不能执行该操作", (Action) null);
         } else {
             new GuildWindow().open(data);
@@ -1048,10 +1051,13 @@ public class MainActivity extends Activity implements MainHost {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean handled;
         // Back is always reported as handled, even when goBack ignored it, so the system never
-        // finishes the activity on back. The volume keys drive the music stream that the game
-        // music uses.
+        // finishes the activity on back. The menu key opens the game menu. The volume keys drive the
+        // music stream that the game music uses.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             goBack();
+            handled = true;
+        } else if (keyCode == KeyEvent.KEYCODE_MENU) {
+            new MenuDialog().showDialog();
             handled = true;
         } else {
             AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);

@@ -21,6 +21,12 @@ public final class Inventory {
         (type == 1 ? resources : items).put(id, count);
     }
 
+    /** Forgets all that is held, as before a login. */
+    public void clear() {
+        items.clear();
+        resources.clear();
+    }
+
     /** Adds the stacks' counts to the items held. */
     public void addItems(List stacks) {
         for (ItemStack stack : (List<ItemStack>) stacks) {

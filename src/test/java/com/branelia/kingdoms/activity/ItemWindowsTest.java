@@ -46,8 +46,8 @@ public class ItemWindowsTest {
             StartExample.idleUntil(() -> MainActivityTest.castleOnTop(activity));
             activity.openBagWindow();
             StartExample.idleUntil(() -> rows(activity).length() > 0);
-            // the seed's guest holds 4 books and 1 wound salve, which can be used
-            assertEquals("武学秘籍 ×4;金疮药 ×1 使用 全部使用;", rows(activity));
+            // the seed's guest holds 4 books, 1 wound salve, which can be used, and 2 post items
+            assertEquals("武学秘籍 ×4;金疮药 ×1 使用 全部使用;传音符 ×2;", rows(activity));
         } finally {
             server.close();
         }

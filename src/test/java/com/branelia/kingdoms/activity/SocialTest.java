@@ -136,7 +136,8 @@ public class SocialTest {
         ListView list = frame.findViewById(R.id.listView);
         StartExample.idleUntil(() -> list.getAdapter().getCount() == before + 1);
         assertEquals("萧远:有人同去白马寨吗", MainActivityTest.text(list.getAdapter().getView(before, null, list), R.id.itemName));
-        // the world post took the guest's one horn
-        assertEquals(0, Game.inventory.getCount(2, 3003));
+        // the world post took one of the guest's two post items, not the wound salve
+        assertEquals(1, Game.inventory.getCount(2, 3004));
+        assertEquals(1, Game.inventory.getCount(2, 3003));
     }
 }

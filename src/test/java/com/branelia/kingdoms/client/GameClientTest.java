@@ -130,9 +130,10 @@ public class GameClientTest {
 
     @Test
     public void postingToAChannelSpendsAHorn() throws Exception {
-        assertEquals(stacks(3003, 0), client.postMessage(0, 1, "集合").getList());
+        assertEquals(stacks(3004, 1), client.postMessage(0, 1, "集合").getList());
+        assertEquals(stacks(3004, 0), client.postMessage(0, 1, "再集合").getList());
         try {
-            client.postMessage(0, 1, "再集合");
+            client.postMessage(0, 1, "又集合");
             fail("no horn is left");
         } catch (GameException e) {
             assertEquals(GameServerStub.NOT_ENOUGH, e.getCode());

@@ -44,6 +44,11 @@ abstract class ItemListWindow extends ListFrame implements AdapterView.OnItemCli
     }
 
     @Override
+    protected String getEmptyText() {
+        return "没有物品";
+    }
+
+    @Override
     protected ItemBinder createListAdapter() {
         return new ItemBinder() {
             @Override

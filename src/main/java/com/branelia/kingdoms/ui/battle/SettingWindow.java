@@ -7,10 +7,12 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.branelia.kingdoms.battle.Player;
+import com.branelia.kingdoms.battle.Unit;
 import com.branelia.kingdoms.client.GameClient;
 import com.branelia.kingdoms.dialog.CommonFrame;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.game.Game;
+import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
 import com.branelia.kingdoms.task.BaseTask;
 import com.branelia.wuxia.R;
@@ -21,8 +23,9 @@ import java.nio.file.Files;
 /**
  * The player's settings: whether notifications come and in which hours (NotifyUtil's keys, which
  * NotifyMessage reads), and the profile sent to the game server (PlayerUpdateRequest); 头像 sends a
- * picture the player picks (the photo taker's tmp_icon.png). Before a login (the login screen's
- * setting button) only the notification settings are kept.
+ * picture the player picks (the photo taker's tmp_icon.png). The sign last sent is kept on the device
+ * and shown again. Before a login (the login screen's setting button) only the notification settings
+ * are kept, and 头像 is hidden.
  */
 public final class SettingWindow extends CommonFrame implements View.OnClickListener {
     private SharedPreferences preferences;
@@ -37,8 +40,17 @@ public final class SettingWindow extends CommonFrame implements View.OnClickList
         TextFieldHelper.setText(rootLayout, R.id.beginTime, preferences.getString("BEGINTIME", "8:00"));
         TextFieldHelper.setText(rootLayout, R.id.endTime, preferences.getString("ENDTIME", "20:00"));
         TextFieldHelper.setText(rootLayout, R.id.nick, Game.account.getName());
+        TextFieldHelper.setText(rootLayout, R.id.sign, preferences.getString(signKey(), ""));
         findViewAndBindClick(rootLayout, R.id.photo, this);
+        if (Game.session == null) {
+            TextFieldHelper.hide(rootLayout, R.id.photo);
+        }
         findViewAndBindClick(rootLayout, R.id.save, this);
+    }
+
+    /** The key under which the sign the player last sent is kept. */
+    private static String signKey() {
+        return "SIGN" + Game.account.getUserId();
     }
 
     private String text(int id) {
@@ -83,6 +95,14 @@ public final class SettingWindow extends CommonFrame implements View.OnClickList
             @Override
             protected void onSuccess() {
                 Game.account.setName(profile.getNick());
+                // The player's own unit as lists and chat lines name it, cached and from the login.
+                for (Unit unit : new Unit[] {GameData.units.find(Game.account.getUserId()),
+                        Game.account.getNeutralUnit()}) {
+                    if (unit != null) {
+                        unit.setName(profile.getNick());
+                    }
+                }
+                preferences.edit().putString(signKey(), profile.getSign()).apply();
                 ctx.showToast(ctx.getString(R.string.setting_saved));
             }
 
