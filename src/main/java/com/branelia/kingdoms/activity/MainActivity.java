@@ -835,6 +835,19 @@ public class MainActivity extends Activity implements MainHost {
         public void onLocationChanged(Location location) {
             updateLocation(location);
         }
+
+        // Systems before API 30 call these too, and have no default for them.
+        @Override
+        public void onStatusChanged(String provider, int status, Bundle extras) {
+        }
+
+        @Override
+        public void onProviderEnabled(String provider) {
+        }
+
+        @Override
+        public void onProviderDisabled(String provider) {
+        }
     };
 
     /** Asks the location service for the player's location, or first the player for the permission. */
