@@ -1115,7 +1115,7 @@ public final class GameServerStub implements Runnable {
 
     /**
      * The battle over a fief: the detail row BattleDetail reads, from the fief and the two sides, and
-     * each side's team of the troops its player holds.
+     * each side's team of the troops its player holds, led by the player's hero at that battle.
      */
     private MsgBattleInfo battleInfo(long battleId) throws Refused {
         long[] b = battle(battleId);
@@ -1123,8 +1123,8 @@ public final class GameServerStub implements Runnable {
         String detail = f.id + "\t" + f.name + "\t" + b[3] + "\t" + (owner(f) == null ? 0 : 1) + "\t" + f.level
                 + "\t" + now() + "\t" + f.level * 10 + "\t" + b[1] + "\t" + b[2] + "\t0\t0\t0\t0\t0";
         return new MsgBattleInfo().setCityId(f.id).setDetail(new TextMessage().setText(detail))
-                .setAttackTeams(team((int) b[1], 1, player((int) b[1]).troops))
-                .setDefendTeams(team((int) b[2], 2, player((int) b[2]).troops));
+                .setAttackTeams(team((int) b[1], 1, general(player((int) b[1]), battleId, f.id), player((int) b[1]).troops))
+                .setDefendTeams(team((int) b[2], 2, general(player((int) b[2]), battleId, f.id), player((int) b[2]).troops));
     }
 
     private long[] battle(long battleId) throws Refused {
@@ -1134,11 +1134,25 @@ public final class GameServerStub implements Runnable {
         return parseLongs(battles.get(battleId));
     }
 
-    /** A side's one team as BattleTeam reads it: user, team and side ids, no general, the troops. */
-    private static MsgTeamList team(int userId, int side, Map<Integer, Integer> troops) {
+    /** A side's one team as BattleTeam reads it: user, team and side ids, the general (0: none), the troops. */
+    private static MsgTeamList team(int userId, int side, long general, Map<Integer, Integer> troops) {
         List teams = new ArrayList();
-        teams.add(new MsgTeam().setValue(userId + "\t" + side + "\t" + side + "\t" + side + "\t0" + pairs(troops)));
+        teams.add(new MsgTeam().setValue(userId + "\t" + side + "\t" + side + "\t" + side
+                + (general == 0 ? "\t0" : "\t1\t" + general) + pairs(troops)));
         return new MsgTeamList().setTeams(teams);
+    }
+
+    /**
+     * The player's first hero not fallen that is stationed at the battle, or at home when the battle is
+     * over the player's fief (battle 0, a stage: any); 0 when none.
+     */
+    private static long general(Player p, long battleId, long fiefId) {
+        for (Hero h : p.heroes.values()) {
+            if (h.state != 3 && (battleId == 0 || h.location == battleId || h.location == 0 && p.fiefId == fiefId)) {
+                return h.id;
+            }
+        }
+        return 0;
     }
 
     /** "\tcount" then "\tid\tamount" for each entry. */
@@ -1159,7 +1173,7 @@ public final class GameServerStub implements Runnable {
         int loss = Math.min(total, total(other));
         Map<Integer, Integer> kept = new LinkedHashMap<Integer, Integer>();
         for (Map.Entry<Integer, Integer> e : side.entrySet()) {
-            kept.put(e.getKey(), e.getValue() - (int) ((long) e.getValue() * loss / total));
+            kept.put(e.getKey(), total == 0 ? 0 : e.getValue() - (int) ((long) e.getValue() * loss / total));
         }
         return kept;
     }
@@ -1178,12 +1192,12 @@ public final class GameServerStub implements Runnable {
         return new ListMessage().setEntries(records);
     }
 
-    /** The caller's record of a fight of its troops against the enemy's, as MarchData reads it. */
+    /** The caller's record of a fight of its troops against the enemy's, as MarchData reads it: what each side kept. */
     private MsgBattleRecord record(long id, int attackerId, Map<Integer, Integer> enemy, String title, String description) {
         boolean won = total(self.troops) > total(enemy);
         String text = id + "\t0\t0\t" + self.id + "\t" + self.nick + "\t\t" + total(self.troops) + "\t0\t" + now()
                 + "\t0\t" + attackerId + "\t" + (won ? 1 : 2) + "\t0\t" + title + "\t" + description + "\t"
-                + (won ? "胜利" : "失败") + "\t" + pairs(fight(self.troops, enemy));
+                + (won ? "胜利" : "失败") + "\t" + pairs(fight(self.troops, enemy)) + pairs(fight(enemy, self.troops));
         return new MsgBattleRecord().setId(id).setRecord(new TextMessage().setText(text));
     }
 
@@ -1242,8 +1256,8 @@ public final class GameServerStub implements Runnable {
         }
         String detail = stageId + "\t\t0\t0\t0\t" + now() + "\t0\t" + self.id + "\t0\t0\t0\t0\t0\t0";
         CampaignBattleMessage answer = new CampaignBattleMessage().setBattle(new MsgBattleInfo().setCityId((long) stageId)
-                .setDetail(new TextMessage().setText(detail)).setAttackTeams(team(self.id, 1, self.troops))
-                .setDefendTeams(team(0, 2, enemy))).setRecord(record(stageId, self.id, enemy, "", ""))
+                .setDetail(new TextMessage().setText(detail)).setAttackTeams(team(self.id, 1, general(self, 0, 0), self.troops))
+                .setDefendTeams(team(0, 2, 0, enemy))).setRecord(record(stageId, self.id, enemy, "", ""))
                 .setProgress(new ProgressUpdate().setBattles(stageRecords(stageId))).setReward(reward);
         for (Map.Entry<Integer, Integer> e : fight(self.troops, enemy).entrySet()) {
             add(self.troops, e.getKey(), e.getValue() - count(self.troops, e.getKey()));

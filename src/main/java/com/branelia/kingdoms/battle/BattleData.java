@@ -1,5 +1,9 @@
 package com.branelia.kingdoms.battle;
 
+import com.branelia.kingdoms.client.GameClient;
+import com.branelia.kingdoms.data.manager.TroopManager;
+import com.branelia.kingdoms.exception.GameException;
+import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.game.GameData;
 
 import java.util.ArrayList;
@@ -8,8 +12,8 @@ import java.util.List;
 
 /**
  * A city battle to play back: the attacker on the left, the defender on the right, each with the
- * troops its teams brought (BattleInfo), and the player's march record of the battle, whose troops
- * are what the player's side kept.
+ * troops its teams brought (BattleInfo) and its leading general, and the player's march record of the
+ * battle, which holds what each side kept.
  */
 public final class BattleData {
     private final BattleInfo info;
@@ -22,8 +26,9 @@ public final class BattleData {
         this.record = record;
         BattleCity city = info.getCity();
         List after = record == null ? null : record.getTroops();
-        atkSide = new Side(city.getAttackerUnit(), troopsOf(info.getAttackTeams()), isSelfLeft() ? after : null);
-        defSide = new Side(city.getDefenderUnit(), troopsOf(info.getDefendTeams()), isSelfLeft() ? null : after);
+        List enemyAfter = record == null ? null : record.getRecord().getEnemyTroops();
+        atkSide = new Side(city.getAttackerUnit(), troopsOf(info.getAttackTeams()), isSelfLeft() ? after : enemyAfter);
+        defSide = new Side(city.getDefenderUnit(), troopsOf(info.getDefendTeams()), isSelfLeft() ? enemyAfter : after);
         if (record != null) {
             getSelfData().item = GameData.itemTemplates.find(record.getResolveCount());
         }
@@ -38,9 +43,36 @@ public final class BattleData {
         return troops;
     }
 
-    /** One side: its player, its troops at the start and the counts it kept (null: not known). */
+    /**
+     * Fetches each side's leading general (its first team's general) among its player's heroes, the
+     * player's own as the client holds them; it asks the server, so it runs off the main thread.
+     */
+    public BattleData loadHeroes() throws GameException {
+        atkSide.hero = general(info.getAttackTeams());
+        defSide.hero = general(info.getDefendTeams());
+        return this;
+    }
+
+    private static BattleHero general(List teams) throws GameException {
+        for (Object o : teams) {
+            BattleTeam team = (BattleTeam) o;
+            if (team.getGeneral() != null) {
+                List<Hero> heroes = team.getUserId() == Game.account.getUserId() ? TroopManager.heroes
+                        : GameClient.getInstance().fetchUserHeroes(team.getUserId(), null).getHeroes();
+                for (Hero hero : heroes) {
+                    if (hero.getId() == team.getGeneral()) {
+                        return new BattleHero(hero);
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** One side: its player, its general, its troops at the start and the counts it kept (null: not known). */
     public static final class Side {
-        private final Unit user;
+        private Unit user;
+        private BattleHero hero;
         private final List<TroopInfo> troops = new ArrayList<TroopInfo>();
         private final List after;
         private ItemTemplate item;
@@ -65,6 +97,19 @@ public final class BattleData {
 
         public Unit getUser() {
             return user;
+        }
+
+        /** Names a side that no player holds, such as a stage's enemy. */
+        public void nameIfNone(String name) {
+            if (user == null) {
+                user = new Unit();
+                user.setName(name);
+            }
+        }
+
+        /** The general leading the side, null when it has none. */
+        public BattleHero getHero() {
+            return hero;
         }
 
         public List<TroopInfo> getTroops() {

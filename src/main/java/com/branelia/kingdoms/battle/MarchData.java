@@ -11,7 +11,7 @@ import java.util.List;
  * A march record as the server sends it in text: id, origin id, location id (0 none), owner id,
  * owner name, owner sect, power, state, stamp, extra count, attacker type, result (0 open, 1 won,
  * 2 lost, 3 siege, 4 pending), card id, title, description, subtitle, extra info, then the troop
- * count and that many (troop id, count) pairs.
+ * count and that many (troop id, count) pairs, what the owner's side kept, and the same for the other side.
  */
 public final class MarchData {
     private long id;
@@ -30,6 +30,7 @@ public final class MarchData {
     private String subtitle;
     private String extraInfo;
     private List troops = new ArrayList();
+    private List enemyTroops = new ArrayList();
     private Loot reward;
 
     public static MarchData parse(String text) throws GameException {
@@ -56,6 +57,9 @@ public final class MarchData {
         data.extraInfo = StringUtil.readString(sb);
         for (int n = StringUtil.readInt(sb); n > 0; n--) {
             data.troops.add(new ItemStack(StringUtil.readInt(sb), StringUtil.readInt(sb)));
+        }
+        for (int n = StringUtil.readInt(sb); n > 0; n--) {
+            data.enemyTroops.add(new ItemStack(StringUtil.readInt(sb), StringUtil.readInt(sb)));
         }
         return data;
     }
@@ -126,6 +130,11 @@ public final class MarchData {
 
     public List getTroops() {
         return troops;
+    }
+
+    /** The troops the other side kept. */
+    public List getEnemyTroops() {
+        return enemyTroops;
     }
 
     /** Loot is not part of the record text; marches fetch it on demand. */

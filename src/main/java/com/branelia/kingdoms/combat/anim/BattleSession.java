@@ -32,8 +32,8 @@ public final class BattleSession {
 		this.battleData = battleData;
 		steps.add(host -> {
 			host.reset();
-			host.fillAmy(battleData.getAtkSide().getTroops(), null, true, null);
-			host.fillAmy(battleData.getDefSide().getTroops(), null, false, null);
+			host.fillAmy(battleData.getAtkSide().getTroops(), battleData.getAtkSide().getHero(), true, null);
+			host.fillAmy(battleData.getDefSide().getTroops(), battleData.getDefSide().getHero(), false, null);
 			host.setAmyCount(true, battleData.getAtkSide().getTotalTroops());
 			host.setAmyCount(false, battleData.getDefSide().getTotalTroops());
 			return host.roundAnim(fade(), 1);

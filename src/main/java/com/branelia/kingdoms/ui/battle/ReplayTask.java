@@ -13,14 +13,14 @@ import com.branelia.kingdoms.task.GameTask;
 import java.util.Arrays;
 
 /**
- * Plays a battle again in the battle screen: its teams from the server's battle answer, the
+ * Plays a battle again in the battle screen: its teams and their generals from the server's battle answer, the
  * player's result from the record (null: the one of the player's records with the battle's id; none:
  * the sides keep their troops), then the result window.
  */
 public final class ReplayTask extends GameTask {
 	private final long battleId;
 	private BattleRecord record;
-	private BattleInfo info;
+	private BattleData data;
 
 	public ReplayTask(long battleId, BattleRecord record) {
 		this.battleId = battleId;
@@ -34,14 +34,15 @@ public final class ReplayTask extends GameTask {
 				record = found.getId() == battleId ? found : record;
 			}
 		}
-		info = GameClient.getInstance().fetchBattleInfo(battleId).getBattleInfo();
+		BattleInfo info = GameClient.getInstance().fetchBattleInfo(battleId).getBattleInfo();
 		BattleCity city = info.getCity();
 		GameData.units.load(Arrays.asList(city.getAttackerId(), city.getDefenderId()));
+		data = new BattleData(info, record).loadHeroes();
 	}
 
 	@Override
 	protected void onSuccess() {
-		new BattleFieldScreen().start(new BattleSession(new BattleData(info, record)));
+		new BattleFieldScreen().start(new BattleSession(data));
 	}
 
 	@Override

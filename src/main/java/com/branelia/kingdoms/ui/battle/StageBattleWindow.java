@@ -41,33 +41,34 @@ public final class StageBattleWindow extends CommonFrame {
         setContentLayout(R.layout.campaign_stage);
         new GameTask() {
             private CampaignBattleMessage answer;
-            private BattleInfo info;
-            private BattleRecord record;
+            private BattleData data;
 
             @Override
             protected void runInBackground() throws GameException {
                 answer = GameClient.getInstance().fightStage(stage.getStageId(), mode.number);
-                info = BattleInfo.parse(answer.getBattle());
-                record = BattleRecord.parse(answer.getRecord());
                 GameData.units.load(Collections.singletonList(Game.account.getUserId()));
+                data = new BattleData(BattleInfo.parse(answer.getBattle()), BattleRecord.parse(answer.getRecord())).loadHeroes();
+                data.getDefSide().nameIfNone(stage.getName());
             }
 
+            /** The whole answer goes to the client's state; the views only while the window is shown. */
             @Override
             protected void onSuccess() {
                 Game.campaignData.getChapter(stage.getConfig().getChapterId()).applyBattleUpdate(answer.getProgress());
                 ItemInfo2 rewards = ItemInfo2.fromMessage(answer.getReward());
                 rewards.applyTo(1);
-                TextFieldHelper.setText(rootLayout, R.id.result,
-                        gameData.getString(record.isWon() ? R.string.battle_won : R.string.battle_lost));
-                StageWindow.showLoot(rootLayout, rewards);
-                BattleData data = new BattleData(info, record);
                 // the troops lost, as the battle screen counts them
                 ItemInfo2 losses = new ItemInfo2();
                 for (TroopInfo troop : data.getSelfData().getTroops()) {
                     losses.add(3, troop.getId(), troop.getCount() - data.getSelfData().getCountAfter(troop.getId()));
                 }
                 losses.applyTo(-1);
-                new BattleFieldScreen().start(new BattleSession(data), null);
+                if (isShowing()) {
+                    TextFieldHelper.setText(rootLayout, R.id.result,
+                            gameData.getString(data.getRecord().isWon() ? R.string.battle_won : R.string.battle_lost));
+                    StageWindow.showLoot(rootLayout, rewards);
+                    new BattleFieldScreen().start(new BattleSession(data), null);
+                }
             }
 
             @Override

@@ -17,8 +17,8 @@ import com.branelia.wuxia.R;
 import java.util.List;
 
 /**
- * A campaign stage in one mode: its description, open tips, passes of the day against the limit
- * (getCounts), whether its daily window is open, and its rewards (buildBonusRewards) as
+ * A campaign stage in one mode: its description, open tips, passes of the day (against the limit of
+ * getCounts where there is one), whether its daily window is open, and its rewards (buildBonusRewards) as
  * CampaignLootItem rows. 挑战 opens StageBattleWindow unless an open tip or the daily limit
  * (checkDailyLimit) stands in the way, which it says.
  */
@@ -57,8 +57,9 @@ public final class StageWindow extends CommonFrame {
     protected void onResumeContent() {
         int[] counts = stage.getCounts(mode.number);
         StringBuilder text = new StringBuilder(stage.getDescription()).append('\n')
-                .append(CampaignChapter.getModeName(mode)).append("  今日通关 ").append(counts[0])
-                .append(counts[1] > 0 ? "/" + counts[1] : "").append(stage.isInOpenWindow() ? "  开放中" : "  未开放");
+                .append(CampaignChapter.getModeName(mode)).append("  今日通关 ")
+                .append(counts[1] > 0 ? counts[0] + "/" + counts[1] : String.valueOf(stage.getRecordCount(mode.number)))
+                .append(stage.isInOpenWindow() ? "  开放中" : "  未开放");
         for (Object tip : stage.getOpenTips(mode.number)) {
             text.append('\n').append(tip);
         }

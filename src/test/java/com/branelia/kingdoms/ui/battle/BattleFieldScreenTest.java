@@ -26,8 +26,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The seed's battles 3514 and 3515, the first listed: player 1001 (100 troop 7, 20 troop 9)
- * attacks player 1002 (150 troop 8) and loses all. The battle list shows the record, its window shows it, and 回放 plays both teams
- * of the stand-in's battle answer to the result window.
+ * attacks player 1002 (150 troop 8) and loses all, taking 120 of his. The battle list shows the record, its window shows it,
+ * and 回放 plays both teams of the stand-in's battle answer to the result window, with both sides' losses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BattleFieldScreenTest {
@@ -69,6 +69,6 @@ public class BattleFieldScreenTest {
 		idleUntil(() -> host.getTopWindow() instanceof BattleResultWindow);
 		String result = ((TextView) ((BattleResultWindow) host.getTopWindow()).rootLayout.findViewById(R.id.result))
 				.getText().toString();
-		assertTrue(result, result.startsWith("战斗失败\n萧远 120 → 0\n林岳 150 → 150"));
+		assertTrue(result, result.startsWith("战斗失败\n萧远 120 → 0\n林岳 150 → 30"));
 	}
 }
