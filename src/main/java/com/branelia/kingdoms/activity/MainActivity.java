@@ -1206,12 +1206,14 @@ public class MainActivity extends Activity implements MainHost {
         TextFieldHelper.hide(findViewById(R.id.systemAnnonce));
         TextFieldHelper.hide(findViewById(R.id.systemGoback));
         TextFieldHelper.hide(findViewById(R.id.noticIconLayout));
+        TextFieldHelper.hide(findViewById(R.id.notifyNotice));
     }
 
     @Override
     public final void showSystemViews() {
         TextFieldHelper.show(findViewById(R.id.systemAnnonce));
         TextFieldHelper.show(findViewById(R.id.systemGoback));
+        TextFieldHelper.show(findViewById(R.id.notifyNotice));
         // The notice icon layout comes back only while no notice blinks in its place.
         if (!TextFieldHelper.isVisible(findViewById(R.id.noticIconBtn))) {
             TextFieldHelper.show(findViewById(R.id.noticIconLayout));
