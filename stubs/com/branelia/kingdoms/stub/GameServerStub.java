@@ -192,7 +192,7 @@ public final class GameServerStub implements Runnable {
         int postsSeen;
         /** Stage id * 10 + mode -> the campaign passes of the day. */
         final Map<Integer, Integer> passes = new LinkedHashMap<Integer, Integer>();
-        /** The battle ids the player keeps as favourites. */
+        /** The tiles the player keeps as favourites: battle or fief ids, as the manor dialog sends them. */
         final List<Long> favorites = new ArrayList<Long>();
         /** Campaign failures still needed before the novice rescue can be received; -1: none to receive. */
         int rescue = -1;
@@ -999,7 +999,7 @@ public final class GameServerStub implements Runnable {
         if (request.getType().intValue() == 6 || request.getType().intValue() == 7) {
             Long battleId = request.getTarget();
             if (!battles.containsKey(battleId)) {
-                throw new Refused(NO_SUCH, "no such battle");
+                fief(battleId);
             }
             self.favorites.remove(battleId);
             if (request.getType().intValue() == 6) {
