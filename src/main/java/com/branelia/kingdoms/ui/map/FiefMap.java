@@ -89,6 +89,8 @@ public final class FiefMap {
         march.setPower(fief.getGarrison());
         march.setDefenderType(fief.getState() == 0 ? (int) fief.getId() : fief.getState());
         march.setAttackerRoster(new Unit(new Gift().setUnitId(fief.getState()).setName(fief.getDescription())));
+        // Each tap opens a new dialog, whose owner the player's own manor reads only from a changed alliance.
+        Game.alliances.setDirty(true);
         new ManorFiefDialog().setManor(march);
     }
 
