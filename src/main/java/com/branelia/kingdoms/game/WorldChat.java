@@ -29,6 +29,12 @@ public final class WorldChat {
         }
     }
 
+    /** Forgets every line, as a new login's heartbeats bring their own. */
+    public synchronized void clear() {
+        lines.clear();
+        lastEntry = null;
+    }
+
     public synchronized List<ChatMessage> getLines(int tab) {
         if (!lines.containsKey(tab)) {
             lines.put(tab, new ArrayList<ChatMessage>());
