@@ -64,6 +64,7 @@ public final class TroopDispatchWindow extends CommonFrame implements View.OnCli
             TextFieldHelper.setText(row, R.id.itemCount, "x" + stack.getCount());
             EditText amount = new EditText(gameData.getContext());
             amount.setInputType(InputType.TYPE_CLASS_NUMBER);
+            amount.setTextColor(gameData.getColor(R.color.dlg_text));
             amount.setMinEms(6);
             amount.setText(String.valueOf(stack.getCount()));
             ((ViewGroup) row).addView(amount);
