@@ -142,6 +142,8 @@ public final class GameServerStub implements Runnable {
     private final Map<Long, String> battles = new LinkedHashMap<Long, String>();
     /** Stage id * 10 + mode -> the campaign stage: {enemy troop id, enemy count, daily limit}, then its rewards {type, id, amount}. */
     private final Map<Integer, int[][]> stages = new LinkedHashMap<Integer, int[][]>();
+    /** Stage id * 10 + mode -> the stage's windows of the day {start, end, passes}; none: always open. */
+    private final Map<Integer, int[][]> windows = new LinkedHashMap<Integer, int[][]>();
     private final List<Integer> arena = new ArrayList<Integer>();
     /** The posts: {sender id, channel (0 private), target id, content}. */
     private final List<String[]> posts = new ArrayList<String[]>();
@@ -1228,7 +1230,8 @@ public final class GameServerStub implements Runnable {
      * Fights a stage in a mode: the caller's troops against the stage's enemy (fight). A win counts a
      * pass of the day and gives the stage's rewards; a loss brings the novice rescue a failure closer.
      * The caller keeps the troops its record shows (its team brought the troops it held before).
-     * Refused once the stage's passes of the day reach its limit.
+     * Refused once the stage's passes of the day reach its limit, and outside the windows of its easy mode
+     * (as the client's CampaignStage.isInOpenWindow), or past the passes of the mode's window.
      */
     private CampaignBattleMessage fightStage(int stageId, int mode) throws Refused {
         int[][] stage = stages.get(stageId * 10 + mode);
@@ -1241,6 +1244,13 @@ public final class GameServerStub implements Runnable {
         }
         if (stage[0][2] > 0 && passes >= stage[0][2]) {
             throw new Refused(REFUSED, "本战役通关次数已耗尽,请重置", true);
+        }
+        if (windowLimit(windows.get(stageId * 10 + 1)) == 0) {
+            throw new Refused(REFUSED, "未开放", true);
+        }
+        int limit = windowLimit(windows.get(stageId * 10 + mode));
+        if (limit > 0 && count(self.passes, stageId * 10 + mode) >= limit) {
+            throw new Refused(REFUSED, "抱歉,副本通关次数已耗尽,请重置", true);
         }
         Map<Integer, Integer> enemy = new LinkedHashMap<Integer, Integer>();
         enemy.put(stage[0][0], stage[0][1]);
@@ -1263,6 +1273,15 @@ public final class GameServerStub implements Runnable {
             add(self.troops, e.getKey(), e.getValue() - count(self.troops, e.getKey()));
         }
         return answer;
+    }
+
+    /** The passes of the window open now (seconds of the UTC+8 day): -1 without windows, 0 when none is open. */
+    private static int windowLimit(int[][] windows) {
+        int time = (int) ((now() + 28800) % 86400), limit = windows == null ? -1 : 0;
+        for (int i = 0; windows != null && i < windows.length; i++) {
+            limit = windows[i][0] <= time && time <= windows[i][1] ? windows[i][2] : limit;
+        }
+        return limit;
     }
 
     // State helpers.
@@ -1444,6 +1463,7 @@ public final class GameServerStub implements Runnable {
                     int[][] stage = triples(f[6], 1);
                     stage[0] = new int[] {Integer.parseInt(f[3]), Integer.parseInt(f[4]), Integer.parseInt(f[5])};
                     stages.put(Integer.parseInt(f[1]) * 10 + Integer.parseInt(f[2]), stage);
+                    windows.put(Integer.parseInt(f[1]) * 10 + Integer.parseInt(f[2]), f.length > 7 ? triples(f[7], 0) : null);
                 } else if (kind.equals("skill")) {
                     skills.put(Integer.valueOf(f[1]), new int[] {Integer.parseInt(f[2]), Integer.parseInt(f[3]),
                             Integer.parseInt(f[4]), Integer.parseInt(f[5]), Integer.parseInt(f[6])});

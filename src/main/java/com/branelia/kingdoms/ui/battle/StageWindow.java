@@ -11,6 +11,7 @@ import com.branelia.kingdoms.battle.UpgradeItem;
 import com.branelia.kingdoms.dialog.CampaignLootItem;
 import com.branelia.kingdoms.dialog.CommonFrame;
 import com.branelia.kingdoms.message.CampaignMode;
+import com.branelia.kingdoms.rewards.Clock;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
 import com.branelia.wuxia.R;
 
@@ -43,7 +44,8 @@ public final class StageWindow extends CommonFrame {
         showLoot(rootLayout, rewards);
         setBelowButton("挑战", v -> {
             List tips = stage.getOpenTips(mode.number);
-            String refusal = tips.isEmpty() ? stage.checkDailyLimit(0, mode.number) : (String) tips.get(0);
+            String refusal = !tips.isEmpty() ? (String) tips.get(0) : !stage.isInOpenWindow()
+                    ? Clock.formatTime(stage.getNextOpenSeconds()) + "后开启" : stage.checkDailyLimit(0, mode.number);
             if (refusal != null) {
                 gameData.showMessageSimple(refusal);
             } else {

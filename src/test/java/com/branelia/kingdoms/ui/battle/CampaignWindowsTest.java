@@ -68,36 +68,43 @@ public class CampaignWindowsTest {
 		int coins = Game.inventory.getCount(1, 1);
 		int books = Game.inventory.getCount(2, 4001);
 		int troops = Game.inventory.getCount(3, 7);
-		host.openChapterWindow(chapter);
+		CampaignChapter second = Game.campaignData.getChapter(2); // 雪原 is open all day, 山道 only in its windows
+		host.openChapterWindow(second);
 		ListView stages = ((ChapterWindow) host.getTopWindow()).getListView();
-		assertEquals("山道", row(stages, 1, R.id.itemName));
+		assertEquals("雪原", row(stages, 1, R.id.itemName));
 		stages.performItemClick(null, 1, 0);
 		((StageWindow) host.getTopWindow()).belowButton.performClick();
 		BattleFieldScreenTest.idleUntil(() -> host.getTopWindow() instanceof BattleResultWindow);
 		String result = ((TextView) ((BattleResultWindow) host.getTopWindow()).rootLayout.findViewById(R.id.result))
 				.getText().toString();
-		assertTrue(result, result.startsWith("战斗胜利\n萧远 120 → 90\n"));
-		assertEquals(coins + 50, Game.inventory.getCount(1, 1));
-		assertEquals(books + 1, Game.inventory.getCount(2, 4001));
-		assertEquals(troops - 25, Game.inventory.getCount(3, 7));
-		assertEquals(75, GameClient.getInstance().fetchLordTroops(1001).getManor().getItemStacks().get(0).getCount());
+		assertTrue(result, result.startsWith("战斗胜利\n萧远 120 → 71\n"));
+		assertEquals(coins + 100, Game.inventory.getCount(1, 1));
+		assertEquals(books, Game.inventory.getCount(2, 4001));
+		assertEquals(troops - 41, Game.inventory.getCount(3, 7));
+		assertEquals(59, GameClient.getInstance().fetchLordTroops(1001).getManor().getItemStacks().get(0).getCount());
 
 		host.goBack();
 		host.goBack();
 		host.goBack();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(host.getTopWindow() instanceof ChapterWindow);
-		assertEquals(1, chapter.getBattleById(101).getRecordCount(CampaignMode.CAMPAIGN_MODE_EASY.number));
-		assertEquals("山道 ★", row(stages, 1, R.id.itemName));
+		assertEquals(1, second.getBattleById(201).getRecordCount(CampaignMode.CAMPAIGN_MODE_EASY.number));
+		assertEquals("雪原 ★", row(stages, 1, R.id.itemName));
 	}
 
 	@Test
-	public void stageAtItsDailyLimitIsRefusedWithTheRulesMessage() {
+	public void stageAtItsDailyLimitOrOutsideItsWindowsIsRefusedWithTheRulesMessage() {
 		host.openStageWindow(chapter.getBattleById(103), CampaignMode.CAMPAIGN_MODE_EASY);
 		((StageWindow) host.getTopWindow()).belowButton.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("本战役通关次数已耗尽,请重置", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.msg)).getText().toString());
 		assertTrue(host.getTopWindow() instanceof StageWindow);
+
+		GameConfig.setServerTimeMillis(3600000L); // 9:00 in the server's zone: 山道 opens at 10:00
+		host.openStageWindow(chapter.getBattleById(101), CampaignMode.CAMPAIGN_MODE_EASY);
+		((StageWindow) host.getTopWindow()).belowButton.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("1:00:00后开启", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.msg)).getText().toString());
 	}
 
 	@Test
