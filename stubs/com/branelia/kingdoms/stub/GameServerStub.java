@@ -133,6 +133,8 @@ public final class GameServerStub implements Runnable {
     private final Map<Integer, Player> players = new LinkedHashMap<Integer, Player>();
     private final Map<Long, Fief> fiefs = new LinkedHashMap<Long, Fief>();
     private final Map<Integer, int[][]> guilds = new LinkedHashMap<Integer, int[][]>();
+    /** Guild id -> its name, a member's sect. */
+    private final Map<Integer, String> guildNames = new LinkedHashMap<Integer, String>();
     /** Guild id -> the user ids its members invited and have not withdrawn. */
     private final Map<Integer, List<Integer>> invitations = new LinkedHashMap<Integer, List<Integer>>();
     /** Guild id -> its log: {subType, time (s)} of each type 19 record. */
@@ -1187,17 +1189,21 @@ public final class GameServerStub implements Runnable {
             long[] b = battle(id);
             Player att = player((int) b[1]), def = player((int) b[2]);
             if (self == att || self == def) {
-                records.add(record(id, att.id, (self == att ? def : att).troops,
+                records.add(record(id, b[0], att.id, (self == att ? def : att).troops,
                         (self == att ? "攻打" : "防守") + fief(b[0]).name, att.nick + " 对 " + def.nick));
             }
         }
         return new ListMessage().setEntries(records);
     }
 
-    /** The caller's record of a fight of its troops against the enemy's, as MarchData reads it: what each side kept. */
-    private MsgBattleRecord record(long id, int attackerId, Map<Integer, Integer> enemy, String title, String description) {
+    /**
+     * The caller's record of a fight of its troops against the enemy's at the location (a fief, 0 none), as
+     * MarchData reads it: the caller's sect (its guild's name) and what each side kept.
+     */
+    private MsgBattleRecord record(long id, long location, int attackerId, Map<Integer, Integer> enemy, String title, String description) {
         boolean won = total(self.troops) > total(enemy);
-        String text = id + "\t0\t0\t" + self.id + "\t" + self.nick + "\t\t" + total(self.troops) + "\t0\t" + now()
+        String text = id + "\t0\t" + location + "\t" + self.id + "\t" + self.nick + "\t"
+                + guildNames.getOrDefault(self.guildId, "") + "\t" + total(self.troops) + "\t0\t" + now()
                 + "\t0\t" + attackerId + "\t" + (won ? 1 : 2) + "\t0\t" + title + "\t" + description + "\t"
                 + (won ? "胜利" : "失败") + "\t" + pairs(fight(self.troops, enemy)) + pairs(fight(enemy, self.troops));
         return new MsgBattleRecord().setId(id).setRecord(new TextMessage().setText(text));
@@ -1267,7 +1273,7 @@ public final class GameServerStub implements Runnable {
         String detail = stageId + "\t\t0\t0\t0\t" + now() + "\t0\t" + self.id + "\t0\t0\t0\t0\t0\t0";
         CampaignBattleMessage answer = new CampaignBattleMessage().setBattle(new MsgBattleInfo().setCityId((long) stageId)
                 .setDetail(new TextMessage().setText(detail)).setAttackTeams(team(self.id, 1, general(self, 0, 0), self.troops))
-                .setDefendTeams(team(0, 2, 0, enemy))).setRecord(record(stageId, self.id, enemy, "", ""))
+                .setDefendTeams(team(0, 2, 0, enemy))).setRecord(record(stageId, 0, self.id, enemy, "", ""))
                 .setProgress(new ProgressUpdate().setBattles(stageRecords(stageId))).setReward(reward);
         for (Map.Entry<Integer, Integer> e : fight(self.troops, enemy).entrySet()) {
             add(self.troops, e.getKey(), e.getValue() - count(self.troops, e.getKey()));
@@ -1453,7 +1459,8 @@ public final class GameServerStub implements Runnable {
                 } else if (kind.equals("garrison")) {
                     add(fiefs.get(Long.parseLong(f[1])).garrison, Integer.valueOf(f[2]), Integer.parseInt(f[3]));
                 } else if (kind.equals("guild")) {
-                    guilds.put(Integer.valueOf(f[1]), triples(f[2], 0));
+                    guildNames.put(Integer.valueOf(f[1]), f[2]);
+                    guilds.put(Integer.valueOf(f[1]), triples(f[3], 0));
                 } else if (kind.equals("guildlog")) {
                     if (!guildLogs.containsKey(Integer.valueOf(f[1]))) {
                         guildLogs.put(Integer.valueOf(f[1]), new ArrayList<int[]>());

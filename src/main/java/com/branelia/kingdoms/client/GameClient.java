@@ -9,6 +9,7 @@ import com.branelia.kingdoms.battle.Player;
 import com.branelia.kingdoms.battle.Unit;
 import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.exception.GameException;
+import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.message.CampaignBattleMessage;
 import com.branelia.kingdoms.message.CastleMessage;
 import com.branelia.kingdoms.message.EventEntry;
@@ -339,13 +340,14 @@ public final class GameClient {
                 new FiefInfoMessage().setTarget(battleId)), new BattleInfoResp());
     }
 
-    /** The player's records of the battles it fought in. */
+    /** The player's records of the battles it fought in, which Game.playerManager keeps by location. */
     public List<BattleRecord> fetchBattleRecords() throws GameException {
         List<BattleRecord> records = new ArrayList<BattleRecord>();
         for (Object entry : send(new MessageRequest(MessageType.MSG_REQ_BATTLE_RECORD_LIST, null),
                 new MessageResponse<ListMessage>(new ListMessage())).message.getEntries()) {
             records.add(BattleRecord.parse((MsgBattleRecord) entry));
         }
+        Game.playerManager.setRecords(records);
         return records;
     }
 

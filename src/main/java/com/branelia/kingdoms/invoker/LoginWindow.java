@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * The login of the login screen: logs the local account in to the chosen server and asks for the
- * castle's buildings, the player's heroes and own unit, fills Game's state with the answers (the
+ * castle's buildings, the player's heroes, battle records (Game.playerManager) and own unit, fills Game's state with the answers (the
  * player and what they hold, the lord, the fief, guild, alliance, manor, novice rescue, favourites,
  * heroes, the castle and the campaign), prepares the heartbeat, the castle and the fief map, then runs the closing tips that
  * enter the game. A refused login shows the server's message and gives the server panel back.
@@ -53,6 +53,7 @@ public final class LoginWindow extends BaseTask {
         castle = client.fetchCastle();
         int userId = result.getUserId().intValue();
         heroes = client.fetchUserHeroes(userId, new ArrayList()).getHeroes();
+        client.fetchBattleRecords();
         units = client.fetchUnits(Collections.singletonList(userId));
         Game.campaignData.load(client.fetchCampaignRecords());
     }

@@ -33,6 +33,18 @@ public final class PlayerManager {
 		}
 	}
 
+	/** Keeps the server's list of the player's records, each by its location (those with none are left out). */
+	public void setRecords(List<BattleRecord> list) {
+		synchronized (records) {
+			records.clear();
+			for (BattleRecord record : list) {
+				if (record.getRecord() != null && record.getRecord().getLocation() != null) {
+					records.put((long) record.getRecord().getLocation().getId(), record);
+				}
+			}
+		}
+	}
+
 	/** Drops the known records; the next server answers fill them again. */
 	public void refresh() {
 		synchronized (records) {
