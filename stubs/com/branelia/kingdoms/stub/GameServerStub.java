@@ -554,7 +554,9 @@ public final class GameServerStub implements Runnable {
         long targetId = request.getTargetId().longValue();
         Fief target = fief(targetId > 0 ? targetId : self.fiefId);
         Map<Integer, Integer> from = targetId > 0 ? self.troops : target.garrison;
-        Map<Integer, Integer> to = targetId > 0 ? target.garrison : self.troops;
+        // Troops sent to a battle still fought (协攻/协守) fight there: the march holds them, not the fief's garrison.
+        Map<Integer, Integer> to = targetId <= 0 ? self.troops : battles.containsKey(targetId) && battle(targetId)[3] != 0
+                ? new LinkedHashMap<Integer, Integer>() : target.garrison;
         for (Object o : troop) {
             ItemEntry2 e = (ItemEntry2) o;
             if (e.getCount().intValue() <= 0 || count(from, e.getId()) < e.getCount().intValue()) {
@@ -978,6 +980,9 @@ public final class GameServerStub implements Runnable {
         }
         if (request.getType().intValue() == 4) {
             Player friend = players.get(Integer.valueOf(request.getTarget().intValue()));
+            if (friend == self) {
+                throw new Refused(REFUSED, "不能把自己加为好友", true);
+            }
             if (friend == null) {
                 throw new Refused(NO_SUCH, "no such player");
             }
@@ -1307,7 +1312,7 @@ public final class GameServerStub implements Runnable {
     private static Hero hero(Player p, long id) throws Refused {
         Hero h = p.heroes.get(id);
         if (h == null) {
-            throw new Refused(NO_SUCH, "no such hero: " + id);
+            throw new Refused(NO_SUCH, "这不是你的英雄", true);
         }
         return h;
     }

@@ -1,6 +1,7 @@
 package com.branelia.kingdoms.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -181,8 +182,12 @@ public class MainActivityTest {
 
             list.getChildAt(2).performClick();
             StartExample.idleUntil(() -> "领地:2  保护中".equals(manorResources()));
-            // 林岳's tile is the field of a battle: 战场 opens its march window
-            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.battleBtn).performClick();
+            // 林岳's tile is the field of a battle that the guest attacks: he may assist the attack, not the defence
+            View tile = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(tile.findViewById(R.id.assistAttackBtn).isEnabled());
+            assertFalse(tile.findViewById(R.id.assistDefendBtn).isEnabled());
+            // 战场 opens its march window
+            tile.findViewById(R.id.battleBtn).performClick();
             StartExample.idleUntil(() -> activity.getTopWindow() instanceof MarchWindow);
 
             list.getChildAt(0).performClick();

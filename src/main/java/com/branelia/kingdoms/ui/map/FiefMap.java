@@ -6,16 +6,21 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.branelia.kingdoms.TileRules;
+import com.branelia.kingdoms.battle.BattleCity;
 import com.branelia.kingdoms.battle.CityDetail;
 import com.branelia.kingdoms.battle.FiefInfo;
 import com.branelia.kingdoms.battle.March;
 import com.branelia.kingdoms.battle.Unit;
+import com.branelia.kingdoms.client.GameClient;
 import com.branelia.kingdoms.config.GameConfig;
+import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.message.Gift;
 import com.branelia.kingdoms.host.MainHost;
 import com.branelia.kingdoms.rewards.GeoTileUtil;
+import com.branelia.kingdoms.task.GameTask;
 import com.branelia.kingdoms.ui.alert.ManorFiefDialog;
 import com.branelia.wuxia.R;
 
@@ -83,7 +88,7 @@ public final class FiefMap {
      * fief is its own manor), whose roster is the holder and whose power is the fief's garrison.
      */
     static void open(CityDetail fief) {
-        March march = new March();
+        final March march = new March();
         march.setBattleId(fief.getId());
         march.setOrigin(GameData.origins.find(0));
         march.setPower(fief.getGarrison());
@@ -91,7 +96,36 @@ public final class FiefMap {
         march.setAttackerRoster(new Unit(new Gift().setUnitId(fief.getState()).setName(fief.getDescription())));
         // Each tap opens a new dialog, whose owner the player's own manor reads only from a changed alliance.
         Game.alliances.setDirty(true);
-        new ManorFiefDialog().setManor(march);
+        if (!TileRules.isBattleTile(GeoTileUtil.tileKeyOfMicro(march.getLongitude(), march.getLatitude()))) {
+            new ManorFiefDialog().setManor(march);
+            return;
+        }
+        // A battle tile's March carries its battle's state and attacker, which 协攻/协守 follow.
+        new GameTask() {
+            private BattleCity battle;
+
+            @Override
+            protected void runInBackground() throws GameException {
+                battle = GameClient.getInstance().fetchBattleInfo(march.getBattleId()).getBattleInfo().getCity();
+            }
+
+            @Override
+            protected void onSuccess() {
+                march.setState(battle.getState());
+                march.setAttackerType(battle.getAttackerId());
+                new ManorFiefDialog().setManor(march);
+            }
+
+            @Override
+            protected String getTitle() {
+                return "加载数据";
+            }
+
+            @Override
+            protected String getFailureTitle() {
+                return "加载数据失败";
+            }
+        }.start();
     }
 
     /** Centres the map on a tile key. */
