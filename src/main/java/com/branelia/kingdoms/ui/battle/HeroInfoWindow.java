@@ -6,6 +6,7 @@ import com.branelia.kingdoms.battle.Equipment;
 import com.branelia.kingdoms.battle.Hero;
 import com.branelia.kingdoms.battle.HeroSkill;
 import com.branelia.kingdoms.battle.ItemTemplate;
+import com.branelia.kingdoms.data.manager.TroopManager;
 import com.branelia.kingdoms.dialog.DialogViewBinder;
 import com.branelia.kingdoms.dialog.HeroItemView;
 import com.branelia.kingdoms.dialog.RowsFrame;
@@ -20,7 +21,7 @@ import com.branelia.wuxia.R;
 /**
  * A hero: its row (icon, quality, stars), status, sect, stats, rates and power; one row per skill
  * slot opening HeroSkillDialog (a learnable empty slot to learn), then 训练, 详情, 条件 and, while the
- * hero is weak, 解除虚弱.
+ * hero is weak, 解除虚弱. Another player's hero shows its rows, 详情 and 条件 only.
  */
 public final class HeroInfoWindow extends RowsFrame {
     private Hero hero;
@@ -51,6 +52,8 @@ public final class HeroInfoWindow extends RowsFrame {
 
     @Override
     protected void fillRows() {
+        // Only the player's own heroes (the hero list's) offer the actions that change a hero.
+        boolean own = TroopManager.getHero(hero.getId()) != null;
         addRow("状态：" + hero.getStatusText() + (hero.isWeak() ? " 虚弱" : ""), null);
         addRow(hero.getStatDescPlain() + " 门派：" + hero.getSectName(), null);
         addRow("等级：Lv" + hero.getLevel() + " 星级：" + hero.getStar() + " 品阶：" + hero.getGrade() + " 经验：" + hero.getExp(), null);
@@ -60,23 +63,25 @@ public final class HeroInfoWindow extends RowsFrame {
             Equipment slot = new Equipment(0, 0);
             if (skill.isLearned()) {
                 slot.setSkillId(skill.getId());
-                addSkillRow(slot, nextLevel(GameData.itemTemplates.find(skill.getId())));
+                addSkillRow(slot, nextLevel(GameData.itemTemplates.find(skill.getId())), own);
             } else {
-                addSkillRow(slot, GameData.itemTemplates.find(skill.getId()));
+                addSkillRow(slot, GameData.itemTemplates.find(skill.getId()), own);
             }
         }
-        if (hero.getSkills().isEmpty() && hero.canLearnSkill()) {
+        if (own && hero.getSkills().isEmpty() && hero.canLearnSkill()) {
             for (ItemTemplate skill : GameData.itemTemplates.getAll()) {
                 if (skill.getLevel() == 1) {
-                    addSkillRow(new Equipment(0, 0), skill);
+                    addSkillRow(new Equipment(0, 0), skill, true);
                     break;
                 }
             }
         }
-        addRow("训练", () -> new TrainDialog(hero).showDialog());
+        if (own) {
+            addRow("训练", () -> new TrainDialog(hero).showDialog());
+        }
         addRow("详情", () -> gameData.openHeroDetailWindow(hero));
         addRow("条件", () -> gameData.openHeroRequirementWindow(hero, null));
-        if (hero.isWeak()) {
+        if (own && hero.isWeak()) {
             addRow("解除虚弱", () -> new WeakStateDialog(hero, null, Game.manor.getId(),
                     GameData.textCache.getInt(1409, 39)).showDialog());
         }
@@ -89,12 +94,12 @@ public final class HeroInfoWindow extends RowsFrame {
                 ? next : null;
     }
 
-    /** A skill slot's row; none for a skill the tables do not hold. */
-    private void addSkillRow(Equipment slot, ItemTemplate next) {
+    /** A skill slot's row, opening HeroSkillDialog on the player's own hero; none for a skill the tables do not hold. */
+    private void addSkillRow(Equipment slot, ItemTemplate next, boolean own) {
         ItemTemplate shown = slot.hasSkill() ? slot.getSkill() : next;
         if (shown != null) {
             addRow((slot.hasSkill() ? "技能：" : "学习技能：") + shown.getName() + " Lv" + shown.getLevel(),
-                    () -> new HeroSkillDialog(hero, slot, next).showDialog());
+                    own ? () -> new HeroSkillDialog(hero, slot, next).showDialog() : null);
         }
     }
 }

@@ -68,6 +68,9 @@ public final class StageBattleWindow extends CommonFrame {
                             gameData.getString(data.getRecord().isWon() ? R.string.battle_won : R.string.battle_lost));
                     StageWindow.showLoot(rootLayout, rewards);
                     new BattleFieldScreen().start(new BattleSession(data), null);
+                } else if (gameData.getTopWindow() instanceof StageWindow) {
+                    // left during the loading: the stage window below shows the new passes
+                    gameData.getTopWindow().show();
                 }
             }
 

@@ -5,6 +5,7 @@ import static com.branelia.kingdoms.ui.alert.HeroSkillDialogTest.click;
 import static com.branelia.kingdoms.ui.alert.HeroSkillDialogTest.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -106,6 +107,19 @@ public class HeroWindowsTest {
 		assertEquals("破军", shownText(R.id.title));
 		assertEquals("升级技能", shownText(R.id.btn1));
 		assertEquals("", TroopManager.heroes.get(1).getStatusText()); // the fallen 90002 is not in battle
+	}
+
+	@Test
+	public void anotherPlayersHeroOffersNoActionThatChangesIt() throws Exception {
+		host.openHeroInfoWindow(GameClient.getInstance().fetchUserHeroes(1002, null).getHeroes().get(0));
+		tapRow("技能：破军 Lv2");
+		assertEquals(null, ShadowDialog.getLatestDialog());
+		try {
+			tapRow("训练");
+			fail();
+		} catch (AssertionError e) {
+			assertEquals("no row 训练", e.getMessage());
+		}
 	}
 
 	@Test
