@@ -135,7 +135,7 @@ public final class AllianceNotice {
 	public final String describeLeaderTransfer() {
 		StringBuilder sb = new StringBuilder();
 		// The same label, possibly empty, is used twice: before the old leader's title and again
-		// in the closing phrase.
+		// in the closing phrase, where an empty one leaves the plain suffix.
 		sb.append(Clock.formatElapsed(this.record.getTime().intValue())).append("前，原");
 		String label = "";
 		if (this.alliance != null) {
@@ -145,7 +145,7 @@ public final class AllianceNotice {
 		}
 		sb.append(label).append("盟主").append(StringUtil.formatUnit(this.sender))
 				.append("将盟主之位转让给了你。你成为了");
-		sb.append(label).append("武盟新一任盟主!");
+		sb.append(label.isEmpty() ? "武盟" : label).append("新一任盟主!");
 		return sb.toString();
 	}
 

@@ -95,7 +95,10 @@ public final class BattleRecord implements Comparable {
       return Long.compare(this.id, rec.id);
    }
 
+   /** Null when the record carries no march or the march fails to initialise. */
    public March toBattleData() {
+      if (this.record == null)
+         return null;
       March battle = new March();
       battle.setBattleId(this.id);
       battle.setOrigin(this.record.getOrigin());
@@ -115,6 +118,7 @@ public final class BattleRecord implements Comparable {
          battle.postInit();
       } catch (GameException e) {
          e.printStackTrace();
+         return null;
       }
 
       // The shared route is attached only to moving marches owned by the current user.

@@ -245,7 +245,7 @@ public final class CampaignStage {
      * mainBattle is only dereferenced when getOpenTips returns no tips.
      */
     public final boolean canEnter(int stageId, CampaignChapter mainBattle) {
-        return (!(ListUtil.isEmpty(getOpenTips(stageId)))) || ((mainBattle
+        return (ListUtil.isEmpty(getOpenTips(stageId))) && !((mainBattle
                 .isTypeStandard()) && (isLimitReached(stageId)));
     }
 

@@ -412,6 +412,11 @@ public final class CityState {
 			return false;
 		return true;
 	}
+
+	@Override
+	public int hashCode() {
+		return Long.hashCode(cityId);
+	}
 	
 	/**
 	 * Any exception, missing rule, template or building yields false.

@@ -388,7 +388,7 @@ public final class March implements Comparable {
 			stamp = source.stamp;
 			reward = source.reward;
 			extraCount = source.extraCount;
-			attackerRoster = source.getAttackerRoster();
+			attackerRoster = source.attackerRoster;
 			location = source.location;
 		}
 		return this;

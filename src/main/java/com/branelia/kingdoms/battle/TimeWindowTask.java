@@ -41,9 +41,9 @@ public final class TimeWindowTask extends TimedEvent {
 	@Override
 	public final int getRemainingSeconds() {
 		// Whole seconds left until endTime, truncated. Gives 0 once server time reaches endTime or
-		// is unavailable.
+		// either is unavailable.
 		Date svtime = Clock.getServerTime();
-		return svtime != null && svtime.before(this.endTime) ? (int) ((this.endTime
+		return svtime != null && this.endTime != null && svtime.before(this.endTime) ? (int) ((this.endTime
 				.getTime() - svtime.getTime()) / 1000L) : 0;
 	}
 }

@@ -83,6 +83,11 @@ public final class Unit implements Serializable, Comparable {
 		return another instanceof Unit ? info.getUnitId().equals(((Unit) another).info.getUnitId()) : false;
 	}
 
+	@Override
+	public final int hashCode() {
+		return info.getUnitId().hashCode();
+	}
+
 	public final Integer getLevel() {
 		return info.getLevel();
 	}
@@ -122,7 +127,7 @@ public final class Unit implements Serializable, Comparable {
 	public final String getDateText() {
 		String text = "";
 		try {
-			text = Clock.dateFormat.format(new Date(info.getLevel().intValue() * 1000L));
+			text = Clock.dateFormat.format(new Date(info.getTimestamp().intValue() * 1000L));
 		} catch (Exception e) {
 			// a missing or invalid value yields an empty text
 		}

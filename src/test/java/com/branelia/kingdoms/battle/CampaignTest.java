@@ -78,11 +78,11 @@ public class CampaignTest {
         Game.account.setLevel(5);
         assertEquals("[等级(10)开放, 抱歉,您需要先通关战役\"山道伏击\"(普通难度)]",
                 second.getOpenTips(1).toString());
-        assertTrue(second.canEnter(1, chapter));
+        assertFalse(second.canEnter(1, chapter));
         first.setDailyRecords(update(101, record(1, 1, Msg.DAY, 0)));
         Game.account.setLevel(10);
         assertTrue(second.getOpenTips(1).isEmpty());
-        assertFalse(second.canEnter(1, chapter));
+        assertTrue(second.canEnter(1, chapter));
     }
 
     @Test

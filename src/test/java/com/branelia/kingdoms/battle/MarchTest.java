@@ -2,6 +2,8 @@ package com.branelia.kingdoms.battle;
 
 import static com.branelia.kingdoms.battle.Msg.of;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.branelia.kingdoms.game.Game;
@@ -10,6 +12,7 @@ import com.branelia.kingdoms.message.CityInfo;
 import com.branelia.kingdoms.message.CityMessage;
 import com.branelia.kingdoms.message.Gift;
 import com.branelia.kingdoms.message.PlunderEntry;
+import com.branelia.kingdoms.rewards.Clock;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
+import java.util.HashSet;
 
 /** Marches: plunder, recovery and the player's role, on the shipped tables. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +69,22 @@ public class MarchTest {
         assertEquals("battle_state_reinforce_attack", march.getBattleStateKey());
         march.setDefenderType(10);
         assertEquals("battle_state_defend", march.getBattleStateKey());
+    }
+
+    @Test
+    public void copiesAndRecordsKeepTheirOwnValues() {
+        Msg.setUp(40000);
+        Game.account.setUserId(10);
+        Unit attacker = unit(20, 1001, 3, 1);
+        March march = new March();
+        march.setDefenderType(10); // the player defends
+        march.setAttackerRoster(attacker);
+        March copy = new March().copyFrom(march);
+        copy.setDefenderType(30);
+        assertSame(attacker, copy.getAttackerRoster());
+        assertEquals(1, new HashSet(Arrays.asList(attacker, unit(20, 0, 0, 0))).size());
+        assertEquals(Clock.dateFormat.format(new Date(3000L)), attacker.getDateText());
+        assertNull(new BattleRecord().toBattleData()); // no march in the record
+        assertEquals(0, new TimeWindowTask().getRemainingSeconds()); // no dates read yet
     }
 }
