@@ -63,8 +63,8 @@ public abstract class PagedExpandableList implements AbsListView.OnScrollListene
 	}
 
 	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-		// Scroll events are ignored until the first refresh.
-		if (dataSource == null) {
+		// Scroll events are ignored until the first refresh, and until the last row is visible.
+		if (dataSource == null || firstVisibleItem + visibleItemCount < totalItemCount) {
 			return;
 		}
 		// Starts no new load while a load runs or all pages are loaded. This stops every scroll

@@ -29,9 +29,8 @@ public final class BackgroundRecycler {
 			for(Object obj : views){
 				View view = (View)obj;
 				Drawable d = (Drawable)view.getBackground();
-				// A view without a background ends the whole pass: later views keep theirs and the
-				// list is kept.
-				if(d==null) return;
+				// A view without a background is skipped; later views are still recycled.
+				if(d==null) continue;
 				// The background is detached before recycling so the view never draws a recycled
 				// bitmap.
 				view.setBackgroundDrawable(null);

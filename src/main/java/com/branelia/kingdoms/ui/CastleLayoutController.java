@@ -472,6 +472,12 @@ public final class CastleLayoutController implements MoveListener, TouchDownList
                                 new android.widget.FrameLayout.LayoutParams(-2,
                                         -2, 17));
                     }
+                } else if (i < bgLayout.getChildCount()) {
+                    // A rank without bubble info leaves the view at its index empty and untagged.
+                    View staleView = bgLayout.getChildAt(i);
+                    ((ViewGroup) staleView).removeAllViews();
+                    staleView.setBackgroundDrawable(null);
+                    staleView.setTag(null);
                 }
             }
             // Extra children are removed from the end so the remaining indices stay valid.

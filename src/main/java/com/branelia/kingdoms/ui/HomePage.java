@@ -172,12 +172,12 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
 
     @Override
     public void onProgress(int i) {
-        // While the bar is visible, every callback reapplies the loading layout and the download
-        // label before the value is set.
-        if (TextFieldHelper.isVisible(this.progressBar)) {
+        // A callback while the bar is hidden first shows the loading layout; each one sets the
+        // download label and the value.
+        if (!TextFieldHelper.isVisible(this.progressBar)) {
             resetLoadingViews();
-            setLoadingText("下载新版本...");
         }
+        setLoadingText("下载新版本...");
         setProgress(i);
     }
 

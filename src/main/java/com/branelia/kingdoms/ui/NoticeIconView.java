@@ -84,6 +84,7 @@ public final class NoticeIconView extends UiScreenBase implements
      */
     public final void clearNotice() {
         this.blinking = false;
+        this.iconView.removeCallbacks(this.blinkTask);
         TextFieldHelper.hide(this.iconView);
         TextFieldHelper.show(this.iconLayout);
         this.pendingNotice = null;

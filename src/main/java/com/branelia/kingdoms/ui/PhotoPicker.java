@@ -27,9 +27,9 @@ public final class PhotoPicker extends PhotoTaker {
 
 	/**
 	 * Writes the cropped bitmap from the "data" extra to tmp_icon.png, then recycles it. Any
-	 * failure, including a missing extra, is logged and shown as a toast.
+	 * failure, including a missing extra, is logged and shown as a toast, and gives false.
 	 */
-	static void saveCroppedImage(PhotoPicker picker, Intent data) {
+	static boolean saveCroppedImage(PhotoPicker picker, Intent data) {
 		try {
 			picker.tempFile = GameConfig.getController().getFileAccess().getFile("tmp_icon.png");
 			if (!picker.tempFile.exists()) {
@@ -37,15 +37,20 @@ public final class PhotoPicker extends PhotoTaker {
 			}
 			Bitmap bitmap = (Bitmap) data.getParcelableExtra("data");
 			FileOutputStream fos = new FileOutputStream(picker.tempFile);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, picker.quality, fos);
-			fos.close();
+			try {
+				bitmap.compress(Bitmap.CompressFormat.JPEG, picker.quality, fos);
+			} finally {
+				fos.close();
+			}
 			bitmap.recycle();
+			return true;
 		} catch (Exception e) {
 			Log.e(GameConfig.getController().getString(R.string.MotoPhotoTaker_compress),
 					e.getMessage(), e);
 			GameConfig.getController().showToast(
 					GameConfig.getController().getString(R.string.MotoPhotoTaker_compress));
 		}
+		return false;
 	}
 
 	@Override

@@ -27,8 +27,8 @@ final class PhotoResultRunnable implements Runnable {
 			// 这里分别判断是相机还是相册的请求
 			if (requestCode == owner.cameraRequestCode && !owner.hasResult()) {
 				break;
-			} else if (requestCode == owner.galleryRequestCode) {
-				PhotoPicker.saveCroppedImage(owner, data);
+			} else if (requestCode == owner.galleryRequestCode && !PhotoPicker.saveCroppedImage(owner, data)) {
+				break;
 			}
 			if (owner.resultAction != null)
 				owner.resultAction.run();

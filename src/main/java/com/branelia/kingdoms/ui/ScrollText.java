@@ -92,6 +92,8 @@ public class ScrollText extends View {
 				if (current.isRecyclable()) {
 					synchronized (items) {
 						items.remove(current);
+						// The next item has moved into this index, which showNext is about to pass.
+						index--;
 					}
 					Game.announces.release(current);
 				}

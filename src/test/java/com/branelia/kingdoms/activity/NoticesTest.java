@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.time.Duration;
@@ -218,6 +219,14 @@ public class NoticesTest {
                     new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
             StartExample.idleUntil(() -> server.profileImage(1001).length() > 0);
             byte[] saved = Files.readAllBytes(activity.getFileAccess().getFile("tmp_icon.png").toPath());
+            assertArrayEquals(saved, Base64.getDecoder().decode(server.profileImage(1001)));
+
+            activity.findViewById(R.id.photo).performClick();
+            activity.onActivityResult(1001, Activity.RESULT_OK, new Intent()); // no picture came back
+            idle(1);
+            Thread.sleep(300);
+            idle(1);
+            assertEquals(activity.getString(R.string.MotoPhotoTaker_compress), ShadowToast.getTextOfLatestToast());
             assertArrayEquals(saved, Base64.getDecoder().decode(server.profileImage(1001)));
         } finally {
             server.close();

@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ExpandableListView;
 
 import com.branelia.kingdoms.activity.MainActivity;
 import com.branelia.kingdoms.battle.PageState;
+import com.branelia.kingdoms.battle.UnitSlot;
 import com.branelia.kingdoms.ui.adapter.ItemBinder;
 
 import org.junit.Before;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -144,5 +147,24 @@ public class DialogFrameTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(25, screen.rows());
 		assertEquals(3, screen.starts.size());
+	}
+
+	@Test
+	public void expandableListLoadsTheNextPageOnlyOnceItsLastRowShows() throws Exception {
+		List<UnitSlot> slots = new ArrayList<UnitSlot>();
+		for (int i = 0; i < 25; i++) {
+			slots.add(new UnitSlot(-1)); // no unit to fetch
+		}
+		android.content.Context context = RuntimeEnvironment.getApplication();
+		final ExpandableListPage page = new ExpandableListPage(new ExpandableListView(context), new View(context),
+				null, null, slots, null);
+		await(() -> page.dataSource.getStart() == 10 && !page.loader.isShowing());
+		page.onScroll(page.listView, 0, 3, 10);
+		Thread.sleep(100);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(10, page.dataSource.getStart());
+		page.onScroll(page.listView, 7, 3, 10);
+		await(() -> page.dataSource.getStart() == 20);
+		assertEquals(20, page.dataSource.getStart());
 	}
 }

@@ -507,10 +507,10 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 		View cell = null;
 		ViewGroup tmp = isAtk ? atkSkillGroup : defSkillGroup;
 		for (int i = 0; i < tmp.getChildCount(); i++) {
-			cell = tmp.getChildAt(i);
-			if (cell.getTag() == null)
+			if (tmp.getChildAt(i).getTag() == null)
 				continue;
-			if ((Integer) cell.getTag() == id) {
+			if ((Integer) tmp.getChildAt(i).getTag() == id) {
+				cell = tmp.getChildAt(i);
 				break;
 			}
 		}
