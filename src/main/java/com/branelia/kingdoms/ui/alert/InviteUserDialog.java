@@ -11,6 +11,8 @@ import com.branelia.kingdoms.rewards.StringUtil;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
 import com.branelia.wuxia.R;
 
+import java.math.BigInteger;
+
 /**
  * Dialog where the user types a player ID to invite into the alliance; the confirm button checks
  * the ID and starts a lookup.
@@ -46,7 +48,8 @@ public final class InviteUserDialog extends CustomDialog implements View.OnClick
 	public void onClick(View v) {
 		String userID = TextFieldHelper.getText(contentView,
 				R.id.userID);
-		if (StringUtil.isNumeric(userID)) {
+		// The ID must also fit an int; a longer number is no player's.
+		if (StringUtil.isNumeric(userID) && new BigInteger(userID).bitLength() < 32) {
 			int id = Integer.valueOf(userID);
 			if (Unit.isReserved(id))
 				gameData.showToast( "请输入有效的玩家ID!");

@@ -31,6 +31,8 @@ public final class ItemListDialog extends BaseDialog implements View.OnClickList
 		TextFieldHelper.setText(this.contentView, R.id.title, desc);
 
 		ViewGroup itemsLayout = (ViewGroup) this.contentView.findViewById(R.id.items);
+		// Rows of an earlier show are dropped first.
+		itemsLayout.removeAllViews();
 		for (UpgradeItem item : (List<UpgradeItem>) items) {
 			// Items with a count of zero or less are not shown.
 			if (item.getAmount() <= 0)

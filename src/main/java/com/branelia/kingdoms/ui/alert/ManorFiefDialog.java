@@ -13,6 +13,7 @@ import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.dialog.CustomDialog;
 import com.branelia.kingdoms.dialog.DialogViewBinder;
 import com.branelia.kingdoms.dialog.FiefViewBinder;
+import com.branelia.kingdoms.message.TroopRole;
 import com.branelia.kingdoms.rewards.GeoTileUtil;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
 import com.branelia.kingdoms.task.AddFavoriteTask;
@@ -216,7 +217,7 @@ public final class ManorFiefDialog extends CustomDialog implements View.OnClickL
 		} else if(view == this.assistAttackBtn) {
 			new TroopDispatchWindow().open(Game.manor, manor, fief, 3, "", expedition);
 		} else if(view == this.assistDefendBtn) {
-			new TroopDispatchWindow().open(Game.manor, manor, fief, 3, "", expedition);
+			new TroopDispatchWindow().open(Game.manor, manor, fief, TroopRole.TROOP_ROLE_DEFEND_REINFORCE.value, "", expedition);
 		} else if(view == this.heroBtn) {
 			new HeroWindow().open(Game.manor);
 		}

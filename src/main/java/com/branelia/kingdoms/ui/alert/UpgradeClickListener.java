@@ -13,14 +13,13 @@ final class UpgradeClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// A level shortfall alerts and blocks the request. The server call runs in every other
-		// case.
+		// A level or star shortfall alerts and blocks the request. The server call runs in every
+		// other case.
 		if (dialog.hero.getLevel() < dialog.nextSkill.getLevelRequired()) {
 			dialog.gameData.showMessageSimple(GameData.textCache.getText((short) 427));
+		} else if (dialog.hero.getStar() < dialog.nextSkill.getStarRequired()) {
+			dialog.gameData.showMessageSimple(GameData.textCache.getText((short) 439));
 		} else {
-			if (dialog.hero.getStar() < dialog.nextSkill.getStarRequired()) {
-				dialog.gameData.showMessageSimple(GameData.textCache.getText((short) 439));
-			}
 			new UpgradeSkillTask(dialog).start();
 		}
 	}

@@ -122,7 +122,7 @@ public class HeroSkillDialogTest {
 	}
 
 	@Test
-	public void upgradeChecksTheHerosLevelThenReplacesTheSkillInItsSlot() throws Exception {
+	public void upgradeChecksTheHerosLevelAndStarThenReplacesTheSkillInItsSlot() throws Exception {
 		Hero hero = hero(90001, 301);
 		open(hero, 301, 303);
 		click(R.id.btn1);
@@ -132,6 +132,15 @@ public class HeroSkillDialogTest {
 		click(R.id.btn1);
 		await(() -> shownText(R.id.msg).contains("技能升级成功"));
 		assertEquals(302, slot(hero).getSkillId());
+		java.lang.reflect.Field level = Hero.class.getDeclaredField("level");
+		level.setAccessible(true);
+		level.setInt(hero, 15); // enough for 303, but its star 2 is above the hero's
+		open(hero, 302, 303);
+		click(R.id.btn1);
+		assertEquals(GameData.textCache.getText(439), shownText(R.id.msg));
+		Thread.sleep(300);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(GameData.textCache.getText(439), shownText(R.id.msg)); // no request, no answer
 	}
 
 	@Test

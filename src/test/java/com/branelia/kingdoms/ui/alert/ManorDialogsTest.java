@@ -108,6 +108,10 @@ public class ManorDialogsTest {
 		EditText input = (EditText) dialog.contentView.findViewById(R.id.userID);
 		View ok = dialog.dialogView.findViewById(R.id.btn1);
 
+		input.setText("99999999999"); // digits past an int
+		ok.performClick();
+		assertEquals("请输入有效的玩家ID!", ShadowToast.getTextOfLatestToast());
+
 		input.setText("abc");
 		ok.performClick();
 		assertEquals("请输入有效的玩家ID!", ShadowToast.getTextOfLatestToast());
