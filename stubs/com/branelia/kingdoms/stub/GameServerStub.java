@@ -92,6 +92,10 @@ import com.branelia.kingdoms.message.TroopLoss;
 import com.branelia.kingdoms.message.UserDataBundle;
 import com.branelia.kingdoms.message.UserHeroInfoMessage;
 
+import io.protostuff.LinkedBuffer;
+import io.protostuff.ProtostuffIOUtil;
+import io.protostuff.Schema;
+
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -322,14 +326,14 @@ public final class GameServerStub implements Runnable {
                         caller = self;
                     }
                     if (message != null) {
-                        com.a.a.r.a(answer, message, (com.a.a.v) message);
+                        ProtostuffIOUtil.writeTo(answer, message, (Schema<Object>) message, LinkedBuffer.allocate());
                     }
                 } catch (Refused e) {
                     status = e.status;
                     answer.reset();
                     if (e.told) {
                         TextMessage why = new TextMessage().setText(e.getMessage());
-                        com.a.a.r.a(answer, why, why);
+                        ProtostuffIOUtil.writeTo(answer, why, why, LinkedBuffer.allocate());
                     }
                 }
                 out.writeInt(6 + answer.size());
@@ -349,8 +353,8 @@ public final class GameServerStub implements Runnable {
         }
     }
 
-    private static <T> T parse(byte[] body, T message) {
-        com.a.a.r.a(body, message, (com.a.a.v) message);
+    private static <T extends Schema<T>> T parse(byte[] body, T message) {
+        ProtostuffIOUtil.mergeFrom(body, message, message);
         return message;
     }
 

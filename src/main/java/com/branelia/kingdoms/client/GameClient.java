@@ -73,6 +73,9 @@ import com.branelia.kingdoms.protocol.TrainResponse;
 import com.branelia.kingdoms.protocol.UnitListResponse;
 import com.branelia.kingdoms.protocol.UserHeroInfoRequest;
 
+import io.protostuff.ProtostuffIOUtil;
+import io.protostuff.Schema;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -390,7 +393,7 @@ public final class GameClient {
     }
 
     /** The answer to a request whose body is one message, for the answers that have no class of their own. */
-    private static final class MessageResponse<M extends com.a.a.v> extends GameResponse {
+    private static final class MessageResponse<M extends Schema<M>> extends GameResponse {
         final M message;
 
         MessageResponse(M message) {
@@ -400,7 +403,7 @@ public final class GameClient {
         @Override
         protected void readBody(byte[] bytes) {
             if (message != null) {
-                com.a.a.r.a(bytes, message, message);
+                ProtostuffIOUtil.mergeFrom(bytes, message, message);
             }
         }
     }

@@ -1,9 +1,15 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The info of a Building: id (long), member stacks, the leader building and text tags.
  */
-public final class AllianceInfo implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class AllianceInfo implements Message<AllianceInfo>, Schema<AllianceInfo>, java.io.Externalizable {
   private Long id;
   private java.util.List members;
   private BuildingInfo leader;
@@ -11,80 +17,94 @@ public final class AllianceInfo implements com.a.a.o, com.a.a.v, java.io.Externa
 
   static final AllianceInfo DEFAULT_INSTANCE = new AllianceInfo();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<AllianceInfo> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return AllianceInfo.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return AllianceInfo.class.getSimpleName();
+  }
+
+  public final Class<AllianceInfo> typeClass() {
+    return AllianceInfo.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, AllianceInfo casted)
           throws java.io.IOException {
-    AllianceInfo casted = (AllianceInfo) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.id = lVar.c();
+          casted.id = input.readInt64();
           break;
         case 20:
           if (casted.members == null) {
             casted.members = new java.util.ArrayList();
           }
-          casted.members.add((ItemEntry2) lVar.a(null, ItemEntry2.getInstance()));
+          casted.members.add(input.mergeObject(null, ItemEntry2.getInstance()));
           break;
         case 30:
-          casted.leader = (BuildingInfo) lVar.a(casted.leader, BuildingInfo.getSchema());
+          casted.leader = input.mergeObject(casted.leader, BuildingInfo.getSchema());
           break;
         case 40:
           if (casted.tags == null) {
             casted.tags = new java.util.ArrayList();
           }
-          casted.tags.add(lVar.h());
+          casted.tags.add(input.readString());
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, AllianceInfo casted)
           throws java.io.IOException {
-    AllianceInfo casted = (AllianceInfo) o;
     if (casted.id != null) {
-      pVar.a(10, casted.id.longValue(), false);
+      output.writeInt64(10, casted.id.longValue(), false);
     }
     if (casted.members != null) {
       for (java.util.Iterator iter = casted.members.iterator(); iter.hasNext(); ) {
         ItemEntry2 element = (ItemEntry2) iter.next();
         if (element != null) {
-          pVar.a(20, element, ItemEntry2.getInstance(), true);
+          output.writeObject(20, element, ItemEntry2.getInstance(), true);
         }
       }
     }
     if (casted.leader != null) {
-      pVar.a(30, casted.leader, BuildingInfo.getSchema(), false);
+      output.writeObject(30, casted.leader, BuildingInfo.getSchema(), false);
     }
     if (casted.tags != null) {
       for (java.util.Iterator iter = casted.tags.iterator(); iter.hasNext(); ) {
         String element = (String) iter.next();
         if (element != null) {
-          pVar.a(40, element, true);
+          output.writeString(40, element, true);
         }
       }
     }
   }
 
-  public final Object b() {
+  public final AllianceInfo newMessage() {
     return new AllianceInfo();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(AllianceInfo message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<AllianceInfo> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -120,11 +140,11 @@ public final class AllianceInfo implements com.a.a.o, com.a.a.v, java.io.Externa
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

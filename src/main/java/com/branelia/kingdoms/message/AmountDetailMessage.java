@@ -1,5 +1,11 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
@@ -8,29 +14,49 @@ import java.io.ObjectOutput;
 /**
  * amount is field 10, and detail, which holds Coordinates, is field 20.
  */
-public final class AmountDetailMessage implements com.a.a.o, com.a.a.v, Externalizable {
+public final class AmountDetailMessage implements Message<AmountDetailMessage>, Schema<AmountDetailMessage>, Externalizable {
     static final AmountDetailMessage DEFAULT_INSTANCE = new AmountDetailMessage();
     private Integer amount;
     private Coordinates detail;
 
     @Override
-    public final String a() {
+    public final String messageFullName() {
         return AmountDetailMessage.class.getName();
     }
 
     @Override
-    public final void a(com.a.a.l input, Object message) throws IOException {
+    public final String messageName() {
+        return AmountDetailMessage.class.getSimpleName();
+    }
+
+    @Override
+    public final Class<AmountDetailMessage> typeClass() {
+        return AmountDetailMessage.class;
+    }
+
+    @Override
+    public final String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public final int getFieldNumber(String name) {
+        return 0;
+    }
+
+    @Override
+    public final void mergeFrom(Input input, AmountDetailMessage message) throws IOException {
         AmountDetailMessage msg = ((AmountDetailMessage) message);
         while (true) {
-            int fieldNumber = input.a(((com.a.a.v) this));
+            int fieldNumber = input.readFieldNumber(this);
             switch (fieldNumber) {
                 case 10: {
                     // This replaces any earlier value, so a repeated field 10 keeps the last one.
-                    msg.amount = input.f();
+                    msg.amount = input.readInt32();
                     break;
                 }
                 case 20: {
-                    msg.detail = (Coordinates) input.a(msg.detail, Coordinates.getSchema());
+                    msg.detail = input.mergeObject(msg.detail, Coordinates.getSchema());
                     break;
                 }
                 // Field number 0 marks the end of the message.
@@ -38,7 +64,7 @@ public final class AmountDetailMessage implements com.a.a.o, com.a.a.v, External
                     return;
                 }
                 default: {
-                    input.a(fieldNumber, ((com.a.a.v) this));
+                    input.handleUnknownField(fieldNumber, this);
                     break;
                 }
             }
@@ -46,31 +72,30 @@ public final class AmountDetailMessage implements com.a.a.o, com.a.a.v, External
     }
 
     @Override
-    public final void a(com.a.a.p output, Object message) throws IOException {
-        AmountDetailMessage msg = (AmountDetailMessage) message;
+    public final void writeTo(Output output, AmountDetailMessage msg) throws IOException {
         if (msg.amount != null) {
             // Only a non-null amount is written: an explicit 0 is sent, while an unset amount is
             // not.
-            output.c(10, msg.amount, false);
+            output.writeInt32(10, msg.amount, false);
         }
 
         if (msg.detail != null) {
-            output.a(20, msg.detail, Coordinates.getSchema(), false);
+            output.writeObject(20, msg.detail, Coordinates.getSchema(), false);
         }
     }
 
     @Override
-    public final boolean a(Object message) {
+    public final boolean isInitialized(AmountDetailMessage message) {
         return true;
     }
 
     @Override
-    public final Object b() {
+    public final AmountDetailMessage newMessage() {
         return new AmountDetailMessage();
     }
 
     @Override
-    public final com.a.a.v c() {
+    public final Schema<AmountDetailMessage> cachedSchema() {
         return DEFAULT_INSTANCE;
     }
 
@@ -86,11 +111,11 @@ public final class AmountDetailMessage implements com.a.a.o, com.a.a.v, External
 
     @Override
     public final void readExternal(ObjectInput input) throws IOException {
-        com.a.a.h.a(input, this, this);
+        GraphIOUtil.mergeDelimitedFrom(input, this, this);
     }
 
     @Override
     public final void writeExternal(ObjectOutput output) throws IOException {
-        com.a.a.h.a(output, this, this);
+        GraphIOUtil.writeDelimitedTo(output, this, this);
     }
 }

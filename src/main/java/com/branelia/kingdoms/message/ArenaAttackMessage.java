@@ -1,67 +1,87 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The body of ArenaAttackRequest.
  */
-public final class ArenaAttackMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class ArenaAttackMessage implements Message<ArenaAttackMessage>, Schema<ArenaAttackMessage>, java.io.Externalizable {
   private Integer masterIndex;
   private Integer catchTime;
   private Integer lordIndex;
 
   static final ArenaAttackMessage DEFAULT_INSTANCE = new ArenaAttackMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<ArenaAttackMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return ArenaAttackMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return ArenaAttackMessage.class.getSimpleName();
+  }
+
+  public final Class<ArenaAttackMessage> typeClass() {
+    return ArenaAttackMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, ArenaAttackMessage casted)
           throws java.io.IOException {
-    ArenaAttackMessage casted = (ArenaAttackMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.masterIndex = lVar.f();
+          casted.masterIndex = input.readInt32();
           break;
         case 20:
-          casted.catchTime = lVar.f();
+          casted.catchTime = input.readInt32();
           break;
         case 30:
-          casted.lordIndex = lVar.f();
+          casted.lordIndex = input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, ArenaAttackMessage casted)
           throws java.io.IOException {
-    ArenaAttackMessage casted = (ArenaAttackMessage) o;
     if (casted.masterIndex != null) {
-      pVar.c(10, casted.masterIndex, false);
+      output.writeInt32(10, casted.masterIndex, false);
     }
     if (casted.catchTime != null) {
-      pVar.c(20, casted.catchTime, false);
+      output.writeInt32(20, casted.catchTime, false);
     }
     if (casted.lordIndex != null) {
-      pVar.c(30, casted.lordIndex, false);
+      output.writeInt32(30, casted.lordIndex, false);
     }
   }
 
-  public final Object b() {
+  public final ArenaAttackMessage newMessage() {
     return new ArenaAttackMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(ArenaAttackMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<ArenaAttackMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -90,11 +110,11 @@ public final class ArenaAttackMessage implements com.a.a.o, com.a.a.v, java.io.E
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

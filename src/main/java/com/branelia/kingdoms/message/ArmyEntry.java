@@ -1,53 +1,73 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * One army of a PlayerInfo: its Coordinates under 10.
  */
-public final class ArmyEntry implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class ArmyEntry implements Message<ArmyEntry>, Schema<ArmyEntry>, java.io.Externalizable {
   private Coordinates coordinates;
 
   static final ArmyEntry DEFAULT_INSTANCE = new ArmyEntry();
 
-  public static com.a.a.v getInstance() {
+  public static Schema<ArmyEntry> getInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return ArmyEntry.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return ArmyEntry.class.getSimpleName();
+  }
+
+  public final Class<ArmyEntry> typeClass() {
+    return ArmyEntry.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, ArmyEntry casted)
           throws java.io.IOException {
-    ArmyEntry casted = (ArmyEntry) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.coordinates = (Coordinates) lVar.a(casted.coordinates, Coordinates.getSchema());
+          casted.coordinates = input.mergeObject(casted.coordinates, Coordinates.getSchema());
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, ArmyEntry casted)
           throws java.io.IOException {
-    ArmyEntry casted = (ArmyEntry) o;
     if (casted.coordinates != null) {
-      pVar.a(10, casted.coordinates, Coordinates.getSchema(), false);
+      output.writeObject(10, casted.coordinates, Coordinates.getSchema(), false);
     }
   }
 
-  public final Object b() {
+  public final ArmyEntry newMessage() {
     return new ArmyEntry();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(ArmyEntry message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<ArmyEntry> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -57,11 +77,11 @@ public final class ArmyEntry implements com.a.a.o, com.a.a.v, java.io.Externaliz
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

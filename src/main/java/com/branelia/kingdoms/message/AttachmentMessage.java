@@ -1,20 +1,26 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
 /**
- * Acts as its own handler. getSchema and c() return the single instance created at class load, and
+ * Acts as its own handler. getSchema and cachedSchema() return the single instance created at class load, and
  * readExternal and writeExternal pass this object twice.
  */
-public final class AttachmentMessage implements com.a.a.o, com.a.a.v, Externalizable {
+public final class AttachmentMessage implements Message<AttachmentMessage>, Schema<AttachmentMessage>, Externalizable {
 
     private HeaderInfo header;
     private Detail attachment;
 
-    public static com.a.a.v getSchema() {
+    public static Schema<AttachmentMessage> getSchema() {
         return instance;
     }
 
@@ -29,45 +35,64 @@ public final class AttachmentMessage implements com.a.a.o, com.a.a.v, Externaliz
 
     @Override
     public void readExternal(ObjectInput in) throws IOException {
-        com.a.a.h.a(in, this, this);
+        GraphIOUtil.mergeDelimitedFrom(in, this, this);
     }
 
     @Override
     public void writeExternal(ObjectOutput out) throws IOException {
-        com.a.a.h.a(out, this, this);
+        GraphIOUtil.writeDelimitedTo(out, this, this);
 
     }
 
 
     @Override
-    public String a() {
+    public String messageFullName() {
         return AttachmentMessage.class.getName();
+    }
+
+    @Override
+    public String messageName() {
+        return AttachmentMessage.class.getSimpleName();
+    }
+
+    @Override
+    public Class<AttachmentMessage> typeClass() {
+        return AttachmentMessage.class;
+    }
+
+    @Override
+    public String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public int getFieldNumber(String name) {
+        return 0;
     }
 
     // Input
     @Override
-    public void a(com.a.a.l $input, Object $value) throws IOException {
-        AttachmentMessage value = (AttachmentMessage)$value;
+    public void mergeFrom(Input $input, AttachmentMessage value) throws IOException {
         int number;
         // Stops when the call returns 0. Numbers 10 and 20 must stay in step with the output
         // method; other numbers go back to $input with this object.
-        while((number = $input.a(this)) != 0) {
+        while((number = $input.readFieldNumber(this)) != 0) {
             switch(number) {
 
                 /* HeaderInfo header */
                 case 10:
                     // The current value is passed in and replaced by whatever comes back.
-                    value.header = (HeaderInfo)$input.a(value.header, HeaderInfo.getSchema());
+                    value.header = $input.mergeObject(value.header, HeaderInfo.getSchema());
                     break;
 
 
                 /* Detail attachment */
                 case 20:
-                    value.attachment = (Detail)$input.a(value.attachment, Detail.getSchema());
+                    value.attachment = $input.mergeObject(value.attachment, Detail.getSchema());
                     break;
 
                 default:
-                    $input.a(number, this);
+                    $input.handleUnknownField(number, this);
                     break;
             }
         }
@@ -75,32 +100,31 @@ public final class AttachmentMessage implements com.a.a.o, com.a.a.v, Externaliz
 
     // Output
     @Override
-    public void a(com.a.a.p $output, Object $value) throws IOException {
-        AttachmentMessage value = (AttachmentMessage)$value;
+    public void writeTo(Output $output, AttachmentMessage value) throws IOException {
 
         // Null fields are left out, so they read back as null.
         if(value.header != null) {
-            $output.a(10, value.header, HeaderInfo.getSchema(), false);
+            $output.writeObject(10, value.header, HeaderInfo.getSchema(), false);
         }
 
         if(value.attachment != null) {
-            $output.a(20, value.attachment, Detail.getSchema(), false);
+            $output.writeObject(20, value.attachment, Detail.getSchema(), false);
         }
 
     }
 
     @Override
-    public boolean a(Object $value) {
+    public boolean isInitialized(AttachmentMessage message) {
         return true;
     }
 
     @Override
-    public Object b() {
+    public AttachmentMessage newMessage() {
         return new AttachmentMessage();
     }
 
     @Override
-    public com.a.a.v c() {
+    public Schema<AttachmentMessage> cachedSchema() {
         return instance;
     }
 

@@ -1,53 +1,73 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The extra flag of a march.
  */
-public final class BattleExtras implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class BattleExtras implements Message<BattleExtras>, Schema<BattleExtras>, java.io.Externalizable {
   private Boolean flag;
 
   static final BattleExtras DEFAULT_INSTANCE = new BattleExtras();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<BattleExtras> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return BattleExtras.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return BattleExtras.class.getSimpleName();
+  }
+
+  public final Class<BattleExtras> typeClass() {
+    return BattleExtras.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, BattleExtras casted)
           throws java.io.IOException {
-    BattleExtras casted = (BattleExtras) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.flag = lVar.e();
+          casted.flag = input.readBool();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, BattleExtras casted)
           throws java.io.IOException {
-    BattleExtras casted = (BattleExtras) o;
     if (casted.flag != null) {
-      pVar.a(10, casted.flag.booleanValue(), false);
+      output.writeBool(10, casted.flag.booleanValue(), false);
     }
   }
 
-  public final Object b() {
+  public final BattleExtras newMessage() {
     return new BattleExtras();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(BattleExtras message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<BattleExtras> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -57,11 +77,11 @@ public final class BattleExtras implements com.a.a.o, com.a.a.v, java.io.Externa
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

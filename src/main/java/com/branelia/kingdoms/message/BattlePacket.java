@@ -1,9 +1,15 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * A march as the server sends it.
  */
-public final class BattlePacket implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class BattlePacket implements Message<BattlePacket>, Schema<BattlePacket>, java.io.Externalizable {
   private Long battleId;
   private Integer originId;
   private Integer locationId;
@@ -18,106 +24,120 @@ public final class BattlePacket implements com.a.a.o, com.a.a.v, java.io.Externa
 
   static final BattlePacket DEFAULT_INSTANCE = new BattlePacket();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<BattlePacket> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return BattlePacket.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return BattlePacket.class.getSimpleName();
+  }
+
+  public final Class<BattlePacket> typeClass() {
+    return BattlePacket.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, BattlePacket casted)
           throws java.io.IOException {
-    BattlePacket casted = (BattlePacket) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.battleId = lVar.c();
+          casted.battleId = input.readInt64();
           break;
         case 20:
-          casted.originId = lVar.f();
+          casted.originId = input.readInt32();
           break;
         case 30:
-          casted.locationId = lVar.f();
+          casted.locationId = input.readInt32();
           break;
         case 40:
-          casted.defenderType = lVar.f();
+          casted.defenderType = input.readInt32();
           break;
         case 50:
-          casted.power = lVar.f();
+          casted.power = input.readInt32();
           break;
         case 60:
-          casted.state = lVar.f();
+          casted.state = input.readInt32();
           break;
         case 70:
-          casted.stamp = lVar.f();
+          casted.stamp = input.readInt32();
           break;
         case 80:
-          casted.reward = (Reward) lVar.a(casted.reward, Reward.getSchema());
+          casted.reward = input.mergeObject(casted.reward, Reward.getSchema());
           break;
         case 90:
-          casted.extraCount = lVar.f();
+          casted.extraCount = input.readInt32();
           break;
         case 100:
-          casted.attackerType = lVar.f();
+          casted.attackerType = input.readInt32();
           break;
         case 110:
-          casted.duelType = lVar.f();
+          casted.duelType = input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, BattlePacket casted)
           throws java.io.IOException {
-    BattlePacket casted = (BattlePacket) o;
     if (casted.battleId != null) {
-      pVar.a(10, casted.battleId.longValue(), false);
+      output.writeInt64(10, casted.battleId.longValue(), false);
     }
     if (casted.originId != null) {
-      pVar.c(20, casted.originId, false);
+      output.writeInt32(20, casted.originId, false);
     }
     if (casted.locationId != null) {
-      pVar.c(30, casted.locationId, false);
+      output.writeInt32(30, casted.locationId, false);
     }
     if (casted.defenderType != null) {
-      pVar.c(40, casted.defenderType, false);
+      output.writeInt32(40, casted.defenderType, false);
     }
     if (casted.power != null) {
-      pVar.c(50, casted.power, false);
+      output.writeInt32(50, casted.power, false);
     }
     if (casted.state != null) {
-      pVar.c(60, casted.state, false);
+      output.writeInt32(60, casted.state, false);
     }
     if (casted.stamp != null) {
-      pVar.c(70, casted.stamp, false);
+      output.writeInt32(70, casted.stamp, false);
     }
     if (casted.reward != null) {
-      pVar.a(80, casted.reward, Reward.getSchema(), false);
+      output.writeObject(80, casted.reward, Reward.getSchema(), false);
     }
     if (casted.extraCount != null) {
-      pVar.c(90, casted.extraCount, false);
+      output.writeInt32(90, casted.extraCount, false);
     }
     if (casted.attackerType != null) {
-      pVar.c(100, casted.attackerType, false);
+      output.writeInt32(100, casted.attackerType, false);
     }
     if (casted.duelType != null) {
-      pVar.c(110, casted.duelType, false);
+      output.writeInt32(110, casted.duelType, false);
     }
   }
 
-  public final Object b() {
+  public final BattlePacket newMessage() {
     return new BattlePacket();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(BattlePacket message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<BattlePacket> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -220,11 +240,11 @@ public final class BattlePacket implements com.a.a.o, com.a.a.v, java.io.Externa
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,68 +1,88 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * One campaign battle: id (10) and its daily records (20).
  */
-public final class BattleUpdate implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class BattleUpdate implements Message<BattleUpdate>, Schema<BattleUpdate>, java.io.Externalizable {
   private Integer id;
   private java.util.List dailyRecords;
 
   static final BattleUpdate DEFAULT_INSTANCE = new BattleUpdate();
 
-  public static com.a.a.v getDefaultInstance() {
+  public static Schema<BattleUpdate> getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return BattleUpdate.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return BattleUpdate.class.getSimpleName();
+  }
+
+  public final Class<BattleUpdate> typeClass() {
+    return BattleUpdate.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, BattleUpdate casted)
           throws java.io.IOException {
-    BattleUpdate casted = (BattleUpdate) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.id = lVar.f();
+          casted.id = input.readInt32();
           break;
         case 20:
           if (casted.dailyRecords == null) {
             casted.dailyRecords = new java.util.ArrayList();
           }
-          casted.dailyRecords.add((DailyRecord) lVar.a(null, DailyRecord.getSchema()));
+          casted.dailyRecords.add(input.mergeObject(null, DailyRecord.getSchema()));
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, BattleUpdate casted)
           throws java.io.IOException {
-    BattleUpdate casted = (BattleUpdate) o;
     if (casted.id != null) {
-      pVar.c(10, casted.id, false);
+      output.writeInt32(10, casted.id, false);
     }
     if (casted.dailyRecords != null) {
       for (java.util.Iterator iter = casted.dailyRecords.iterator(); iter.hasNext(); ) {
         DailyRecord element = (DailyRecord) iter.next();
         if (element != null) {
-          pVar.a(20, element, DailyRecord.getSchema(), true);
+          output.writeObject(20, element, DailyRecord.getSchema(), true);
         }
       }
     }
   }
 
-  public final Object b() {
+  public final BattleUpdate newMessage() {
     return new BattleUpdate();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(BattleUpdate message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<BattleUpdate> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -86,11 +106,11 @@ public final class BattleUpdate implements com.a.a.o, com.a.a.v, java.io.Externa
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,9 +1,15 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * One buff of a manor: type, sub type, level and end time in seconds.
  */
-public final class BuffInfo implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class BuffInfo implements Message<BuffInfo>, Schema<BuffInfo>, java.io.Externalizable {
   private Integer typeId;
   private Integer subtypeId;
   private Integer level;
@@ -11,64 +17,78 @@ public final class BuffInfo implements com.a.a.o, com.a.a.v, java.io.Externaliza
 
   static final BuffInfo DEFAULT_INSTANCE = new BuffInfo();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<BuffInfo> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return BuffInfo.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return BuffInfo.class.getSimpleName();
+  }
+
+  public final Class<BuffInfo> typeClass() {
+    return BuffInfo.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, BuffInfo casted)
           throws java.io.IOException {
-    BuffInfo casted = (BuffInfo) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.typeId = lVar.f();
+          casted.typeId = input.readInt32();
           break;
         case 20:
-          casted.subtypeId = lVar.f();
+          casted.subtypeId = input.readInt32();
           break;
         case 30:
-          casted.level = lVar.f();
+          casted.level = input.readInt32();
           break;
         case 40:
-          casted.endTime = lVar.f();
+          casted.endTime = input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, BuffInfo casted)
           throws java.io.IOException {
-    BuffInfo casted = (BuffInfo) o;
     if (casted.typeId != null) {
-      pVar.c(10, casted.typeId, false);
+      output.writeInt32(10, casted.typeId, false);
     }
     if (casted.subtypeId != null) {
-      pVar.c(20, casted.subtypeId, false);
+      output.writeInt32(20, casted.subtypeId, false);
     }
     if (casted.level != null) {
-      pVar.c(30, casted.level, false);
+      output.writeInt32(30, casted.level, false);
     }
     if (casted.endTime != null) {
-      pVar.c(40, casted.endTime, false);
+      output.writeInt32(40, casted.endTime, false);
     }
   }
 
-  public final Object b() {
+  public final BuffInfo newMessage() {
     return new BuffInfo();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(BuffInfo message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<BuffInfo> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -110,11 +130,11 @@ public final class BuffInfo implements com.a.a.o, com.a.a.v, java.io.Externaliza
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,57 +1,77 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * An alliance entry: its AllianceInfo under 10.
  */
-public final class Building implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class Building implements Message<Building>, Schema<Building>, java.io.Externalizable {
   private AllianceInfo info;
 
   static final Building DEFAULT_INSTANCE = new Building();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<Building> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public static com.a.a.v getDefaultInstance() {
+  public static Schema<Building> getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return Building.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return Building.class.getSimpleName();
+  }
+
+  public final Class<Building> typeClass() {
+    return Building.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, Building casted)
           throws java.io.IOException {
-    Building casted = (Building) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.info = (AllianceInfo) lVar.a(casted.info, AllianceInfo.getSchema());
+          casted.info = input.mergeObject(casted.info, AllianceInfo.getSchema());
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, Building casted)
           throws java.io.IOException {
-    Building casted = (Building) o;
     if (casted.info != null) {
-      pVar.a(10, casted.info, AllianceInfo.getSchema(), false);
+      output.writeObject(10, casted.info, AllianceInfo.getSchema(), false);
     }
   }
 
-  public final Object b() {
+  public final Building newMessage() {
     return new Building();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(Building message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<Building> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -70,11 +90,11 @@ public final class Building implements com.a.a.o, com.a.a.v, java.io.Externaliza
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,60 +1,80 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * One effect of a city: type (a BuildingEffectType value) and value.
  */
-public final class BuildingEffect implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class BuildingEffect implements Message<BuildingEffect>, Schema<BuildingEffect>, java.io.Externalizable {
   private Integer type;
   private Integer value;
 
   static final BuildingEffect DEFAULT_INSTANCE = new BuildingEffect();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<BuildingEffect> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return BuildingEffect.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return BuildingEffect.class.getSimpleName();
+  }
+
+  public final Class<BuildingEffect> typeClass() {
+    return BuildingEffect.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, BuildingEffect casted)
           throws java.io.IOException {
-    BuildingEffect casted = (BuildingEffect) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.type = lVar.f();
+          casted.type = input.readInt32();
           break;
         case 20:
-          casted.value = lVar.f();
+          casted.value = input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, BuildingEffect casted)
           throws java.io.IOException {
-    BuildingEffect casted = (BuildingEffect) o;
     if (casted.type != null) {
-      pVar.c(10, casted.type, false);
+      output.writeInt32(10, casted.type, false);
     }
     if (casted.value != null) {
-      pVar.c(20, casted.value, false);
+      output.writeInt32(20, casted.value, false);
     }
   }
 
-  public final Object b() {
+  public final BuildingEffect newMessage() {
     return new BuildingEffect();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(BuildingEffect message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<BuildingEffect> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -68,11 +88,11 @@ public final class BuildingEffect implements com.a.a.o, com.a.a.v, java.io.Exter
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,9 +1,15 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * A building of a city: id, template id, level and its statuses.
  */
-public final class BuildingInfo implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class BuildingInfo implements Message<BuildingInfo>, Schema<BuildingInfo>, java.io.Externalizable {
   private Integer id;
   private Integer templateId;
   private Integer level;
@@ -11,72 +17,86 @@ public final class BuildingInfo implements com.a.a.o, com.a.a.v, java.io.Externa
 
   static final BuildingInfo DEFAULT_INSTANCE = new BuildingInfo();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<BuildingInfo> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return BuildingInfo.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return BuildingInfo.class.getSimpleName();
+  }
+
+  public final Class<BuildingInfo> typeClass() {
+    return BuildingInfo.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, BuildingInfo casted)
           throws java.io.IOException {
-    BuildingInfo casted = (BuildingInfo) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.id = lVar.f();
+          casted.id = input.readInt32();
           break;
         case 20:
-          casted.templateId = lVar.f();
+          casted.templateId = input.readInt32();
           break;
         case 30:
-          casted.level = lVar.f();
+          casted.level = input.readInt32();
           break;
         case 40:
           if (casted.statuses == null) {
             casted.statuses = new java.util.ArrayList();
           }
-          casted.statuses.add((BuildingStatus) lVar.a(null, BuildingStatus.getSchema()));
+          casted.statuses.add(input.mergeObject(null, BuildingStatus.getSchema()));
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, BuildingInfo casted)
           throws java.io.IOException {
-    BuildingInfo casted = (BuildingInfo) o;
     if (casted.id != null) {
-      pVar.c(10, casted.id, false);
+      output.writeInt32(10, casted.id, false);
     }
     if (casted.templateId != null) {
-      pVar.c(20, casted.templateId, false);
+      output.writeInt32(20, casted.templateId, false);
     }
     if (casted.level != null) {
-      pVar.c(30, casted.level, false);
+      output.writeInt32(30, casted.level, false);
     }
     if (casted.statuses != null) {
       for (java.util.Iterator iter = casted.statuses.iterator(); iter.hasNext(); ) {
         BuildingStatus element = (BuildingStatus) iter.next();
         if (element != null) {
-          pVar.a(40, element, BuildingStatus.getSchema(), true);
+          output.writeObject(40, element, BuildingStatus.getSchema(), true);
         }
       }
     }
   }
 
-  public final Object b() {
+  public final BuildingInfo newMessage() {
     return new BuildingInfo();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(BuildingInfo message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<BuildingInfo> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -113,11 +133,11 @@ public final class BuildingInfo implements com.a.a.o, com.a.a.v, java.io.Externa
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,5 +1,11 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
@@ -10,8 +16,8 @@ import java.io.ObjectOutput;
  * OwnerBuildingReport uses the same numbers and types.
  */
 public final class BuildingReport
-implements com.a.a.o,
-com.a.a.v,
+implements Message<BuildingReport>,
+Schema<BuildingReport>,
 Externalizable {
     static final BuildingReport defaultInstance = new BuildingReport();
     private PlayerInfo owner;
@@ -23,22 +29,41 @@ Externalizable {
     }
 
     @Override
-    public final String a() {
+    public final String messageFullName() {
         return BuildingReport.class.getName();
+    }
+
+    @Override
+    public final String messageName() {
+        return BuildingReport.class.getSimpleName();
+    }
+
+    @Override
+    public final Class<BuildingReport> typeClass() {
+        return BuildingReport.class;
+    }
+
+    @Override
+    public final String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public final int getFieldNumber(String name) {
+        return 0;
     }
 
     /**
      * Loops until field number 0. Each known number assigns its field and passes in the current
-     * value. Any other number goes to input.a with this schema.
+     * value. Any other number goes to input.handleUnknownField with this schema.
      */
     @Override
-    public final void a(com.a.a.l input, Object object) throws IOException {
-        BuildingReport buildingReport = (BuildingReport)object;
-        int fieldNumber = input.a(this);
+    public final void mergeFrom(Input input, BuildingReport buildingReport) throws IOException {
+        int fieldNumber = input.readFieldNumber(this);
         do {
             switch (fieldNumber) {
                 default: {
-                    input.a(fieldNumber, this);
+                    input.handleUnknownField(fieldNumber, this);
                     break;
                 }
                 case 0: {
@@ -46,22 +71,22 @@ Externalizable {
                     return;
                 }
                 case 10: {
-                    buildingReport.owner = (PlayerInfo)input.a(buildingReport.owner, PlayerInfo.getDefaultInstance());
+                    buildingReport.owner = input.mergeObject(buildingReport.owner, PlayerInfo.getDefaultInstance());
                     break;
                 }
                 case 20: {
-                    buildingReport.position = (Coordinates)input.a(buildingReport.position, Coordinates.getDefaultInstance());
+                    buildingReport.position = input.mergeObject(buildingReport.position, Coordinates.getDefaultInstance());
                     break;
                 }
                 case 30: {
-                    buildingReport.building = (Building)input.a(buildingReport.building, Building.getDefaultInstance());
+                    buildingReport.building = input.mergeObject(buildingReport.building, Building.getDefaultInstance());
                     break;
                 }
                 case 40: {
-                    buildingReport.reward = (Reward)input.a(buildingReport.reward, Reward.getDefaultInstance());
+                    buildingReport.reward = input.mergeObject(buildingReport.reward, Reward.getDefaultInstance());
                 }
             }
-            fieldNumber = input.a(this);
+            fieldNumber = input.readFieldNumber(this);
         } while (true);
     }
 
@@ -70,19 +95,18 @@ Externalizable {
      * unset writes nothing.
      */
     @Override
-    public final void a(com.a.a.p output, Object object) throws IOException {
-        BuildingReport buildingReport = (BuildingReport)object;
+    public final void writeTo(Output output, BuildingReport buildingReport) throws IOException {
         if (buildingReport.owner != null) {
-            output.a(10, buildingReport.owner, PlayerInfo.getDefaultInstance(), false);
+            output.writeObject(10, buildingReport.owner, PlayerInfo.getDefaultInstance(), false);
         }
         if (buildingReport.position != null) {
-            output.a(20, buildingReport.position, Coordinates.getDefaultInstance(), false);
+            output.writeObject(20, buildingReport.position, Coordinates.getDefaultInstance(), false);
         }
         if (buildingReport.building != null) {
-            output.a(30, buildingReport.building, Building.getDefaultInstance(), false);
+            output.writeObject(30, buildingReport.building, Building.getDefaultInstance(), false);
         }
         if (buildingReport.reward != null) {
-            output.a(40, buildingReport.reward, Reward.getDefaultInstance(), false);
+            output.writeObject(40, buildingReport.reward, Reward.getDefaultInstance(), false);
         }
     }
 
@@ -90,20 +114,20 @@ Externalizable {
      * Returns true for any argument; no field is checked here.
      */
     @Override
-    public final boolean a(Object object) {
+    public final boolean isInitialized(BuildingReport message) {
         return true;
     }
 
     @Override
-    public final Object b() {
+    public final BuildingReport newMessage() {
         return new BuildingReport();
     }
 
     /**
-     * Returns the one shared instance, so any change to it is seen by every caller of c().
+     * Returns the one shared instance, so any change to it is seen by every caller of cachedSchema().
      */
     @Override
-    public final com.a.a.v c() {
+    public final Schema<BuildingReport> cachedSchema() {
         return defaultInstance;
     }
 
@@ -129,11 +153,11 @@ Externalizable {
 
     @Override
     public final void readExternal(ObjectInput objectInput) throws IOException {
-        com.a.a.h.a(objectInput, this, this);
+        GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
     }
 
     @Override
     public final void writeExternal(ObjectOutput objectOutput) throws IOException {
-        com.a.a.h.a(objectOutput, this, this);
+        GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
     }
 }

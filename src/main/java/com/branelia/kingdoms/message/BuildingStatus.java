@@ -1,9 +1,15 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * One status: type (a BuildingStatusType value), time in seconds, value per hour and base.
  */
-public final class BuildingStatus implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class BuildingStatus implements Message<BuildingStatus>, Schema<BuildingStatus>, java.io.Externalizable {
   private Integer type;
   private Integer time;
   private Integer value;
@@ -11,64 +17,78 @@ public final class BuildingStatus implements com.a.a.o, com.a.a.v, java.io.Exter
 
   static final BuildingStatus DEFAULT_INSTANCE = new BuildingStatus();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<BuildingStatus> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return BuildingStatus.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return BuildingStatus.class.getSimpleName();
+  }
+
+  public final Class<BuildingStatus> typeClass() {
+    return BuildingStatus.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, BuildingStatus casted)
           throws java.io.IOException {
-    BuildingStatus casted = (BuildingStatus) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.type = lVar.f();
+          casted.type = input.readInt32();
           break;
         case 20:
-          casted.time = lVar.f();
+          casted.time = input.readInt32();
           break;
         case 30:
-          casted.value = lVar.f();
+          casted.value = input.readInt32();
           break;
         case 40:
-          casted.base = lVar.f();
+          casted.base = input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, BuildingStatus casted)
           throws java.io.IOException {
-    BuildingStatus casted = (BuildingStatus) o;
     if (casted.type != null) {
-      pVar.c(10, casted.type, false);
+      output.writeInt32(10, casted.type, false);
     }
     if (casted.time != null) {
-      pVar.c(20, casted.time, false);
+      output.writeInt32(20, casted.time, false);
     }
     if (casted.value != null) {
-      pVar.c(30, casted.value, false);
+      output.writeInt32(30, casted.value, false);
     }
     if (casted.base != null) {
-      pVar.c(40, casted.base, false);
+      output.writeInt32(40, casted.base, false);
     }
   }
 
-  public final Object b() {
+  public final BuildingStatus newMessage() {
     return new BuildingStatus();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(BuildingStatus message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<BuildingStatus> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -90,11 +110,11 @@ public final class BuildingStatus implements com.a.a.o, com.a.a.v, java.io.Exter
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

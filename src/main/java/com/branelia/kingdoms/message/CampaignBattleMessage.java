@@ -1,10 +1,16 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The answer to a campaign stage battle: the battle with both teams (10), the player's record of it
  * (20), the stage's new records (30) and what the win gave (40).
  */
-public final class CampaignBattleMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class CampaignBattleMessage implements Message<CampaignBattleMessage>, Schema<CampaignBattleMessage>, java.io.Externalizable {
   private MsgBattleInfo battle;
   private MsgBattleRecord record;
   private ProgressUpdate progress;
@@ -12,60 +18,74 @@ public final class CampaignBattleMessage implements com.a.a.o, com.a.a.v, java.i
 
   static final CampaignBattleMessage DEFAULT_INSTANCE = new CampaignBattleMessage();
 
-  public final String a() {
+  public final String messageFullName() {
     return CampaignBattleMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return CampaignBattleMessage.class.getSimpleName();
+  }
+
+  public final Class<CampaignBattleMessage> typeClass() {
+    return CampaignBattleMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, CampaignBattleMessage casted)
           throws java.io.IOException {
-    CampaignBattleMessage casted = (CampaignBattleMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.battle = (MsgBattleInfo) lVar.a(casted.battle, MsgBattleInfo.getSchema());
+          casted.battle = input.mergeObject(casted.battle, MsgBattleInfo.getSchema());
           break;
         case 20:
-          casted.record = (MsgBattleRecord) lVar.a(casted.record, MsgBattleRecord.getSchema());
+          casted.record = input.mergeObject(casted.record, MsgBattleRecord.getSchema());
           break;
         case 30:
-          casted.progress = (ProgressUpdate) lVar.a(casted.progress, ProgressUpdate.getDefaultInstance());
+          casted.progress = input.mergeObject(casted.progress, ProgressUpdate.getDefaultInstance());
           break;
         case 40:
-          casted.reward = (Reward) lVar.a(casted.reward, Reward.getSchema());
+          casted.reward = input.mergeObject(casted.reward, Reward.getSchema());
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, CampaignBattleMessage casted)
           throws java.io.IOException {
-    CampaignBattleMessage casted = (CampaignBattleMessage) o;
     if (casted.battle != null) {
-      pVar.a(10, casted.battle, MsgBattleInfo.getSchema(), false);
+      output.writeObject(10, casted.battle, MsgBattleInfo.getSchema(), false);
     }
     if (casted.record != null) {
-      pVar.a(20, casted.record, MsgBattleRecord.getSchema(), false);
+      output.writeObject(20, casted.record, MsgBattleRecord.getSchema(), false);
     }
     if (casted.progress != null) {
-      pVar.a(30, casted.progress, ProgressUpdate.getDefaultInstance(), false);
+      output.writeObject(30, casted.progress, ProgressUpdate.getDefaultInstance(), false);
     }
     if (casted.reward != null) {
-      pVar.a(40, casted.reward, Reward.getSchema(), false);
+      output.writeObject(40, casted.reward, Reward.getSchema(), false);
     }
   }
 
-  public final Object b() {
+  public final CampaignBattleMessage newMessage() {
     return new CampaignBattleMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(CampaignBattleMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<CampaignBattleMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -107,11 +127,11 @@ public final class CampaignBattleMessage implements com.a.a.o, com.a.a.v, java.i
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,66 +1,86 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The buildings of the player's castle (BuildingInfo), with how many it may hold and holds.
  */
-public final class CastleMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class CastleMessage implements Message<CastleMessage>, Schema<CastleMessage>, java.io.Externalizable {
   private Integer capacity;
   private Integer count;
   private java.util.List buildings;
 
   static final CastleMessage DEFAULT_INSTANCE = new CastleMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<CastleMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return CastleMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o) throws java.io.IOException {
-    CastleMessage casted = (CastleMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+  public final String messageName() {
+    return CastleMessage.class.getSimpleName();
+  }
+
+  public final Class<CastleMessage> typeClass() {
+    return CastleMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, CastleMessage casted) throws java.io.IOException {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.capacity = lVar.f();
+          casted.capacity = input.readInt32();
           break;
         case 20:
-          casted.count = lVar.f();
+          casted.count = input.readInt32();
           break;
         case 30:
           if (casted.buildings == null) {
             casted.buildings = new java.util.ArrayList();
           }
-          casted.buildings.add((BuildingInfo) lVar.a(null, BuildingInfo.getSchema()));
+          casted.buildings.add(input.mergeObject(null, BuildingInfo.getSchema()));
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o) throws java.io.IOException {
-    CastleMessage casted = (CastleMessage) o;
-    if (casted.capacity != null) pVar.c(10, casted.capacity, false);
-    if (casted.count != null) pVar.c(20, casted.count, false);
+  public final void writeTo(Output output, CastleMessage casted) throws java.io.IOException {
+    if (casted.capacity != null) output.writeInt32(10, casted.capacity, false);
+    if (casted.count != null) output.writeInt32(20, casted.count, false);
     if (casted.buildings != null) {
       for (Object element : casted.buildings) {
-        pVar.a(30, element, BuildingInfo.getSchema(), true);
+        output.writeObject(30, (BuildingInfo) element, BuildingInfo.getSchema(), true);
       }
     }
   }
 
-  public final Object b() {
+  public final CastleMessage newMessage() {
     return new CastleMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(CastleMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<CastleMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -92,10 +112,10 @@ public final class CastleMessage implements com.a.a.o, com.a.a.v, java.io.Extern
   }
 
   public final void readExternal(java.io.ObjectInput objectInput) throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput) throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,10 +1,16 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * A city: id, level, values, update time, type, name, resources, buildings, effects and
  * statuses.
  */
-public final class CityInfo implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class CityInfo implements Message<CityInfo>, Schema<CityInfo>, java.io.Externalizable {
   private Long id;
   private Integer level;
   private Integer currentValue;
@@ -19,100 +25,114 @@ public final class CityInfo implements com.a.a.o, com.a.a.v, java.io.Externaliza
 
   static final CityInfo DEFAULT_INSTANCE = new CityInfo();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<CityInfo> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return CityInfo.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return CityInfo.class.getSimpleName();
+  }
+
+  public final Class<CityInfo> typeClass() {
+    return CityInfo.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, CityInfo casted)
           throws java.io.IOException {
-    CityInfo casted = (CityInfo) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.id = lVar.c();
+          casted.id = input.readInt64();
           break;
         case 20:
-          casted.level = lVar.f();
+          casted.level = input.readInt32();
           break;
         case 30:
-          casted.currentValue = lVar.f();
+          casted.currentValue = input.readInt32();
           break;
         case 40:
-          casted.maxValue = lVar.f();
+          casted.maxValue = input.readInt32();
           break;
         case 50:
-          casted.updateTime = lVar.c();
+          casted.updateTime = input.readInt64();
           break;
         case 60:
-          casted.type = lVar.f();
+          casted.type = input.readInt32();
           break;
         case 70:
-          casted.name = lVar.h();
+          casted.name = input.readString();
           break;
         case 80:
           if (casted.resources == null) {
             casted.resources = new java.util.ArrayList();
           }
-          casted.resources.add((ItemEntry2) lVar.a(null, ItemEntry2.getInstance()));
+          casted.resources.add(input.mergeObject(null, ItemEntry2.getInstance()));
           break;
         case 90:
           if (casted.buildings == null) {
             casted.buildings = new java.util.ArrayList();
           }
-          casted.buildings.add((BuildingInfo) lVar.a(null, BuildingInfo.getSchema()));
+          casted.buildings.add(input.mergeObject(null, BuildingInfo.getSchema()));
           break;
         case 100:
           if (casted.effects == null) {
             casted.effects = new java.util.ArrayList();
           }
-          casted.effects.add((BuildingEffect) lVar.a(null, BuildingEffect.getSchema()));
+          casted.effects.add(input.mergeObject(null, BuildingEffect.getSchema()));
           break;
         case 110:
           if (casted.statuses == null) {
             casted.statuses = new java.util.ArrayList();
           }
-          casted.statuses.add((BuildingStatus) lVar.a(null, BuildingStatus.getSchema()));
+          casted.statuses.add(input.mergeObject(null, BuildingStatus.getSchema()));
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, CityInfo casted)
           throws java.io.IOException {
-    CityInfo casted = (CityInfo) o;
     if (casted.id != null) {
-      pVar.a(10, casted.id.longValue(), false);
+      output.writeInt64(10, casted.id.longValue(), false);
     }
     if (casted.level != null) {
-      pVar.c(20, casted.level, false);
+      output.writeInt32(20, casted.level, false);
     }
     if (casted.currentValue != null) {
-      pVar.c(30, casted.currentValue, false);
+      output.writeInt32(30, casted.currentValue, false);
     }
     if (casted.maxValue != null) {
-      pVar.c(40, casted.maxValue, false);
+      output.writeInt32(40, casted.maxValue, false);
     }
     if (casted.updateTime != null) {
-      pVar.a(50, casted.updateTime.longValue(), false);
+      output.writeInt64(50, casted.updateTime.longValue(), false);
     }
     if (casted.type != null) {
-      pVar.c(60, casted.type, false);
+      output.writeInt32(60, casted.type, false);
     }
     if (casted.name != null) {
-      pVar.a(70, casted.name, false);
+      output.writeString(70, casted.name, false);
     }
     if (casted.resources != null) {
       for (java.util.Iterator iter = casted.resources.iterator(); iter.hasNext(); ) {
         ItemEntry2 element = (ItemEntry2) iter.next();
         if (element != null) {
-          pVar.a(80, element, ItemEntry2.getInstance(), true);
+          output.writeObject(80, element, ItemEntry2.getInstance(), true);
         }
       }
     }
@@ -120,7 +140,7 @@ public final class CityInfo implements com.a.a.o, com.a.a.v, java.io.Externaliza
       for (java.util.Iterator iter = casted.buildings.iterator(); iter.hasNext(); ) {
         BuildingInfo element = (BuildingInfo) iter.next();
         if (element != null) {
-          pVar.a(90, element, BuildingInfo.getSchema(), true);
+          output.writeObject(90, element, BuildingInfo.getSchema(), true);
         }
       }
     }
@@ -128,7 +148,7 @@ public final class CityInfo implements com.a.a.o, com.a.a.v, java.io.Externaliza
       for (java.util.Iterator iter = casted.effects.iterator(); iter.hasNext(); ) {
         BuildingEffect element = (BuildingEffect) iter.next();
         if (element != null) {
-          pVar.a(100, element, BuildingEffect.getSchema(), true);
+          output.writeObject(100, element, BuildingEffect.getSchema(), true);
         }
       }
     }
@@ -136,21 +156,21 @@ public final class CityInfo implements com.a.a.o, com.a.a.v, java.io.Externaliza
       for (java.util.Iterator iter = casted.statuses.iterator(); iter.hasNext(); ) {
         BuildingStatus element = (BuildingStatus) iter.next();
         if (element != null) {
-          pVar.a(110, element, BuildingStatus.getSchema(), true);
+          output.writeObject(110, element, BuildingStatus.getSchema(), true);
         }
       }
     }
   }
 
-  public final Object b() {
+  public final CityInfo newMessage() {
     return new CityInfo();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(CityInfo message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<CityInfo> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -245,11 +265,11 @@ public final class CityInfo implements com.a.a.o, com.a.a.v, java.io.Externaliza
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,53 +1,73 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * Wraps one CityInfo under 10.
  */
-public final class CityMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class CityMessage implements Message<CityMessage>, Schema<CityMessage>, java.io.Externalizable {
   private CityInfo city;
 
   static final CityMessage DEFAULT_INSTANCE = new CityMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<CityMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return CityMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return CityMessage.class.getSimpleName();
+  }
+
+  public final Class<CityMessage> typeClass() {
+    return CityMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, CityMessage casted)
           throws java.io.IOException {
-    CityMessage casted = (CityMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.city = (CityInfo) lVar.a(casted.city, CityInfo.getSchema());
+          casted.city = input.mergeObject(casted.city, CityInfo.getSchema());
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, CityMessage casted)
           throws java.io.IOException {
-    CityMessage casted = (CityMessage) o;
     if (casted.city != null) {
-      pVar.a(10, casted.city, CityInfo.getSchema(), false);
+      output.writeObject(10, casted.city, CityInfo.getSchema(), false);
     }
   }
 
-  public final Object b() {
+  public final CityMessage newMessage() {
     return new CityMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(CityMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<CityMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -62,11 +82,11 @@ public final class CityMessage implements com.a.a.o, com.a.a.v, java.io.External
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

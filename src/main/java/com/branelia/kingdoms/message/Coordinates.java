@@ -1,76 +1,96 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * A player's position entry: the owner id (10) and the things there (20).
  */
-public final class Coordinates implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class Coordinates implements Message<Coordinates>, Schema<Coordinates>, java.io.Externalizable {
   private Integer userId;
   private java.util.List things;
 
   static final Coordinates DEFAULT_INSTANCE = new Coordinates();
 
-  public static com.a.a.v getFactory() {
+  public static Schema<Coordinates> getFactory() {
     return DEFAULT_INSTANCE;
   }
 
-  public static com.a.a.v getSchema() {
+  public static Schema<Coordinates> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public static com.a.a.v getDefaultInstance() {
+  public static Schema<Coordinates> getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return Coordinates.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return Coordinates.class.getSimpleName();
+  }
+
+  public final Class<Coordinates> typeClass() {
+    return Coordinates.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, Coordinates casted)
           throws java.io.IOException {
-    Coordinates casted = (Coordinates) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.userId = lVar.f();
+          casted.userId = input.readInt32();
           break;
         case 20:
           if (casted.things == null) {
             casted.things = new java.util.ArrayList();
           }
-          casted.things.add((ThingInfo) lVar.a(null, ThingInfo.getSchema()));
+          casted.things.add(input.mergeObject(null, ThingInfo.getSchema()));
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, Coordinates casted)
           throws java.io.IOException {
-    Coordinates casted = (Coordinates) o;
     if (casted.userId != null) {
-      pVar.c(10, casted.userId, false);
+      output.writeInt32(10, casted.userId, false);
     }
     if (casted.things != null) {
       for (java.util.Iterator iter = casted.things.iterator(); iter.hasNext(); ) {
         ThingInfo element = (ThingInfo) iter.next();
         if (element != null) {
-          pVar.a(20, element, ThingInfo.getSchema(), true);
+          output.writeObject(20, element, ThingInfo.getSchema(), true);
         }
       }
     }
   }
 
-  public final Object b() {
+  public final Coordinates newMessage() {
     return new Coordinates();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(Coordinates message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<Coordinates> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -84,11 +104,11 @@ public final class Coordinates implements com.a.a.o, com.a.a.v, java.io.External
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

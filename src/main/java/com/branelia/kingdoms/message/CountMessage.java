@@ -1,5 +1,11 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
@@ -9,8 +15,8 @@ import java.io.ObjectOutput;
  * One optional integer, count, under field 10.
  */
 public final class CountMessage
-implements com.a.a.o,
-com.a.a.v,
+implements Message<CountMessage>,
+Schema<CountMessage>,
 Externalizable {
     static final CountMessage defaultInstance = new CountMessage();
     private Integer count;
@@ -19,18 +25,37 @@ Externalizable {
     }
 
     @Override
-    public final String a() {
+    public final String messageFullName() {
         return CountMessage.class.getName();
     }
 
     @Override
-    public final void a(com.a.a.l input, Object object) throws IOException {
-        CountMessage countMessage = (CountMessage)object;
-        int fieldNumber = input.a(this);
+    public final String messageName() {
+        return CountMessage.class.getSimpleName();
+    }
+
+    @Override
+    public final Class<CountMessage> typeClass() {
+        return CountMessage.class;
+    }
+
+    @Override
+    public final String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public final int getFieldNumber(String name) {
+        return 0;
+    }
+
+    @Override
+    public final void mergeFrom(Input input, CountMessage countMessage) throws IOException {
+        int fieldNumber = input.readFieldNumber(this);
         do {
             switch (fieldNumber) {
                 default: {
-                    input.a(fieldNumber, this);
+                    input.handleUnknownField(fieldNumber, this);
                     break;
                 }
                 case 0: {
@@ -39,34 +64,33 @@ Externalizable {
                 }
                 // A repeated field 10 overwrites count, so the last value read wins.
                 case 10: {
-                    countMessage.count = input.f();
+                    countMessage.count = input.readInt32();
                 }
             }
-            fieldNumber = input.a(this);
+            fieldNumber = input.readFieldNumber(this);
         } while (true);
     }
 
     @Override
-    public final void a(com.a.a.p output, Object object) throws IOException {
-        CountMessage countMessage = (CountMessage)object;
+    public final void writeTo(Output output, CountMessage countMessage) throws IOException {
         // count = 0 still writes field 10; only null writes nothing.
         if (countMessage.count != null) {
-            output.c(10, countMessage.count, false);
+            output.writeInt32(10, countMessage.count, false);
         }
     }
 
     @Override
-    public final boolean a(Object object) {
+    public final boolean isInitialized(CountMessage message) {
         return true;
     }
 
     @Override
-    public final Object b() {
+    public final CountMessage newMessage() {
         return new CountMessage();
     }
 
     @Override
-    public final com.a.a.v c() {
+    public final Schema<CountMessage> cachedSchema() {
         return defaultInstance;
     }
 
@@ -79,11 +103,11 @@ Externalizable {
 
     @Override
     public final void readExternal(ObjectInput objectInput) throws IOException {
-        com.a.a.h.a(objectInput, this, this);
+        GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
     }
 
     @Override
     public final void writeExternal(ObjectOutput objectOutput) throws IOException {
-        com.a.a.h.a(objectOutput, this, this);
+        GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
     }
 }

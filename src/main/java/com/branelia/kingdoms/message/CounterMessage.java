@@ -1,5 +1,11 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
@@ -9,12 +15,12 @@ import java.io.ObjectOutput;
  * Unlike the other messages, this one holds two boxed numbers with setters; a null value is simply
  * not written.
  */
-public final class CounterMessage implements com.a.a.o, com.a.a.v, Externalizable {
+public final class CounterMessage implements Message<CounterMessage>, Schema<CounterMessage>, Externalizable {
 
     private Integer count;
     private Long total;
 
-    public static com.a.a.v getSchema() {
+    public static Schema<CounterMessage> getSchema() {
         return instance;
     }
 
@@ -43,41 +49,60 @@ public final class CounterMessage implements com.a.a.o, com.a.a.v, Externalizabl
 
     @Override
     public void readExternal(ObjectInput in) throws IOException {
-        com.a.a.h.a(in, this, this);
+        GraphIOUtil.mergeDelimitedFrom(in, this, this);
     }
 
     @Override
     public void writeExternal(ObjectOutput out) throws IOException {
-        com.a.a.h.a(out, this, this);
+        GraphIOUtil.writeDelimitedTo(out, this, this);
 
     }
 
 
     @Override
-    public String a() {
+    public String messageFullName() {
         return CounterMessage.class.getName();
+    }
+
+    @Override
+    public String messageName() {
+        return CounterMessage.class.getSimpleName();
+    }
+
+    @Override
+    public Class<CounterMessage> typeClass() {
+        return CounterMessage.class;
+    }
+
+    @Override
+    public String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public int getFieldNumber(String name) {
+        return 0;
     }
 
     // Input
     @Override
-    public void a(com.a.a.l $input, Object $value) throws IOException {
-        CounterMessage value = (CounterMessage)$value;
+    public void mergeFrom(Input $input, CounterMessage value) throws IOException {
         int number;
         // Stops when the call returns 0. Numbers 10 and 20 must match the output method below;
         // others go back to $input.
-        while((number = $input.a(this)) != 0) {
+        while((number = $input.readFieldNumber(this)) != 0) {
             switch(number) {
 
                 case 10:
-                    value.count = $input.f();
+                    value.count = $input.readInt32();
                     break;
 
                 case 20:
-                    value.total = $input.c();
+                    value.total = $input.readInt64();
                     break;
 
                 default:
-                    $input.a(number, this);
+                    $input.handleUnknownField(number, this);
                     break;
             }
         }
@@ -85,18 +110,17 @@ public final class CounterMessage implements com.a.a.o, com.a.a.v, Externalizabl
 
     // Output
     @Override
-    public void a(com.a.a.p $output, Object $value) throws IOException {
-        CounterMessage value = (CounterMessage)$value;
+    public void writeTo(Output $output, CounterMessage value) throws IOException {
 
         // Only a set count is passed on; null is never handed to the call.
         if(value.count != null) {
-            $output.c(10, value.count, false);
+            $output.writeInt32(10, value.count, false);
         }
 
         // The null check must come before longValue(), which would throw NullPointerException on a
         // null total.
         if(value.total != null) {
-            $output.a(20, value.total.longValue(), false);
+            $output.writeInt64(20, value.total.longValue(), false);
         }
 
     }
@@ -105,18 +129,18 @@ public final class CounterMessage implements com.a.a.o, com.a.a.v, Externalizabl
      * Returns true for any argument, including null.
      */
     @Override
-    public boolean a(Object $value) {
+    public boolean isInitialized(CounterMessage message) {
         return true;
     }
 
     @Override
-    public Object b() {
+    public CounterMessage newMessage() {
         // A new, empty message on every call, unlike the shared instance.
         return new CounterMessage();
     }
 
     @Override
-    public com.a.a.v c() {
+    public Schema<CounterMessage> cachedSchema() {
         return instance;
     }
 

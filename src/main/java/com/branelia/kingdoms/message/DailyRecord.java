@@ -1,9 +1,15 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * A battle's record for one mode and day: window, mode, pass count and value.
  */
-public final class DailyRecord implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class DailyRecord implements Message<DailyRecord>, Schema<DailyRecord>, java.io.Externalizable {
   private DailyWindow window;
   private Integer mode;
   private Integer passCount;
@@ -11,64 +17,78 @@ public final class DailyRecord implements com.a.a.o, com.a.a.v, java.io.External
 
   static final DailyRecord DEFAULT_INSTANCE = new DailyRecord();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<DailyRecord> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return DailyRecord.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return DailyRecord.class.getSimpleName();
+  }
+
+  public final Class<DailyRecord> typeClass() {
+    return DailyRecord.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, DailyRecord casted)
           throws java.io.IOException {
-    DailyRecord casted = (DailyRecord) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.window = (DailyWindow) lVar.a(casted.window, DailyWindow.getSchema());
+          casted.window = input.mergeObject(casted.window, DailyWindow.getSchema());
           break;
         case 20:
-          casted.mode = lVar.f();
+          casted.mode = input.readInt32();
           break;
         case 30:
-          casted.passCount = lVar.f();
+          casted.passCount = input.readInt32();
           break;
         case 40:
-          casted.value = lVar.f();
+          casted.value = input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, DailyRecord casted)
           throws java.io.IOException {
-    DailyRecord casted = (DailyRecord) o;
     if (casted.window != null) {
-      pVar.a(10, casted.window, DailyWindow.getSchema(), false);
+      output.writeObject(10, casted.window, DailyWindow.getSchema(), false);
     }
     if (casted.mode != null) {
-      pVar.c(20, casted.mode, false);
+      output.writeInt32(20, casted.mode, false);
     }
     if (casted.passCount != null) {
-      pVar.c(30, casted.passCount, false);
+      output.writeInt32(30, casted.passCount, false);
     }
     if (casted.value != null) {
-      pVar.c(40, casted.value, false);
+      output.writeInt32(40, casted.value, false);
     }
   }
 
-  public final Object b() {
+  public final DailyRecord newMessage() {
     return new DailyRecord();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(DailyRecord message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<DailyRecord> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -110,11 +130,11 @@ public final class DailyRecord implements com.a.a.o, com.a.a.v, java.io.External
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

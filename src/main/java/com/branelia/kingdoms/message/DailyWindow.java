@@ -1,9 +1,15 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The window of a DailyRecord: begin and end time, UTC+8 day number and bonus count.
  */
-public final class DailyWindow implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class DailyWindow implements Message<DailyWindow>, Schema<DailyWindow>, java.io.Externalizable {
   private Integer beginTime;
   private Integer endTime;
   private Integer day;
@@ -11,64 +17,78 @@ public final class DailyWindow implements com.a.a.o, com.a.a.v, java.io.External
 
   static final DailyWindow DEFAULT_INSTANCE = new DailyWindow();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<DailyWindow> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return DailyWindow.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return DailyWindow.class.getSimpleName();
+  }
+
+  public final Class<DailyWindow> typeClass() {
+    return DailyWindow.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, DailyWindow casted)
           throws java.io.IOException {
-    DailyWindow casted = (DailyWindow) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.beginTime = lVar.f();
+          casted.beginTime = input.readInt32();
           break;
         case 20:
-          casted.endTime = lVar.f();
+          casted.endTime = input.readInt32();
           break;
         case 30:
-          casted.day = lVar.f();
+          casted.day = input.readInt32();
           break;
         case 40:
-          casted.bonusCount = lVar.f();
+          casted.bonusCount = input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, DailyWindow casted)
           throws java.io.IOException {
-    DailyWindow casted = (DailyWindow) o;
     if (casted.beginTime != null) {
-      pVar.c(10, casted.beginTime, false);
+      output.writeInt32(10, casted.beginTime, false);
     }
     if (casted.endTime != null) {
-      pVar.c(20, casted.endTime, false);
+      output.writeInt32(20, casted.endTime, false);
     }
     if (casted.day != null) {
-      pVar.c(30, casted.day, false);
+      output.writeInt32(30, casted.day, false);
     }
     if (casted.bonusCount != null) {
-      pVar.c(40, casted.bonusCount, false);
+      output.writeInt32(40, casted.bonusCount, false);
     }
   }
 
-  public final Object b() {
+  public final DailyWindow newMessage() {
     return new DailyWindow();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(DailyWindow message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<DailyWindow> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -110,11 +130,11 @@ public final class DailyWindow implements com.a.a.o, com.a.a.v, java.io.External
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,61 +1,81 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * Wraps one MessageHero under 10.
  */
-public final class Detail implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class Detail implements Message<Detail>, Schema<Detail>, java.io.Externalizable {
   private MessageHero hero;
 
   static final Detail DEFAULT_INSTANCE = new Detail();
 
-  public static com.a.a.v getFactory() {
+  public static Schema<Detail> getFactory() {
     return DEFAULT_INSTANCE;
   }
 
-  public static com.a.a.v getSchema() {
+  public static Schema<Detail> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public static com.a.a.v getDefaultInstance() {
+  public static Schema<Detail> getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return Detail.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return Detail.class.getSimpleName();
+  }
+
+  public final Class<Detail> typeClass() {
+    return Detail.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, Detail casted)
           throws java.io.IOException {
-    Detail casted = (Detail) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.hero = (MessageHero) lVar.a(casted.hero, MessageHero.getSchema());
+          casted.hero = input.mergeObject(casted.hero, MessageHero.getSchema());
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, Detail casted)
           throws java.io.IOException {
-    Detail casted = (Detail) o;
     if (casted.hero != null) {
-      pVar.a(10, casted.hero, MessageHero.getSchema(), false);
+      output.writeObject(10, casted.hero, MessageHero.getSchema(), false);
     }
   }
 
-  public final Object b() {
+  public final Detail newMessage() {
     return new Detail();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(Detail message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<Detail> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -70,11 +90,11 @@ public final class Detail implements com.a.a.o, com.a.a.v, java.io.Externalizabl
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

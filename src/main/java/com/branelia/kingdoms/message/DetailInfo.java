@@ -1,10 +1,10 @@
 package com.branelia.kingdoms.message;
 
-import com.a.a.h;
-import com.a.a.l;
-import com.a.a.o;
-import com.a.a.p;
-import com.a.a.v;
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
 
 import java.io.Externalizable;
 import java.io.IOException;
@@ -14,10 +14,10 @@ import java.io.ObjectOutput;
 /**
  * The tags are 10, 20, 40, 50 and 60, and number 30 is not used here.
  */
-public final class DetailInfo implements o, v, Externalizable {
+public final class DetailInfo implements Message<DetailInfo>, Schema<DetailInfo>, Externalizable {
     static final DetailInfo instance = new DetailInfo();
 
-    public static v getInstance() {
+    public static Schema<DetailInfo> getInstance() {
         return instance;
     }
 
@@ -33,34 +33,49 @@ public final class DetailInfo implements o, v, Externalizable {
     public DetailInfo() {
     }
 
-    public String a() {
+    public String messageFullName() {
         return DetailInfo.class.getName();
     }
 
-    public void a(l input, Object object) throws IOException {
-        DetailInfo info = (DetailInfo) object;
+    public String messageName() {
+        return DetailInfo.class.getSimpleName();
+    }
 
-        for(int number = input.a(this); number != 0; number = input.a(this)) {
+    public Class<DetailInfo> typeClass() {
+        return DetailInfo.class;
+    }
+
+    public String getFieldName(int number) {
+        return null;
+    }
+
+    public int getFieldNumber(String name) {
+        return 0;
+    }
+
+    public void mergeFrom(Input input, DetailInfo info) throws IOException {
+
+        for(int number = input.readFieldNumber(this); number != 0; number = input.readFieldNumber(this)) {
             switch(number) {
             case 10:
-                info.id = input.f();
+                info.id = input.readInt32();
                 break;
             case 20:
-                info.name = input.h();
+                info.name = input.readString();
                 break;
             case 40:
-                info.level = input.f();
+                info.level = input.readInt32();
                 break;
             case 50:
-                info.count = input.f();
+                info.count = input.readInt32();
                 break;
             case 60:
                 // Passes the current detail rather than null, unlike the repeated list fields in
                 // the other messages.
-                info.detail = (DetailPayload) input.a(info.detail, DetailPayload.getInstance());
+                info.detail = input.mergeObject(info.detail, DetailPayload.getInstance());
                 break;
             default:
-                input.a(number, this);
+                input.handleUnknownField(number, this);
             }
         }
 
@@ -69,39 +84,38 @@ public final class DetailInfo implements o, v, Externalizable {
     /**
      * Only non-null fields are written, in ascending tag order.
      */
-    public void a(p output, Object object) throws IOException {
-        DetailInfo info = (DetailInfo) object;
+    public void writeTo(Output output, DetailInfo info) throws IOException {
         if(info.id != null) {
-            output.c(10, info.id, false);
+            output.writeInt32(10, info.id, false);
         }
 
         if(info.name != null) {
-            output.a(20, info.name, false);
+            output.writeString(20, info.name, false);
         }
 
         if(info.level != null) {
-            output.c(40, info.level, false);
+            output.writeInt32(40, info.level, false);
         }
 
         if(info.count != null) {
-            output.c(50, info.count, false);
+            output.writeInt32(50, info.count, false);
         }
 
         if(info.detail != null) {
-            output.a(60, info.detail, DetailPayload.getInstance(), false);
+            output.writeObject(60, info.detail, DetailPayload.getInstance(), false);
         }
 
     }
 
-    public boolean a(Object object) {
+    public boolean isInitialized(DetailInfo message) {
         return true;
     }
 
-    public Object b() {
+    public DetailInfo newMessage() {
         return new DetailInfo();
     }
 
-    public v c() {
+    public Schema<DetailInfo> cachedSchema() {
         return instance;
     }
 
@@ -132,10 +146,10 @@ public final class DetailInfo implements o, v, Externalizable {
     }
 
     public void readExternal(ObjectInput input) throws IOException {
-        h.a(input, this, this);
+        GraphIOUtil.mergeDelimitedFrom(input, this, this);
     }
 
     public void writeExternal(ObjectOutput output) throws IOException {
-        h.a(output, this, this);
+        GraphIOUtil.writeDelimitedTo(output, this, this);
     }
 }

@@ -1,51 +1,71 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * Carries one optional Detail under field number 10. A null detail is not written and reads back
  * as null.
  */
-public final class DetailWrapper implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class DetailWrapper implements Message<DetailWrapper>, Schema<DetailWrapper>, java.io.Externalizable {
   private Detail detail;
 
   static final DetailWrapper DEFAULT_INSTANCE = new DetailWrapper();
 
-  public final String a() {
+  public final String messageFullName() {
     return DetailWrapper.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o) 
+  public final String messageName() {
+    return DetailWrapper.class.getSimpleName();
+  }
+
+  public final Class<DetailWrapper> typeClass() {
+    return DetailWrapper.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, DetailWrapper casted) 
           throws java.io.IOException {
-    DetailWrapper casted = (DetailWrapper) o;
-    // The loop ends when lVar.a(this) returns 0. Other unknown numbers go to lVar.a(i, this).
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    // The loop ends when input.readFieldNumber(this) returns 0. Other unknown numbers go to input.handleUnknownField(i, this).
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.detail =  (Detail) lVar.a(casted.detail, Detail.getFactory());
+          casted.detail =  input.mergeObject(casted.detail, Detail.getFactory());
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o) 
+  public final void writeTo(Output output, DetailWrapper casted) 
           throws java.io.IOException {
-    DetailWrapper casted = (DetailWrapper) o;
     if (casted.detail != null) {
-      pVar.a(10, casted.detail, Detail.getFactory(), false);
+      output.writeObject(10, casted.detail, Detail.getFactory(), false);
     }
   }
 
-  public final Object b() {
+  public final DetailWrapper newMessage() {
     return new DetailWrapper();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(DetailWrapper message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<DetailWrapper> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -56,11 +76,11 @@ public final class DetailWrapper implements com.a.a.o, com.a.a.v, java.io.Extern
 
   public final void readExternal(java.io.ObjectInput objectInput) 
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput) 
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,5 +1,11 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
@@ -12,7 +18,7 @@ import java.util.List;
  * entries (repeated) is field 10, header 20, count 30 and total 40. entries and header both hold
  * BuildingInfo and differ only by field number.
  */
-public final class EntriesHeaderMessage implements com.a.a.o, com.a.a.v, Externalizable {
+public final class EntriesHeaderMessage implements Message<EntriesHeaderMessage>, Schema<EntriesHeaderMessage>, Externalizable {
     static final EntriesHeaderMessage DEFAULT_INSTANCE = new EntriesHeaderMessage();
     private List entries;
     private BuildingInfo header;
@@ -20,15 +26,35 @@ public final class EntriesHeaderMessage implements com.a.a.o, com.a.a.v, Externa
     private Integer total;
 
     @Override
-    public final String a() {
+    public final String messageFullName() {
         return EntriesHeaderMessage.class.getName();
     }
 
     @Override
-    public final void a(com.a.a.l input, Object message) throws IOException {
+    public final String messageName() {
+        return EntriesHeaderMessage.class.getSimpleName();
+    }
+
+    @Override
+    public final Class<EntriesHeaderMessage> typeClass() {
+        return EntriesHeaderMessage.class;
+    }
+
+    @Override
+    public final String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public final int getFieldNumber(String name) {
+        return 0;
+    }
+
+    @Override
+    public final void mergeFrom(Input input, EntriesHeaderMessage message) throws IOException {
         EntriesHeaderMessage msg = ((EntriesHeaderMessage) message);
         while (true) {
-            int fieldNumber = input.a(((com.a.a.v) this));
+            int fieldNumber = input.readFieldNumber(this);
             switch (fieldNumber) {
                 case 10: {
                     // The list is created on the first field 10, so a message without entries
@@ -37,19 +63,19 @@ public final class EntriesHeaderMessage implements com.a.a.o, com.a.a.v, Externa
                         msg.entries = new ArrayList();
                     }
                     // null is passed, so each field 10 adds a new element in wire order.
-                    msg.entries.add((BuildingInfo) input.a(null, BuildingInfo.getSchema()));
+                    msg.entries.add(input.mergeObject(null, BuildingInfo.getSchema()));
                     break;
                 }
                 case 20: {
-                    msg.header = (BuildingInfo) input.a(msg.header, BuildingInfo.getSchema());
+                    msg.header = input.mergeObject(msg.header, BuildingInfo.getSchema());
                     break;
                 }
                 case 30: {
-                    msg.count = input.f();
+                    msg.count = input.readInt32();
                     break;
                 }
                 case 40: {
-                    msg.total = input.f();
+                    msg.total = input.readInt32();
                     break;
                 }
                 // Field number 0 marks the end of the message.
@@ -57,7 +83,7 @@ public final class EntriesHeaderMessage implements com.a.a.o, com.a.a.v, Externa
                     return;
                 }
                 default: {
-                    input.a(fieldNumber, ((com.a.a.v) this));
+                    input.handleUnknownField(fieldNumber, this);
                     break;
                 }
             }
@@ -65,8 +91,7 @@ public final class EntriesHeaderMessage implements com.a.a.o, com.a.a.v, Externa
     }
 
     @Override
-    public final void a(com.a.a.p output, Object message) throws IOException {
-        EntriesHeaderMessage msg = (EntriesHeaderMessage) message;
+    public final void writeTo(Output output, EntriesHeaderMessage msg) throws IOException {
         if (msg.entries != null) {
             Iterator iterator = msg.entries.iterator();
             while (iterator.hasNext()) {
@@ -76,35 +101,35 @@ public final class EntriesHeaderMessage implements com.a.a.o, com.a.a.v, Externa
                 if (entry == null) {
                     continue;
                 }
-                output.a(10, entry, BuildingInfo.getSchema(), true);
+                output.writeObject(10, entry, BuildingInfo.getSchema(), true);
             }
         }
 
         if (msg.header != null) {
-            output.a(20, msg.header, BuildingInfo.getSchema(), false);
+            output.writeObject(20, msg.header, BuildingInfo.getSchema(), false);
         }
 
         if (msg.count != null) {
-            output.c(30, msg.count, false);
+            output.writeInt32(30, msg.count, false);
         }
 
         if (msg.total != null) {
-            output.c(40, msg.total, false);
+            output.writeInt32(40, msg.total, false);
         }
     }
 
     @Override
-    public final boolean a(Object message) {
+    public final boolean isInitialized(EntriesHeaderMessage message) {
         return true;
     }
 
     @Override
-    public final Object b() {
+    public final EntriesHeaderMessage newMessage() {
         return new EntriesHeaderMessage();
     }
 
     @Override
-    public final com.a.a.v c() {
+    public final Schema<EntriesHeaderMessage> cachedSchema() {
         return DEFAULT_INSTANCE;
     }
 
@@ -145,11 +170,11 @@ public final class EntriesHeaderMessage implements com.a.a.o, com.a.a.v, Externa
 
     @Override
     public final void readExternal(ObjectInput input) throws IOException {
-        com.a.a.h.a(input, this, this);
+        GraphIOUtil.mergeDelimitedFrom(input, this, this);
     }
 
     @Override
     public final void writeExternal(ObjectOutput output) throws IOException {
-        com.a.a.h.a(output, this, this);
+        GraphIOUtil.writeDelimitedTo(output, this, this);
     }
 }

@@ -1,71 +1,91 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * A hero placed at a position: hero id (long), template id and position.
  */
-public final class Entry2 implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class Entry2 implements Message<Entry2>, Schema<Entry2>, java.io.Externalizable {
   private Long heroId;
   private Integer baseId;
   private Integer pos;
 
   static final Entry2 DEFAULT_INSTANCE = new Entry2();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<Entry2> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public static com.a.a.v getDefaultInstance() {
+  public static Schema<Entry2> getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return Entry2.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return Entry2.class.getSimpleName();
+  }
+
+  public final Class<Entry2> typeClass() {
+    return Entry2.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, Entry2 casted)
           throws java.io.IOException {
-    Entry2 casted = (Entry2) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.heroId = lVar.c();
+          casted.heroId = input.readInt64();
           break;
         case 20:
-          casted.baseId = lVar.f();
+          casted.baseId = input.readInt32();
           break;
         case 30:
-          casted.pos = lVar.f();
+          casted.pos = input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, Entry2 casted)
           throws java.io.IOException {
-    Entry2 casted = (Entry2) o;
     if (casted.heroId != null) {
-      pVar.a(10, casted.heroId.longValue(), false);
+      output.writeInt64(10, casted.heroId.longValue(), false);
     }
     if (casted.baseId != null) {
-      pVar.c(20, casted.baseId, false);
+      output.writeInt32(20, casted.baseId, false);
     }
     if (casted.pos != null) {
-      pVar.c(30, casted.pos, false);
+      output.writeInt32(30, casted.pos, false);
     }
   }
 
-  public final Object b() {
+  public final Entry2 newMessage() {
     return new Entry2();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(Entry2 message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<Entry2> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -98,11 +118,11 @@ public final class Entry2 implements com.a.a.o, com.a.a.v, java.io.Externalizabl
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

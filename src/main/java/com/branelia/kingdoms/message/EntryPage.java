@@ -1,5 +1,11 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
@@ -13,8 +19,8 @@ import java.util.List;
  * its default instance through a public static method.
  */
 public final class EntryPage
-implements com.a.a.o,
-com.a.a.v,
+implements Message<EntryPage>,
+Schema<EntryPage>,
 Externalizable {
     static final EntryPage defaultInstance = new EntryPage();
     private Integer start;
@@ -24,7 +30,7 @@ Externalizable {
     public EntryPage() {
     }
 
-    public static com.a.a.v getDefaultInstance() {
+    public static Schema<EntryPage> getDefaultInstance() {
         return defaultInstance;
     }
 
@@ -37,18 +43,37 @@ Externalizable {
     }
 
     @Override
-    public final String a() {
+    public final String messageFullName() {
         return EntryPage.class.getName();
     }
 
     @Override
-    public final void a(com.a.a.l input, Object object) throws IOException {
-        EntryPage entryPage = (EntryPage)object;
-        int fieldNumber = input.a(this);
+    public final String messageName() {
+        return EntryPage.class.getSimpleName();
+    }
+
+    @Override
+    public final Class<EntryPage> typeClass() {
+        return EntryPage.class;
+    }
+
+    @Override
+    public final String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public final int getFieldNumber(String name) {
+        return 0;
+    }
+
+    @Override
+    public final void mergeFrom(Input input, EntryPage entryPage) throws IOException {
+        int fieldNumber = input.readFieldNumber(this);
         do {
             switch (fieldNumber) {
                 default: {
-                    input.a(fieldNumber, this);
+                    input.handleUnknownField(fieldNumber, this);
                     break;
                 }
                 case 0: {
@@ -57,11 +82,11 @@ Externalizable {
                 }
                 case 10: {
                     // Repeated fields 10 or 20 overwrite, so the last value read wins.
-                    entryPage.start = input.f();
+                    entryPage.start = input.readInt32();
                     break;
                 }
                 case 20: {
-                    entryPage.total = input.f();
+                    entryPage.total = input.readInt32();
                     break;
                 }
                 case 30: {
@@ -70,21 +95,20 @@ Externalizable {
                     }
                     // null is handed over, so each Entry2 is a new object appended in arrival
                     // order.
-                    entryPage.entries.add((Entry2)input.a(null, Entry2.getDefaultInstance()));
+                    entryPage.entries.add(input.mergeObject(null, Entry2.getDefaultInstance()));
                 }
             }
-            fieldNumber = input.a(this);
+            fieldNumber = input.readFieldNumber(this);
         } while (true);
     }
 
     @Override
-    public final void a(com.a.a.p output, Object object) throws IOException {
-        EntryPage entryPage = (EntryPage)object;
+    public final void writeTo(Output output, EntryPage entryPage) throws IOException {
         if (entryPage.start != null) {
-            output.c(10, entryPage.start, false);
+            output.writeInt32(10, entryPage.start, false);
         }
         if (entryPage.total != null) {
-            output.c(20, entryPage.total, false);
+            output.writeInt32(20, entryPage.total, false);
         }
         if (entryPage.entries != null) {
             Iterator iterator = entryPage.entries.iterator();
@@ -92,23 +116,23 @@ Externalizable {
                 Entry2 entry2 = (Entry2)iterator.next();
                 // Null entries are skipped, so the written count can be lower than the list size.
                 if (entry2 == null) continue;
-                output.a(30, entry2, Entry2.getDefaultInstance(), true);
+                output.writeObject(30, entry2, Entry2.getDefaultInstance(), true);
             }
         }
     }
 
     @Override
-    public final boolean a(Object object) {
+    public final boolean isInitialized(EntryPage message) {
         return true;
     }
 
     @Override
-    public final Object b() {
+    public final EntryPage newMessage() {
         return new EntryPage();
     }
 
     @Override
-    public final com.a.a.v c() {
+    public final Schema<EntryPage> cachedSchema() {
         return defaultInstance;
     }
 
@@ -137,11 +161,11 @@ Externalizable {
 
     @Override
     public final void readExternal(ObjectInput objectInput) throws IOException {
-        com.a.a.h.a(objectInput, this, this);
+        GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
     }
 
     @Override
     public final void writeExternal(ObjectOutput objectOutput) throws IOException {
-        com.a.a.h.a(objectOutput, this, this);
+        GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
     }
 }

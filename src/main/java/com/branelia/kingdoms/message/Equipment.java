@@ -1,64 +1,84 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * One equipment slot: slot id (10) and the item in it (20).
  */
-public final class Equipment implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class Equipment implements Message<Equipment>, Schema<Equipment>, java.io.Externalizable {
   private Integer id;
   private Integer itemId;
 
   static final Equipment DEFAULT_INSTANCE = new Equipment();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<Equipment> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public static com.a.a.v getDefaultInstance() {
+  public static Schema<Equipment> getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return Equipment.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return Equipment.class.getSimpleName();
+  }
+
+  public final Class<Equipment> typeClass() {
+    return Equipment.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, Equipment casted)
           throws java.io.IOException {
-    Equipment casted = (Equipment) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.id = lVar.f();
+          casted.id = input.readInt32();
           break;
         case 20:
-          casted.itemId = lVar.f();
+          casted.itemId = input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, Equipment casted)
           throws java.io.IOException {
-    Equipment casted = (Equipment) o;
     if (casted.id != null) {
-      pVar.c(10, casted.id, false);
+      output.writeInt32(10, casted.id, false);
     }
     if (casted.itemId != null) {
-      pVar.c(20, casted.itemId, false);
+      output.writeInt32(20, casted.itemId, false);
     }
   }
 
-  public final Object b() {
+  public final Equipment newMessage() {
     return new Equipment();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(Equipment message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<Equipment> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -72,11 +92,11 @@ public final class Equipment implements com.a.a.o, com.a.a.v, java.io.Externaliz
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,9 +1,15 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * An event of a UserDataBundle: its id, title, description and the time it runs (seconds).
  */
-public final class EventEntry implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class EventEntry implements Message<EventEntry>, Schema<EventEntry>, java.io.Externalizable {
   private Integer id;
   private String title;
   private String description;
@@ -12,60 +18,74 @@ public final class EventEntry implements com.a.a.o, com.a.a.v, java.io.Externali
 
   static final EventEntry DEFAULT_INSTANCE = new EventEntry();
 
-  public static com.a.a.v getInstance() {
+  public static Schema<EventEntry> getInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return EventEntry.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return EventEntry.class.getSimpleName();
+  }
+
+  public final Class<EventEntry> typeClass() {
+    return EventEntry.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, EventEntry casted)
           throws java.io.IOException {
-    EventEntry casted = (EventEntry) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.id = lVar.f();
+          casted.id = input.readInt32();
           break;
         case 20:
-          casted.title = lVar.h();
+          casted.title = input.readString();
           break;
         case 30:
-          casted.description = lVar.h();
+          casted.description = input.readString();
           break;
         case 40:
-          casted.start = lVar.f();
+          casted.start = input.readInt32();
           break;
         case 50:
-          casted.end = lVar.f();
+          casted.end = input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, EventEntry casted)
           throws java.io.IOException {
-    EventEntry casted = (EventEntry) o;
-    if (casted.id != null) pVar.c(10, casted.id, false);
-    if (casted.title != null) pVar.a(20, casted.title, false);
-    if (casted.description != null) pVar.a(30, casted.description, false);
-    if (casted.start != null) pVar.c(40, casted.start, false);
-    if (casted.end != null) pVar.c(50, casted.end, false);
+    if (casted.id != null) output.writeInt32(10, casted.id, false);
+    if (casted.title != null) output.writeString(20, casted.title, false);
+    if (casted.description != null) output.writeString(30, casted.description, false);
+    if (casted.start != null) output.writeInt32(40, casted.start, false);
+    if (casted.end != null) output.writeInt32(50, casted.end, false);
   }
 
-  public final Object b() {
+  public final EventEntry newMessage() {
     return new EventEntry();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(EventEntry message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<EventEntry> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -116,11 +136,11 @@ public final class EventEntry implements com.a.a.o, com.a.a.v, java.io.Externali
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

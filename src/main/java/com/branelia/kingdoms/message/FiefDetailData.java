@@ -1,9 +1,15 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The detail of a fief.
  */
-public final class FiefDetailData implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class FiefDetailData implements Message<FiefDetailData>, Schema<FiefDetailData>, java.io.Externalizable {
   private Long id;
   private String name;
   private Integer level;
@@ -16,94 +22,108 @@ public final class FiefDetailData implements com.a.a.o, com.a.a.v, java.io.Exter
 
   static final FiefDetailData DEFAULT_INSTANCE = new FiefDetailData();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<FiefDetailData> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return FiefDetailData.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return FiefDetailData.class.getSimpleName();
+  }
+
+  public final Class<FiefDetailData> typeClass() {
+    return FiefDetailData.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, FiefDetailData casted)
           throws java.io.IOException {
-    FiefDetailData casted = (FiefDetailData) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.id = lVar.c();
+          casted.id = input.readInt64();
           break;
         case 20:
-          casted.name = lVar.h();
+          casted.name = input.readString();
           break;
         case 30:
-          casted.level = lVar.f();
+          casted.level = input.readInt32();
           break;
         case 40:
-          casted.population = lVar.f();
+          casted.population = input.readInt32();
           break;
         case 50:
-          casted.garrison = lVar.f();
+          casted.garrison = input.readInt32();
           break;
         case 60:
-          casted.state = lVar.f();
+          casted.state = input.readInt32();
           break;
         case 70:
-          casted.description = lVar.h();
+          casted.description = input.readString();
           break;
         case 80:
-          casted.propId = lVar.f();
+          casted.propId = input.readInt32();
           break;
         case 90:
-          casted.flag = lVar.f();
+          casted.flag = input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, FiefDetailData casted)
           throws java.io.IOException {
-    FiefDetailData casted = (FiefDetailData) o;
     if (casted.id != null) {
-      pVar.a(10, casted.id.longValue(), false);
+      output.writeInt64(10, casted.id.longValue(), false);
     }
     if (casted.name != null) {
-      pVar.a(20, casted.name, false);
+      output.writeString(20, casted.name, false);
     }
     if (casted.level != null) {
-      pVar.c(30, casted.level, false);
+      output.writeInt32(30, casted.level, false);
     }
     if (casted.population != null) {
-      pVar.c(40, casted.population, false);
+      output.writeInt32(40, casted.population, false);
     }
     if (casted.garrison != null) {
-      pVar.c(50, casted.garrison, false);
+      output.writeInt32(50, casted.garrison, false);
     }
     if (casted.state != null) {
-      pVar.c(60, casted.state, false);
+      output.writeInt32(60, casted.state, false);
     }
     if (casted.description != null) {
-      pVar.a(70, casted.description, false);
+      output.writeString(70, casted.description, false);
     }
     if (casted.propId != null) {
-      pVar.c(80, casted.propId, false);
+      output.writeInt32(80, casted.propId, false);
     }
     if (casted.flag != null) {
-      pVar.c(90, casted.flag, false);
+      output.writeInt32(90, casted.flag, false);
     }
   }
 
-  public final Object b() {
+  public final FiefDetailData newMessage() {
     return new FiefDetailData();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(FiefDetailData message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<FiefDetailData> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -190,11 +210,11 @@ public final class FiefDetailData implements com.a.a.o, com.a.a.v, java.io.Exter
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

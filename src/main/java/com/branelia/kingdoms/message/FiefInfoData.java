@@ -1,60 +1,80 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * A fief: its detail and its items. Both getters give null when the part did not come.
  */
-public final class FiefInfoData implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class FiefInfoData implements Message<FiefInfoData>, Schema<FiefInfoData>, java.io.Externalizable {
   private FiefDetailData detail;
   private ItemList itemData;
 
   static final FiefInfoData DEFAULT_INSTANCE = new FiefInfoData();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<FiefInfoData> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return FiefInfoData.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return FiefInfoData.class.getSimpleName();
+  }
+
+  public final Class<FiefInfoData> typeClass() {
+    return FiefInfoData.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, FiefInfoData casted)
           throws java.io.IOException {
-    FiefInfoData casted = (FiefInfoData) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.detail = (FiefDetailData) lVar.a(casted.detail, FiefDetailData.getSchema());
+          casted.detail = input.mergeObject(casted.detail, FiefDetailData.getSchema());
           break;
         case 20:
-          casted.itemData = (ItemList) lVar.a(casted.itemData, ItemList.getInstance());
+          casted.itemData = input.mergeObject(casted.itemData, ItemList.getInstance());
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, FiefInfoData casted)
           throws java.io.IOException {
-    FiefInfoData casted = (FiefInfoData) o;
     if (casted.detail != null) {
-      pVar.a(10, casted.detail, FiefDetailData.getSchema(), false);
+      output.writeObject(10, casted.detail, FiefDetailData.getSchema(), false);
     }
     if (casted.itemData != null) {
-      pVar.a(20, casted.itemData, ItemList.getInstance(), false);
+      output.writeObject(20, casted.itemData, ItemList.getInstance(), false);
     }
   }
 
-  public final Object b() {
+  public final FiefInfoData newMessage() {
     return new FiefInfoData();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(FiefInfoData message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<FiefInfoData> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -78,11 +98,11 @@ public final class FiefInfoData implements com.a.a.o, com.a.a.v, java.io.Externa
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

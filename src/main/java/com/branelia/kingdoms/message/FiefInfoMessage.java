@@ -1,53 +1,73 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The body of FiefInfoRequest.
  */
-public final class FiefInfoMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class FiefInfoMessage implements Message<FiefInfoMessage>, Schema<FiefInfoMessage>, java.io.Externalizable {
   private Long target;
 
   static final FiefInfoMessage DEFAULT_INSTANCE = new FiefInfoMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<FiefInfoMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return FiefInfoMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return FiefInfoMessage.class.getSimpleName();
+  }
+
+  public final Class<FiefInfoMessage> typeClass() {
+    return FiefInfoMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, FiefInfoMessage casted)
           throws java.io.IOException {
-    FiefInfoMessage casted = (FiefInfoMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.target = lVar.c();
+          casted.target = input.readInt64();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, FiefInfoMessage casted)
           throws java.io.IOException {
-    FiefInfoMessage casted = (FiefInfoMessage) o;
     if (casted.target != null) {
-      pVar.a(10, casted.target.longValue(), false);
+      output.writeInt64(10, casted.target.longValue(), false);
     }
   }
 
-  public final Object b() {
+  public final FiefInfoMessage newMessage() {
     return new FiefInfoMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(FiefInfoMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<FiefInfoMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -62,11 +82,11 @@ public final class FiefInfoMessage implements com.a.a.o, com.a.a.v, java.io.Exte
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,53 +1,73 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The body of FiefInfoResponse. getFiefInfo() is null when no fief info came.
  */
-public final class FiefInfoResultMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class FiefInfoResultMessage implements Message<FiefInfoResultMessage>, Schema<FiefInfoResultMessage>, java.io.Externalizable {
   private FiefInfoData fiefInfo;
 
   static final FiefInfoResultMessage DEFAULT_INSTANCE = new FiefInfoResultMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<FiefInfoResultMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return FiefInfoResultMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return FiefInfoResultMessage.class.getSimpleName();
+  }
+
+  public final Class<FiefInfoResultMessage> typeClass() {
+    return FiefInfoResultMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, FiefInfoResultMessage casted)
           throws java.io.IOException {
-    FiefInfoResultMessage casted = (FiefInfoResultMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.fiefInfo = (FiefInfoData) lVar.a(casted.fiefInfo, FiefInfoData.getSchema());
+          casted.fiefInfo = input.mergeObject(casted.fiefInfo, FiefInfoData.getSchema());
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, FiefInfoResultMessage casted)
           throws java.io.IOException {
-    FiefInfoResultMessage casted = (FiefInfoResultMessage) o;
     if (casted.fiefInfo != null) {
-      pVar.a(10, casted.fiefInfo, FiefInfoData.getSchema(), false);
+      output.writeObject(10, casted.fiefInfo, FiefInfoData.getSchema(), false);
     }
   }
 
-  public final Object b() {
+  public final FiefInfoResultMessage newMessage() {
     return new FiefInfoResultMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(FiefInfoResultMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<FiefInfoResultMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -62,11 +82,11 @@ public final class FiefInfoResultMessage implements com.a.a.o, com.a.a.v, java.i
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

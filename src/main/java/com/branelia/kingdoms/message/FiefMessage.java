@@ -1,53 +1,73 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The body of FiefResponse.
  */
-public final class FiefMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class FiefMessage implements Message<FiefMessage>, Schema<FiefMessage>, java.io.Externalizable {
   private FiefInfoData fief;
 
   static final FiefMessage DEFAULT_INSTANCE = new FiefMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<FiefMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return FiefMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return FiefMessage.class.getSimpleName();
+  }
+
+  public final Class<FiefMessage> typeClass() {
+    return FiefMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, FiefMessage casted)
           throws java.io.IOException {
-    FiefMessage casted = (FiefMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.fief = (FiefInfoData) lVar.a(casted.fief, FiefInfoData.getSchema());
+          casted.fief = input.mergeObject(casted.fief, FiefInfoData.getSchema());
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, FiefMessage casted)
           throws java.io.IOException {
-    FiefMessage casted = (FiefMessage) o;
     if (casted.fief != null) {
-      pVar.a(10, casted.fief, FiefInfoData.getSchema(), false);
+      output.writeObject(10, casted.fief, FiefInfoData.getSchema(), false);
     }
   }
 
-  public final Object b() {
+  public final FiefMessage newMessage() {
     return new FiefMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(FiefMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<FiefMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -62,11 +82,11 @@ public final class FiefMessage implements com.a.a.o, com.a.a.v, java.io.External
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

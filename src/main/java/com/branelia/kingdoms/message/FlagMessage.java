@@ -1,10 +1,10 @@
 package com.branelia.kingdoms.message;
 
-import com.a.a.h;
-import com.a.a.l;
-import com.a.a.o;
-import com.a.a.p;
-import com.a.a.v;
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
 
 import java.io.Externalizable;
 import java.io.IOException;
@@ -14,10 +14,10 @@ import java.io.ObjectOutput;
 /**
  * Carries one optional Boolean under tag 10, with three states: null, true and false.
  */
-public final class FlagMessage implements o, v, Externalizable {
+public final class FlagMessage implements Message<FlagMessage>, Schema<FlagMessage>, Externalizable {
     static final FlagMessage instance = new FlagMessage();
 
-    public static v getInstance() {
+    public static Schema<FlagMessage> getInstance() {
         return instance;
     }
 
@@ -29,53 +29,67 @@ public final class FlagMessage implements o, v, Externalizable {
     public FlagMessage() {
     }
 
-    public String a() {
+    public String messageFullName() {
         return FlagMessage.class.getName();
     }
 
-    public void a(l input, Object object) throws IOException {
-        FlagMessage message = (FlagMessage) object;
+    public String messageName() {
+        return FlagMessage.class.getSimpleName();
+    }
 
-        // Only tag 10 is stored. Other numbers go to input.a(number, this), and 0 ends the loop.
-        for(int number = input.a(this); number != 0; number = input.a(this)) {
+    public Class<FlagMessage> typeClass() {
+        return FlagMessage.class;
+    }
+
+    public String getFieldName(int number) {
+        return null;
+    }
+
+    public int getFieldNumber(String name) {
+        return 0;
+    }
+
+    public void mergeFrom(Input input, FlagMessage message) throws IOException {
+
+        // Only tag 10 is stored. Other numbers go to input.handleUnknownField(number, this), and 0 ends the loop.
+        for(int number = input.readFieldNumber(this); number != 0; number = input.readFieldNumber(this)) {
             switch(number) {
             case 10:
-                message.flag = input.e();
+                message.flag = input.readBool();
                 break;
             default:
-                input.a(number, this);
+                input.handleUnknownField(number, this);
             }
         }
 
     }
 
-    public void a(p output, Object object) throws IOException {
-        FlagMessage message = (FlagMessage) object;
+    public void writeTo(Output output, FlagMessage message) throws IOException {
         // Only null is omitted. False is still written, so it reads back as false rather than
         // absent.
         if(message.flag != null) {
-            output.a(10, message.flag.booleanValue(), false);
+            output.writeBool(10, message.flag.booleanValue(), false);
         }
 
     }
 
-    public boolean a(Object object) {
+    public boolean isInitialized(FlagMessage message) {
         return true;
     }
 
-    public Object b() {
+    public FlagMessage newMessage() {
         return new FlagMessage();
     }
 
-    public v c() {
+    public Schema<FlagMessage> cachedSchema() {
         return instance;
     }
 
     public void readExternal(ObjectInput input) throws IOException {
-        h.a(input, this, this);
+        GraphIOUtil.mergeDelimitedFrom(input, this, this);
     }
 
     public void writeExternal(ObjectOutput output) throws IOException {
-        h.a(output, this, this);
+        GraphIOUtil.writeDelimitedTo(output, this, this);
     }
 }

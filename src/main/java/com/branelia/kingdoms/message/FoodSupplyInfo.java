@@ -1,9 +1,15 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The food supply of a manor.
  */
-public final class FoodSupplyInfo implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class FoodSupplyInfo implements Message<FoodSupplyInfo>, Schema<FoodSupplyInfo>, java.io.Externalizable {
   private Long ownerId;
   private java.util.List stock;
   private java.util.List required;
@@ -17,79 +23,93 @@ public final class FoodSupplyInfo implements com.a.a.o, com.a.a.v, java.io.Exter
 
   static final FoodSupplyInfo DEFAULT_INSTANCE = new FoodSupplyInfo();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<FoodSupplyInfo> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return FoodSupplyInfo.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return FoodSupplyInfo.class.getSimpleName();
+  }
+
+  public final Class<FoodSupplyInfo> typeClass() {
+    return FoodSupplyInfo.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, FoodSupplyInfo casted)
           throws java.io.IOException {
-    FoodSupplyInfo casted = (FoodSupplyInfo) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.ownerId = lVar.c();
+          casted.ownerId = input.readInt64();
           break;
         case 20:
           if (casted.stock == null) {
             casted.stock = new java.util.ArrayList();
           }
-          casted.stock.add((ItemEntry2) lVar.a(null, ItemEntry2.getInstance()));
+          casted.stock.add(input.mergeObject(null, ItemEntry2.getInstance()));
           break;
         case 30:
           if (casted.required == null) {
             casted.required = new java.util.ArrayList();
           }
-          casted.required.add((ItemEntry2) lVar.a(null, ItemEntry2.getInstance()));
+          casted.required.add(input.mergeObject(null, ItemEntry2.getInstance()));
           break;
         case 40:
           if (casted.cost == null) {
             casted.cost = new java.util.ArrayList();
           }
-          casted.cost.add((ItemEntry2) lVar.a(null, ItemEntry2.getInstance()));
+          casted.cost.add(input.mergeObject(null, ItemEntry2.getInstance()));
           break;
         case 50:
           if (casted.followers == null) {
             casted.followers = new java.util.ArrayList();
           }
-          casted.followers.add((Entry2) lVar.a(null, Entry2.getDefaultInstance()));
+          casted.followers.add(input.mergeObject(null, Entry2.getDefaultInstance()));
           break;
         case 60:
-          casted.foodType = lVar.f();
+          casted.foodType = input.readInt32();
           break;
         case 70:
-          casted.startTime = lVar.f();
+          casted.startTime = input.readInt32();
           break;
         case 80:
-          casted.baseAmount = lVar.f();
+          casted.baseAmount = input.readInt32();
           break;
         case 90:
-          casted.defaultAmount = lVar.f();
+          casted.defaultAmount = input.readInt32();
           break;
         case 100:
-          casted.expireTime = lVar.f();
+          casted.expireTime = input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, FoodSupplyInfo casted)
           throws java.io.IOException {
-    FoodSupplyInfo casted = (FoodSupplyInfo) o;
     if (casted.ownerId != null) {
-      pVar.a(10, casted.ownerId.longValue(), false);
+      output.writeInt64(10, casted.ownerId.longValue(), false);
     }
     if (casted.stock != null) {
       for (java.util.Iterator iter = casted.stock.iterator(); iter.hasNext(); ) {
         ItemEntry2 element = (ItemEntry2) iter.next();
         if (element != null) {
-          pVar.a(20, element, ItemEntry2.getInstance(), true);
+          output.writeObject(20, element, ItemEntry2.getInstance(), true);
         }
       }
     }
@@ -97,7 +117,7 @@ public final class FoodSupplyInfo implements com.a.a.o, com.a.a.v, java.io.Exter
       for (java.util.Iterator iter = casted.required.iterator(); iter.hasNext(); ) {
         ItemEntry2 element = (ItemEntry2) iter.next();
         if (element != null) {
-          pVar.a(30, element, ItemEntry2.getInstance(), true);
+          output.writeObject(30, element, ItemEntry2.getInstance(), true);
         }
       }
     }
@@ -105,7 +125,7 @@ public final class FoodSupplyInfo implements com.a.a.o, com.a.a.v, java.io.Exter
       for (java.util.Iterator iter = casted.cost.iterator(); iter.hasNext(); ) {
         ItemEntry2 element = (ItemEntry2) iter.next();
         if (element != null) {
-          pVar.a(40, element, ItemEntry2.getInstance(), true);
+          output.writeObject(40, element, ItemEntry2.getInstance(), true);
         }
       }
     }
@@ -113,36 +133,36 @@ public final class FoodSupplyInfo implements com.a.a.o, com.a.a.v, java.io.Exter
       for (java.util.Iterator iter = casted.followers.iterator(); iter.hasNext(); ) {
         Entry2 element = (Entry2) iter.next();
         if (element != null) {
-          pVar.a(50, element, Entry2.getDefaultInstance(), true);
+          output.writeObject(50, element, Entry2.getDefaultInstance(), true);
         }
       }
     }
     if (casted.foodType != null) {
-      pVar.c(60, casted.foodType, false);
+      output.writeInt32(60, casted.foodType, false);
     }
     if (casted.startTime != null) {
-      pVar.c(70, casted.startTime, false);
+      output.writeInt32(70, casted.startTime, false);
     }
     if (casted.baseAmount != null) {
-      pVar.c(80, casted.baseAmount, false);
+      output.writeInt32(80, casted.baseAmount, false);
     }
     if (casted.defaultAmount != null) {
-      pVar.c(90, casted.defaultAmount, false);
+      output.writeInt32(90, casted.defaultAmount, false);
     }
     if (casted.expireTime != null) {
-      pVar.c(100, casted.expireTime, false);
+      output.writeInt32(100, casted.expireTime, false);
     }
   }
 
-  public final Object b() {
+  public final FoodSupplyInfo newMessage() {
     return new FoodSupplyInfo();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(FoodSupplyInfo message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<FoodSupplyInfo> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -202,11 +222,11 @@ public final class FoodSupplyInfo implements com.a.a.o, com.a.a.v, java.io.Exter
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

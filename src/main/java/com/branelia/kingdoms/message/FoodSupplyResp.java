@@ -1,53 +1,73 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * Wraps one FoodSupplyInfo under 10.
  */
-public final class FoodSupplyResp implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class FoodSupplyResp implements Message<FoodSupplyResp>, Schema<FoodSupplyResp>, java.io.Externalizable {
   private FoodSupplyInfo info;
 
   static final FoodSupplyResp DEFAULT_INSTANCE = new FoodSupplyResp();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<FoodSupplyResp> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return FoodSupplyResp.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return FoodSupplyResp.class.getSimpleName();
+  }
+
+  public final Class<FoodSupplyResp> typeClass() {
+    return FoodSupplyResp.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, FoodSupplyResp casted)
           throws java.io.IOException {
-    FoodSupplyResp casted = (FoodSupplyResp) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.info = (FoodSupplyInfo) lVar.a(casted.info, FoodSupplyInfo.getSchema());
+          casted.info = input.mergeObject(casted.info, FoodSupplyInfo.getSchema());
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, FoodSupplyResp casted)
           throws java.io.IOException {
-    FoodSupplyResp casted = (FoodSupplyResp) o;
     if (casted.info != null) {
-      pVar.a(10, casted.info, FoodSupplyInfo.getSchema(), false);
+      output.writeObject(10, casted.info, FoodSupplyInfo.getSchema(), false);
     }
   }
 
-  public final Object b() {
+  public final FoodSupplyResp newMessage() {
     return new FoodSupplyResp();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(FoodSupplyResp message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<FoodSupplyResp> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -62,11 +82,11 @@ public final class FoodSupplyResp implements com.a.a.o, com.a.a.v, java.io.Exter
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

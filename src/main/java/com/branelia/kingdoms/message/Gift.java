@@ -1,10 +1,16 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * A player record as the server sends it, wrapped by battle.Unit. name is read back through
  * getDisplayName().
  */
-public final class Gift implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class Gift implements Message<Gift>, Schema<Gift>, java.io.Externalizable {
   private Integer unitId;
   private String name;
   private Integer stars;
@@ -21,118 +27,132 @@ public final class Gift implements com.a.a.o, com.a.a.v, java.io.Externalizable 
 
   static final Gift DEFAULT_INSTANCE = new Gift();
 
-  public static com.a.a.v getDefaultInstance() {
+  public static Schema<Gift> getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return Gift.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return Gift.class.getSimpleName();
+  }
+
+  public final Class<Gift> typeClass() {
+    return Gift.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, Gift casted)
           throws java.io.IOException {
-    Gift casted = (Gift) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.unitId = lVar.f();
+          casted.unitId = input.readInt32();
           break;
         case 20:
-          casted.name = lVar.h();
+          casted.name = input.readString();
           break;
         case 30:
-          casted.stars = lVar.f();
+          casted.stars = input.readInt32();
           break;
         case 40:
-          casted.slot = lVar.f();
+          casted.slot = input.readInt32();
           break;
         case 50:
-          casted.level = lVar.f();
+          casted.level = input.readInt32();
           break;
         case 60:
-          casted.cost = lVar.f();
+          casted.cost = input.readInt32();
           break;
         case 70:
-          casted.timestamp = lVar.f();
+          casted.timestamp = input.readInt32();
           break;
         case 80:
-          casted.tier = lVar.f();
+          casted.tier = input.readInt32();
           break;
         case 90:
-          casted.power = lVar.f();
+          casted.power = input.readInt32();
           break;
         case 100:
-          casted.duration = lVar.f();
+          casted.duration = input.readInt32();
           break;
         case 110:
-          casted.category = lVar.f();
+          casted.category = input.readInt32();
           break;
         case 120:
-          casted.sortOrder = lVar.f();
+          casted.sortOrder = input.readInt32();
           break;
         case 130:
-          casted.reward = lVar.f();
+          casted.reward = input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, Gift casted)
           throws java.io.IOException {
-    Gift casted = (Gift) o;
     if (casted.unitId != null) {
-      pVar.c(10, casted.unitId, false);
+      output.writeInt32(10, casted.unitId, false);
     }
     if (casted.name != null) {
-      pVar.a(20, casted.name, false);
+      output.writeString(20, casted.name, false);
     }
     if (casted.stars != null) {
-      pVar.c(30, casted.stars, false);
+      output.writeInt32(30, casted.stars, false);
     }
     if (casted.slot != null) {
-      pVar.c(40, casted.slot, false);
+      output.writeInt32(40, casted.slot, false);
     }
     if (casted.level != null) {
-      pVar.c(50, casted.level, false);
+      output.writeInt32(50, casted.level, false);
     }
     if (casted.cost != null) {
-      pVar.c(60, casted.cost, false);
+      output.writeInt32(60, casted.cost, false);
     }
     if (casted.timestamp != null) {
-      pVar.c(70, casted.timestamp, false);
+      output.writeInt32(70, casted.timestamp, false);
     }
     if (casted.tier != null) {
-      pVar.c(80, casted.tier, false);
+      output.writeInt32(80, casted.tier, false);
     }
     if (casted.power != null) {
-      pVar.c(90, casted.power, false);
+      output.writeInt32(90, casted.power, false);
     }
     if (casted.duration != null) {
-      pVar.c(100, casted.duration, false);
+      output.writeInt32(100, casted.duration, false);
     }
     if (casted.category != null) {
-      pVar.c(110, casted.category, false);
+      output.writeInt32(110, casted.category, false);
     }
     if (casted.sortOrder != null) {
-      pVar.c(120, casted.sortOrder, false);
+      output.writeInt32(120, casted.sortOrder, false);
     }
     if (casted.reward != null) {
-      pVar.c(130, casted.reward, false);
+      output.writeInt32(130, casted.reward, false);
     }
   }
 
-  public final Object b() {
+  public final Gift newMessage() {
     return new Gift();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(Gift message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<Gift> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -236,11 +256,11 @@ public final class Gift implements com.a.a.o, com.a.a.v, java.io.Externalizable 
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

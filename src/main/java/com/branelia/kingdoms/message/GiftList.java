@@ -1,5 +1,11 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
@@ -13,8 +19,8 @@ import java.util.List;
  * read, so hasGifts() can tell an absent list from an empty one.
  */
 public final class GiftList
-implements com.a.a.o,
-com.a.a.v,
+implements Message<GiftList>,
+Schema<GiftList>,
 Externalizable {
     static final GiftList defaultInstance = new GiftList();
     private List gifts;
@@ -23,8 +29,28 @@ Externalizable {
     }
 
     @Override
-    public final String a() {
+    public final String messageFullName() {
         return GiftList.class.getName();
+    }
+
+    @Override
+    public final String messageName() {
+        return GiftList.class.getSimpleName();
+    }
+
+    @Override
+    public final Class<GiftList> typeClass() {
+        return GiftList.class;
+    }
+
+    @Override
+    public final String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public final int getFieldNumber(String name) {
+        return 0;
     }
 
     /**
@@ -32,13 +58,12 @@ Externalizable {
      * the order they arrive.
      */
     @Override
-    public final void a(com.a.a.l input, Object object) throws IOException {
-        GiftList giftList = (GiftList)object;
-        int fieldNumber = input.a(this);
+    public final void mergeFrom(Input input, GiftList giftList) throws IOException {
+        int fieldNumber = input.readFieldNumber(this);
         do {
             switch (fieldNumber) {
                 default: {
-                    input.a(fieldNumber, this);
+                    input.handleUnknownField(fieldNumber, this);
                     break;
                 }
                 case 0: {
@@ -51,39 +76,38 @@ Externalizable {
                     }
                     // null is handed over instead of an existing Gift, so every element is read
                     // into its own object.
-                    giftList.gifts.add((Gift)input.a(null, Gift.getDefaultInstance()));
+                    giftList.gifts.add(input.mergeObject(null, Gift.getDefaultInstance()));
                 }
             }
-            fieldNumber = input.a(this);
+            fieldNumber = input.readFieldNumber(this);
         } while (true);
     }
 
     @Override
-    public final void a(com.a.a.p output, Object object) throws IOException {
-        GiftList giftList = (GiftList)object;
+    public final void writeTo(Output output, GiftList giftList) throws IOException {
         if (giftList.gifts != null) {
             Iterator iterator = giftList.gifts.iterator();
             while (iterator.hasNext()) {
                 Gift gift = (Gift)iterator.next();
                 // Null elements are left out, so a list [g1, null, g2] is written as two entries.
                 if (gift == null) continue;
-                output.a(10, gift, Gift.getDefaultInstance(), true);
+                output.writeObject(10, gift, Gift.getDefaultInstance(), true);
             }
         }
     }
 
     @Override
-    public final boolean a(Object object) {
+    public final boolean isInitialized(GiftList message) {
         return true;
     }
 
     @Override
-    public final Object b() {
+    public final GiftList newMessage() {
         return new GiftList();
     }
 
     @Override
-    public final com.a.a.v c() {
+    public final Schema<GiftList> cachedSchema() {
         return defaultInstance;
     }
 
@@ -106,11 +130,11 @@ Externalizable {
 
     @Override
     public final void readExternal(ObjectInput objectInput) throws IOException {
-        com.a.a.h.a(objectInput, this, this);
+        GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
     }
 
     @Override
     public final void writeExternal(ObjectOutput objectOutput) throws IOException {
-        com.a.a.h.a(objectOutput, this, this);
+        GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
     }
 }

@@ -1,10 +1,10 @@
 package com.branelia.kingdoms.message;
 
-import com.a.a.h;
-import com.a.a.l;
-import com.a.a.o;
-import com.a.a.p;
-import com.a.a.v;
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
 
 import java.io.Externalizable;
 import java.io.IOException;
@@ -14,10 +14,10 @@ import java.io.ObjectOutput;
 /**
  * Three optional grid coordinates. null means the coordinate is absent and will not be written.
  */
-public final class GridPosition implements o, v, Externalizable {
+public final class GridPosition implements Message<GridPosition>, Schema<GridPosition>, Externalizable {
     static final GridPosition instance = new GridPosition();
 
-    public static v getInstance() {
+    public static Schema<GridPosition> getInstance() {
         return instance;
     }
 
@@ -31,28 +31,43 @@ public final class GridPosition implements o, v, Externalizable {
     public GridPosition() {
     }
 
-    public String a() {
+    public String messageFullName() {
         return GridPosition.class.getName();
     }
 
-    public void a(l input, Object object) throws IOException {
-        GridPosition position = (GridPosition) object;
+    public String messageName() {
+        return GridPosition.class.getSimpleName();
+    }
 
-        // Reads tags 10, 20 and 30. Other numbers go to input.a(number, this), and 0 ends the
+    public Class<GridPosition> typeClass() {
+        return GridPosition.class;
+    }
+
+    public String getFieldName(int number) {
+        return null;
+    }
+
+    public int getFieldNumber(String name) {
+        return 0;
+    }
+
+    public void mergeFrom(Input input, GridPosition position) throws IOException {
+
+        // Reads tags 10, 20 and 30. Other numbers go to input.handleUnknownField(number, this), and 0 ends the
         // loop.
-        for(int number = input.a(this); number != 0; number = input.a(this)) {
+        for(int number = input.readFieldNumber(this); number != 0; number = input.readFieldNumber(this)) {
             switch(number) {
             case 10:
-                position.gridRow = input.f();
+                position.gridRow = input.readInt32();
                 break;
             case 20:
-                position.gridCol = input.f();
+                position.gridCol = input.readInt32();
                 break;
             case 30:
-                position.gridLayer = input.f();
+                position.gridLayer = input.readInt32();
                 break;
             default:
-                input.a(number, this);
+                input.handleUnknownField(number, this);
             }
         }
 
@@ -62,31 +77,30 @@ public final class GridPosition implements o, v, Externalizable {
      * An explicit 0 is written, while null is omitted, although the getters return 0 in both
      * cases.
      */
-    public void a(p output, Object object) throws IOException {
-        GridPosition position = (GridPosition) object;
+    public void writeTo(Output output, GridPosition position) throws IOException {
         if(position.gridRow != null) {
-            output.c(10, position.gridRow, false);
+            output.writeInt32(10, position.gridRow, false);
         }
 
         if(position.gridCol != null) {
-            output.c(20, position.gridCol, false);
+            output.writeInt32(20, position.gridCol, false);
         }
 
         if(position.gridLayer != null) {
-            output.c(30, position.gridLayer, false);
+            output.writeInt32(30, position.gridLayer, false);
         }
 
     }
 
-    public boolean a(Object object) {
+    public boolean isInitialized(GridPosition message) {
         return true;
     }
 
-    public Object b() {
+    public GridPosition newMessage() {
         return new GridPosition();
     }
 
-    public v c() {
+    public Schema<GridPosition> cachedSchema() {
         return instance;
     }
 
@@ -125,10 +139,10 @@ public final class GridPosition implements o, v, Externalizable {
     }
 
     public void readExternal(ObjectInput input) throws IOException {
-        h.a(input, this, this);
+        GraphIOUtil.mergeDelimitedFrom(input, this, this);
     }
 
     public void writeExternal(ObjectOutput output) throws IOException {
-        h.a(output, this, this);
+        GraphIOUtil.writeDelimitedTo(output, this, this);
     }
 }

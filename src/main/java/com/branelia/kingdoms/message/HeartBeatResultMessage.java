@@ -1,5 +1,11 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The answer to a heartbeat: the server's clock (ms), the notices that wait for the player (the
  * players who made the player their friend since the last beat) and the user ids of the player's friends;
@@ -7,7 +13,7 @@ package com.branelia.kingdoms.message;
  * players in the chat and of the player's enemies; the other notices since the last beat and the
  * announcements now (NoticeInfo) and the troops that deserted.
  */
-public final class HeartBeatResultMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class HeartBeatResultMessage implements Message<HeartBeatResultMessage>, Schema<HeartBeatResultMessage>, java.io.Externalizable {
   private Long time;
   private java.util.List notices;
   private java.util.List friends;
@@ -19,77 +25,91 @@ public final class HeartBeatResultMessage implements com.a.a.o, com.a.a.v, java.
 
   static final HeartBeatResultMessage DEFAULT_INSTANCE = new HeartBeatResultMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<HeartBeatResultMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return HeartBeatResultMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o) throws java.io.IOException {
-    HeartBeatResultMessage casted = (HeartBeatResultMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+  public final String messageName() {
+    return HeartBeatResultMessage.class.getSimpleName();
+  }
+
+  public final Class<HeartBeatResultMessage> typeClass() {
+    return HeartBeatResultMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, HeartBeatResultMessage casted) throws java.io.IOException {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.time = lVar.c();
+          casted.time = input.readInt64();
           break;
         case 20:
           if (casted.notices == null) casted.notices = new java.util.ArrayList();
-          casted.notices.add((Gift) lVar.a(null, Gift.getDefaultInstance()));
+          casted.notices.add(input.mergeObject(null, Gift.getDefaultInstance()));
           break;
         case 30:
           if (casted.friends == null) casted.friends = new java.util.ArrayList();
-          casted.friends.add(lVar.f());
+          casted.friends.add(input.readInt32());
           break;
         case 40:
           if (casted.chats == null) casted.chats = new java.util.ArrayList();
-          casted.chats.add((MessagePostMessage) lVar.a(null, MessagePostMessage.getSchema()));
+          casted.chats.add(input.mergeObject(null, MessagePostMessage.getSchema()));
           break;
         case 50:
           if (casted.online == null) casted.online = new java.util.ArrayList();
-          casted.online.add(lVar.f());
+          casted.online.add(input.readInt32());
           break;
         case 60:
           if (casted.enemies == null) casted.enemies = new java.util.ArrayList();
-          casted.enemies.add(lVar.f());
+          casted.enemies.add(input.readInt32());
           break;
         case 100:
           if (casted.events == null) casted.events = new java.util.ArrayList();
-          casted.events.add((NoticeInfo) lVar.a(null, NoticeInfo.getSchema()));
+          casted.events.add(input.mergeObject(null, NoticeInfo.getSchema()));
           break;
         case 110:
           if (casted.desertions == null) casted.desertions = new java.util.ArrayList();
-          casted.desertions.add((TroopEvent) lVar.a(null, TroopEvent.getSchema()));
+          casted.desertions.add(input.mergeObject(null, TroopEvent.getSchema()));
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o) throws java.io.IOException {
-    HeartBeatResultMessage casted = (HeartBeatResultMessage) o;
-    if (casted.time != null) pVar.a(10, casted.time.longValue(), false);
-    if (casted.notices != null) for (Object e : casted.notices) if (e != null) pVar.a(20, e, Gift.getDefaultInstance(), true);
-    if (casted.friends != null) for (Object e : casted.friends) if (e != null) pVar.c(30, (Integer) e, true);
-    if (casted.chats != null) for (Object e : casted.chats) if (e != null) pVar.a(40, e, MessagePostMessage.getSchema(), true);
-    if (casted.online != null) for (Object e : casted.online) if (e != null) pVar.c(50, (Integer) e, true);
-    if (casted.enemies != null) for (Object e : casted.enemies) if (e != null) pVar.c(60, (Integer) e, true);
-    if (casted.events != null) for (Object e : casted.events) if (e != null) pVar.a(100, e, NoticeInfo.getSchema(), true);
-    if (casted.desertions != null) for (Object e : casted.desertions) if (e != null) pVar.a(110, e, TroopEvent.getSchema(), true);
+  public final void writeTo(Output output, HeartBeatResultMessage casted) throws java.io.IOException {
+    if (casted.time != null) output.writeInt64(10, casted.time.longValue(), false);
+    if (casted.notices != null) for (Object e : casted.notices) if (e != null) output.writeObject(20, (Gift) e, Gift.getDefaultInstance(), true);
+    if (casted.friends != null) for (Object e : casted.friends) if (e != null) output.writeInt32(30, (Integer) e, true);
+    if (casted.chats != null) for (Object e : casted.chats) if (e != null) output.writeObject(40, (MessagePostMessage) e, MessagePostMessage.getSchema(), true);
+    if (casted.online != null) for (Object e : casted.online) if (e != null) output.writeInt32(50, (Integer) e, true);
+    if (casted.enemies != null) for (Object e : casted.enemies) if (e != null) output.writeInt32(60, (Integer) e, true);
+    if (casted.events != null) for (Object e : casted.events) if (e != null) output.writeObject(100, (NoticeInfo) e, NoticeInfo.getSchema(), true);
+    if (casted.desertions != null) for (Object e : casted.desertions) if (e != null) output.writeObject(110, (TroopEvent) e, TroopEvent.getSchema(), true);
   }
 
-  public final Object b() {
+  public final HeartBeatResultMessage newMessage() {
     return new HeartBeatResultMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(HeartBeatResultMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<HeartBeatResultMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -166,10 +186,10 @@ public final class HeartBeatResultMessage implements com.a.a.o, com.a.a.v, java.
   }
 
   public final void readExternal(java.io.ObjectInput objectInput) throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput) throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,60 +1,80 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The answer to a skill upgrade, a skill forget, a training or a recruit: whether the roll succeeded, the items
  * given or taken, and what a training or a recruit cost.
  */
-public final class HeroActionResult implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class HeroActionResult implements Message<HeroActionResult>, Schema<HeroActionResult>, java.io.Externalizable {
   private Boolean success;
   private Reward info;
   private Reward cost;
 
   static final HeroActionResult DEFAULT_INSTANCE = new HeroActionResult();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<HeroActionResult> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return HeroActionResult.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o) throws java.io.IOException {
-    HeroActionResult casted = (HeroActionResult) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+  public final String messageName() {
+    return HeroActionResult.class.getSimpleName();
+  }
+
+  public final Class<HeroActionResult> typeClass() {
+    return HeroActionResult.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, HeroActionResult casted) throws java.io.IOException {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.success = lVar.e();
+          casted.success = input.readBool();
           break;
         case 20:
-          casted.info = (Reward) lVar.a(casted.info, Reward.getSchema());
+          casted.info = input.mergeObject(casted.info, Reward.getSchema());
           break;
         case 30:
-          casted.cost = (Reward) lVar.a(casted.cost, Reward.getSchema());
+          casted.cost = input.mergeObject(casted.cost, Reward.getSchema());
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o) throws java.io.IOException {
-    HeroActionResult casted = (HeroActionResult) o;
-    if (casted.success != null) pVar.a(10, casted.success.booleanValue(), false);
-    if (casted.info != null) pVar.a(20, casted.info, Reward.getSchema(), false);
-    if (casted.cost != null) pVar.a(30, casted.cost, Reward.getSchema(), false);
+  public final void writeTo(Output output, HeroActionResult casted) throws java.io.IOException {
+    if (casted.success != null) output.writeBool(10, casted.success.booleanValue(), false);
+    if (casted.info != null) output.writeObject(20, casted.info, Reward.getSchema(), false);
+    if (casted.cost != null) output.writeObject(30, casted.cost, Reward.getSchema(), false);
   }
 
-  public final Object b() {
+  public final HeroActionResult newMessage() {
     return new HeroActionResult();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(HeroActionResult message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<HeroActionResult> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -86,10 +106,10 @@ public final class HeroActionResult implements com.a.a.o, com.a.a.v, java.io.Ext
   }
 
   public final void readExternal(java.io.ObjectInput objectInput) throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput) throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,5 +1,11 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
@@ -10,8 +16,8 @@ import java.io.ObjectOutput;
  * between the reader and the writer.
  */
 public final class HeroDeployment
-implements com.a.a.o,
-com.a.a.v,
+implements Message<HeroDeployment>,
+Schema<HeroDeployment>,
 Externalizable {
     static final HeroDeployment defaultInstance = new HeroDeployment();
     private Coordinates position;
@@ -22,18 +28,37 @@ Externalizable {
     }
 
     @Override
-    public final String a() {
+    public final String messageFullName() {
         return HeroDeployment.class.getName();
     }
 
     @Override
-    public final void a(com.a.a.l input, Object object) throws IOException {
-        HeroDeployment heroDeployment = (HeroDeployment)object;
-        int fieldNumber = input.a(this);
+    public final String messageName() {
+        return HeroDeployment.class.getSimpleName();
+    }
+
+    @Override
+    public final Class<HeroDeployment> typeClass() {
+        return HeroDeployment.class;
+    }
+
+    @Override
+    public final String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public final int getFieldNumber(String name) {
+        return 0;
+    }
+
+    @Override
+    public final void mergeFrom(Input input, HeroDeployment heroDeployment) throws IOException {
+        int fieldNumber = input.readFieldNumber(this);
         do {
             switch (fieldNumber) {
                 default: {
-                    input.a(fieldNumber, this);
+                    input.handleUnknownField(fieldNumber, this);
                     break;
                 }
                 case 0: {
@@ -41,52 +66,51 @@ Externalizable {
                     return;
                 }
                 case 10: {
-                    heroDeployment.position = (Coordinates)input.a(heroDeployment.position, Coordinates.getDefaultInstance());
+                    heroDeployment.position = input.mergeObject(heroDeployment.position, Coordinates.getDefaultInstance());
                     break;
                 }
                 case 20: {
                     // The current hero is passed in, so a repeated field 20 is read with the
                     // earlier value available.
-                    heroDeployment.hero = (Equipment)input.a(heroDeployment.hero, Equipment.getDefaultInstance());
+                    heroDeployment.hero = input.mergeObject(heroDeployment.hero, Equipment.getDefaultInstance());
                     break;
                 }
                 case 30: {
                     // A repeated field 30 overwrites amount, so the last value read wins.
-                    heroDeployment.amount = input.f();
+                    heroDeployment.amount = input.readInt32();
                 }
             }
-            fieldNumber = input.a(this);
+            fieldNumber = input.readFieldNumber(this);
         } while (true);
     }
 
     @Override
-    public final void a(com.a.a.p output, Object object) throws IOException {
-        HeroDeployment heroDeployment = (HeroDeployment)object;
+    public final void writeTo(Output output, HeroDeployment heroDeployment) throws IOException {
         if (heroDeployment.position != null) {
-            output.a(10, heroDeployment.position, Coordinates.getDefaultInstance(), false);
+            output.writeObject(10, heroDeployment.position, Coordinates.getDefaultInstance(), false);
         }
         if (heroDeployment.hero != null) {
-            output.a(20, heroDeployment.hero, Equipment.getDefaultInstance(), false);
+            output.writeObject(20, heroDeployment.hero, Equipment.getDefaultInstance(), false);
         }
         // Only null is skipped. amount = 0 still writes field 30, while amount = null writes
         // nothing.
         if (heroDeployment.amount != null) {
-            output.c(30, heroDeployment.amount, false);
+            output.writeInt32(30, heroDeployment.amount, false);
         }
     }
 
     @Override
-    public final boolean a(Object object) {
+    public final boolean isInitialized(HeroDeployment message) {
         return true;
     }
 
     @Override
-    public final Object b() {
+    public final HeroDeployment newMessage() {
         return new HeroDeployment();
     }
 
     @Override
-    public final com.a.a.v c() {
+    public final Schema<HeroDeployment> cachedSchema() {
         return defaultInstance;
     }
 
@@ -110,11 +134,11 @@ Externalizable {
 
     @Override
     public final void readExternal(ObjectInput objectInput) throws IOException {
-        com.a.a.h.a(objectInput, this, this);
+        GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
     }
 
     @Override
     public final void writeExternal(ObjectOutput objectOutput) throws IOException {
-        com.a.a.h.a(objectOutput, this, this);
+        GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
     }
 }

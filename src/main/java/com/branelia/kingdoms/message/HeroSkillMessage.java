@@ -1,59 +1,79 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The body of a skill upgrade or forget request: the hero, its skill and the skill it becomes (0 to forget).
  */
-public final class HeroSkillMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class HeroSkillMessage implements Message<HeroSkillMessage>, Schema<HeroSkillMessage>, java.io.Externalizable {
   private Long heroId;
   private Integer skillId;
   private Integer nextSkillId;
 
   static final HeroSkillMessage DEFAULT_INSTANCE = new HeroSkillMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<HeroSkillMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return HeroSkillMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o) throws java.io.IOException {
-    HeroSkillMessage casted = (HeroSkillMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+  public final String messageName() {
+    return HeroSkillMessage.class.getSimpleName();
+  }
+
+  public final Class<HeroSkillMessage> typeClass() {
+    return HeroSkillMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, HeroSkillMessage casted) throws java.io.IOException {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.heroId = lVar.c();
+          casted.heroId = input.readInt64();
           break;
         case 20:
-          casted.skillId = lVar.f();
+          casted.skillId = input.readInt32();
           break;
         case 30:
-          casted.nextSkillId = lVar.f();
+          casted.nextSkillId = input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o) throws java.io.IOException {
-    HeroSkillMessage casted = (HeroSkillMessage) o;
-    if (casted.heroId != null) pVar.a(10, casted.heroId.longValue(), false);
-    if (casted.skillId != null) pVar.c(20, casted.skillId, false);
-    if (casted.nextSkillId != null) pVar.c(30, casted.nextSkillId, false);
+  public final void writeTo(Output output, HeroSkillMessage casted) throws java.io.IOException {
+    if (casted.heroId != null) output.writeInt64(10, casted.heroId.longValue(), false);
+    if (casted.skillId != null) output.writeInt32(20, casted.skillId, false);
+    if (casted.nextSkillId != null) output.writeInt32(30, casted.nextSkillId, false);
   }
 
-  public final Object b() {
+  public final HeroSkillMessage newMessage() {
     return new HeroSkillMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(HeroSkillMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<HeroSkillMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -85,10 +105,10 @@ public final class HeroSkillMessage implements com.a.a.o, com.a.a.v, java.io.Ext
   }
 
   public final void readExternal(java.io.ObjectInput objectInput) throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput) throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

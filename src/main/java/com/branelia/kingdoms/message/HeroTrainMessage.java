@@ -1,9 +1,15 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The body of a training request: who trains, the hero whose troops are trained, the mode and the number.
  */
-public final class HeroTrainMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class HeroTrainMessage implements Message<HeroTrainMessage>, Schema<HeroTrainMessage>, java.io.Externalizable {
   private Integer userId;
   private Long heroId;
   private Integer mode;
@@ -11,54 +17,68 @@ public final class HeroTrainMessage implements com.a.a.o, com.a.a.v, java.io.Ext
 
   static final HeroTrainMessage DEFAULT_INSTANCE = new HeroTrainMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<HeroTrainMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return HeroTrainMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o) throws java.io.IOException {
-    HeroTrainMessage casted = (HeroTrainMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+  public final String messageName() {
+    return HeroTrainMessage.class.getSimpleName();
+  }
+
+  public final Class<HeroTrainMessage> typeClass() {
+    return HeroTrainMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, HeroTrainMessage casted) throws java.io.IOException {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.userId = lVar.f();
+          casted.userId = input.readInt32();
           break;
         case 20:
-          casted.heroId = lVar.c();
+          casted.heroId = input.readInt64();
           break;
         case 30:
-          casted.mode = lVar.f();
+          casted.mode = input.readInt32();
           break;
         case 40:
-          casted.amount = lVar.f();
+          casted.amount = input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o) throws java.io.IOException {
-    HeroTrainMessage casted = (HeroTrainMessage) o;
-    if (casted.userId != null) pVar.c(10, casted.userId, false);
-    if (casted.heroId != null) pVar.a(20, casted.heroId.longValue(), false);
-    if (casted.mode != null) pVar.c(30, casted.mode, false);
-    if (casted.amount != null) pVar.c(40, casted.amount, false);
+  public final void writeTo(Output output, HeroTrainMessage casted) throws java.io.IOException {
+    if (casted.userId != null) output.writeInt32(10, casted.userId, false);
+    if (casted.heroId != null) output.writeInt64(20, casted.heroId.longValue(), false);
+    if (casted.mode != null) output.writeInt32(30, casted.mode, false);
+    if (casted.amount != null) output.writeInt32(40, casted.amount, false);
   }
 
-  public final Object b() {
+  public final HeroTrainMessage newMessage() {
     return new HeroTrainMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(HeroTrainMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<HeroTrainMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -99,10 +119,10 @@ public final class HeroTrainMessage implements com.a.a.o, com.a.a.v, java.io.Ext
   }
 
   public final void readExternal(java.io.ObjectInput objectInput) throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput) throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

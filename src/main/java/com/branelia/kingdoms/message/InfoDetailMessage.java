@@ -1,59 +1,79 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * Two optional sub-messages: Coordinates as field 10 and Detail as field 20. Either may be absent.
  */
-public final class InfoDetailMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class InfoDetailMessage implements Message<InfoDetailMessage>, Schema<InfoDetailMessage>, java.io.Externalizable {
   private Coordinates info;
   private Detail detail;
 
   static final InfoDetailMessage DEFAULT_INSTANCE = new InfoDetailMessage();
 
-  public final String a() {
+  public final String messageFullName() {
     return InfoDetailMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o) 
+  public final String messageName() {
+    return InfoDetailMessage.class.getSimpleName();
+  }
+
+  public final Class<InfoDetailMessage> typeClass() {
+    return InfoDetailMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, InfoDetailMessage casted) 
           throws java.io.IOException {
-    InfoDetailMessage casted = (InfoDetailMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
           // The current value is passed in, so a repeated field 10 hands the previously read
           // Coordinates back to the call.
-          casted.info =  (Coordinates) lVar.a(casted.info, Coordinates.getFactory());
+          casted.info =  input.mergeObject(casted.info, Coordinates.getFactory());
           break;
         case 20:
-          casted.detail =  (Detail) lVar.a(casted.detail, Detail.getFactory());
+          casted.detail =  input.mergeObject(casted.detail, Detail.getFactory());
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o) 
+  public final void writeTo(Output output, InfoDetailMessage casted) 
           throws java.io.IOException {
-    InfoDetailMessage casted = (InfoDetailMessage) o;
     if (casted.info != null) {
-      pVar.a(10, casted.info, Coordinates.getFactory(), false);
+      output.writeObject(10, casted.info, Coordinates.getFactory(), false);
     }
     // Fields left null are not written and read back as null.
     if (casted.detail != null) {
-      pVar.a(20, casted.detail, Detail.getFactory(), false);
+      output.writeObject(20, casted.detail, Detail.getFactory(), false);
     }
   }
 
-  public final Object b() {
+  public final InfoDetailMessage newMessage() {
     return new InfoDetailMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(InfoDetailMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<InfoDetailMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -69,11 +89,11 @@ public final class InfoDetailMessage implements com.a.a.o, com.a.a.v, java.io.Ex
 
   public final void readExternal(java.io.ObjectInput objectInput) 
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput) 
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

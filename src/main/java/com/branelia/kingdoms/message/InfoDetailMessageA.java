@@ -1,60 +1,80 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * Optional Coordinates as field 10 and Detail as field 20. The writer and the read switch must use
  * the same numbers.
  */
-public final class InfoDetailMessageA implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class InfoDetailMessageA implements Message<InfoDetailMessageA>, Schema<InfoDetailMessageA>, java.io.Externalizable {
   private Coordinates info;
   private Detail detail;
 
   static final InfoDetailMessageA DEFAULT_INSTANCE = new InfoDetailMessageA();
 
-  public final String a() {
+  public final String messageFullName() {
     return InfoDetailMessageA.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o) 
+  public final String messageName() {
+    return InfoDetailMessageA.class.getSimpleName();
+  }
+
+  public final Class<InfoDetailMessageA> typeClass() {
+    return InfoDetailMessageA.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, InfoDetailMessageA casted) 
           throws java.io.IOException {
-    InfoDetailMessageA casted = (InfoDetailMessageA) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
           // Passing the current value means a repeated field hands the earlier object back to the
           // call.
-          casted.info =  (Coordinates) lVar.a(casted.info, Coordinates.getFactory());
+          casted.info =  input.mergeObject(casted.info, Coordinates.getFactory());
           break;
         case 20:
-          casted.detail =  (Detail) lVar.a(casted.detail, Detail.getFactory());
+          casted.detail =  input.mergeObject(casted.detail, Detail.getFactory());
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o) 
+  public final void writeTo(Output output, InfoDetailMessageA casted) 
           throws java.io.IOException {
-    InfoDetailMessageA casted = (InfoDetailMessageA) o;
     // Null fields are skipped, so an unset field stays unset after a round trip.
     if (casted.info != null) {
-      pVar.a(10, casted.info, Coordinates.getFactory(), false);
+      output.writeObject(10, casted.info, Coordinates.getFactory(), false);
     }
     if (casted.detail != null) {
-      pVar.a(20, casted.detail, Detail.getFactory(), false);
+      output.writeObject(20, casted.detail, Detail.getFactory(), false);
     }
   }
 
-  public final Object b() {
+  public final InfoDetailMessageA newMessage() {
     return new InfoDetailMessageA();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(InfoDetailMessageA message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<InfoDetailMessageA> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -70,11 +90,11 @@ public final class InfoDetailMessageA implements com.a.a.o, com.a.a.v, java.io.E
 
   public final void readExternal(java.io.ObjectInput objectInput) 
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput) 
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,60 +1,80 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * Carries an optional Coordinates as field 10 and an optional flag as field 20. The numbers in the
  * read switch and in the writer must stay equal.
  */
-public final class InfoFlagMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class InfoFlagMessage implements Message<InfoFlagMessage>, Schema<InfoFlagMessage>, java.io.Externalizable {
   private Coordinates info;
   private Boolean flag;
 
   static final InfoFlagMessage DEFAULT_INSTANCE = new InfoFlagMessage();
 
-  public final String a() {
+  public final String messageFullName() {
     return InfoFlagMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o) 
+  public final String messageName() {
+    return InfoFlagMessage.class.getSimpleName();
+  }
+
+  public final Class<InfoFlagMessage> typeClass() {
+    return InfoFlagMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, InfoFlagMessage casted) 
           throws java.io.IOException {
-    InfoFlagMessage casted = (InfoFlagMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
           // The current value is passed in, so a repeated field 10 hands the earlier Coordinates
           // back to the call.
-          casted.info =  (Coordinates) lVar.a(casted.info, Coordinates.getFactory());
+          casted.info =  input.mergeObject(casted.info, Coordinates.getFactory());
           break;
         case 20:
-          casted.flag = (Boolean) lVar.e();
+          casted.flag = (Boolean) input.readBool();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o) 
+  public final void writeTo(Output output, InfoFlagMessage casted) 
           throws java.io.IOException {
-    InfoFlagMessage casted = (InfoFlagMessage) o;
     if (casted.info != null) {
-      pVar.a(10, casted.info, Coordinates.getFactory(), false);
+      output.writeObject(10, casted.info, Coordinates.getFactory(), false);
     }
     // A null flag is skipped, so unset and false stay distinct on the wire.
     if (casted.flag != null) {
-      pVar.a(20, casted.flag.booleanValue(), false);
+      output.writeBool(20, casted.flag.booleanValue(), false);
     }
   }
 
-  public final Object b() {
+  public final InfoFlagMessage newMessage() {
     return new InfoFlagMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(InfoFlagMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<InfoFlagMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -69,11 +89,11 @@ public final class InfoFlagMessage implements com.a.a.o, com.a.a.v, java.io.Exte
 
   public final void readExternal(java.io.ObjectInput objectInput) 
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput) 
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,51 +1,71 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * Carries one optional Coordinates as field 10. A null field is never written and reads back as
  * null.
  */
-public final class InfoOnlyMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class InfoOnlyMessage implements Message<InfoOnlyMessage>, Schema<InfoOnlyMessage>, java.io.Externalizable {
   private Coordinates info;
 
   static final InfoOnlyMessage DEFAULT_INSTANCE = new InfoOnlyMessage();
 
-  public final String a() {
+  public final String messageFullName() {
     return InfoOnlyMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o) 
+  public final String messageName() {
+    return InfoOnlyMessage.class.getSimpleName();
+  }
+
+  public final Class<InfoOnlyMessage> typeClass() {
+    return InfoOnlyMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, InfoOnlyMessage casted) 
           throws java.io.IOException {
-    InfoOnlyMessage casted = (InfoOnlyMessage) o;
-    // Reading stops when lVar.a(this) returns 0. Unknown numbers go to lVar.a(i, this).
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    // Reading stops when input.readFieldNumber(this) returns 0. Unknown numbers go to input.handleUnknownField(i, this).
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.info =  (Coordinates) lVar.a(casted.info, Coordinates.getFactory());
+          casted.info =  input.mergeObject(casted.info, Coordinates.getFactory());
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o) 
+  public final void writeTo(Output output, InfoOnlyMessage casted) 
           throws java.io.IOException {
-    InfoOnlyMessage casted = (InfoOnlyMessage) o;
     if (casted.info != null) {
-      pVar.a(10, casted.info, Coordinates.getFactory(), false);
+      output.writeObject(10, casted.info, Coordinates.getFactory(), false);
     }
   }
 
-  public final Object b() {
+  public final InfoOnlyMessage newMessage() {
     return new InfoOnlyMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(InfoOnlyMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<InfoOnlyMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -57,11 +77,11 @@ public final class InfoOnlyMessage implements com.a.a.o, com.a.a.v, java.io.Exte
 
   public final void readExternal(java.io.ObjectInput objectInput) 
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput) 
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

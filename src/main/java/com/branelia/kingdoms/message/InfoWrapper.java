@@ -1,52 +1,72 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * Carries one optional Coordinates under field number 10. A null field is never written, so it
  * reads back as null.
  */
-public final class InfoWrapper implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class InfoWrapper implements Message<InfoWrapper>, Schema<InfoWrapper>, java.io.Externalizable {
   private Coordinates info;
 
   static final InfoWrapper DEFAULT_INSTANCE = new InfoWrapper();
 
-  public final String a() {
+  public final String messageFullName() {
     return InfoWrapper.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o) 
+  public final String messageName() {
+    return InfoWrapper.class.getSimpleName();
+  }
+
+  public final Class<InfoWrapper> typeClass() {
+    return InfoWrapper.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, InfoWrapper casted) 
           throws java.io.IOException {
-    InfoWrapper casted = (InfoWrapper) o;
-    // The loop ends when lVar.a(this) returns 0, so 0 can never serve as a field number here.
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    // The loop ends when input.readFieldNumber(this) returns 0, so 0 can never serve as a field number here.
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.info =  (Coordinates) lVar.a(casted.info, Coordinates.getFactory());
+          casted.info =  input.mergeObject(casted.info, Coordinates.getFactory());
           break;
         default:
-          // Numbers with no case here go to lVar.a(i, this) instead of ending the loop.
-          lVar.a(i, this);
+          // Numbers with no case here go to input.handleUnknownField(i, this) instead of ending the loop.
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o) 
+  public final void writeTo(Output output, InfoWrapper casted) 
           throws java.io.IOException {
-    InfoWrapper casted = (InfoWrapper) o;
     if (casted.info != null) {
-      pVar.a(10, casted.info, Coordinates.getFactory(), false);
+      output.writeObject(10, casted.info, Coordinates.getFactory(), false);
     }
   }
 
-  public final Object b() {
+  public final InfoWrapper newMessage() {
     return new InfoWrapper();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(InfoWrapper message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<InfoWrapper> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -57,11 +77,11 @@ public final class InfoWrapper implements com.a.a.o, com.a.a.v, java.io.External
 
   public final void readExternal(java.io.ObjectInput objectInput) 
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput) 
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,10 +1,16 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * Three optional Integer fields numbered 10, 20 and 30. Null values are not written and read back
  * as null.
  */
-public final class IntTripleMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class IntTripleMessage implements Message<IntTripleMessage>, Schema<IntTripleMessage>, java.io.Externalizable {
   private Integer firstValue;
   private Integer secondValue;
   private Integer thirdValue;
@@ -13,61 +19,75 @@ public final class IntTripleMessage implements com.a.a.o, com.a.a.v, java.io.Ext
 
   /**
    * Returns the shared DEFAULT_INSTANCE, not a new object. Calling setters on it changes what
-   * every caller of getFactory() and c() sees.
+   * every caller of getFactory() and cachedSchema() sees.
    */
-  public static com.a.a.v getFactory() {
+  public static Schema<IntTripleMessage> getFactory() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return IntTripleMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o) 
+  public final String messageName() {
+    return IntTripleMessage.class.getSimpleName();
+  }
+
+  public final Class<IntTripleMessage> typeClass() {
+    return IntTripleMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, IntTripleMessage casted) 
           throws java.io.IOException {
-    IntTripleMessage casted = (IntTripleMessage) o;
-    // Reading stops when lVar.a(this) returns 0. A repeated number overwrites the earlier value.
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    // Reading stops when input.readFieldNumber(this) returns 0. A repeated number overwrites the earlier value.
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.firstValue = (Integer) lVar.f();
+          casted.firstValue = (Integer) input.readInt32();
           break;
         case 20:
-          casted.secondValue = (Integer) lVar.f();
+          casted.secondValue = (Integer) input.readInt32();
           break;
         case 30:
-          casted.thirdValue = (Integer) lVar.f();
+          casted.thirdValue = (Integer) input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o) 
+  public final void writeTo(Output output, IntTripleMessage casted) 
           throws java.io.IOException {
-    IntTripleMessage casted = (IntTripleMessage) o;
     if (casted.firstValue != null) {
-      pVar.c(10, casted.firstValue, false);
+      output.writeInt32(10, casted.firstValue, false);
     }
     if (casted.secondValue != null) {
-      pVar.c(20, casted.secondValue, false);
+      output.writeInt32(20, casted.secondValue, false);
     }
     if (casted.thirdValue != null) {
-      pVar.c(30, casted.thirdValue, false);
+      output.writeInt32(30, casted.thirdValue, false);
     }
   }
 
-  public final Object b() {
+  public final IntTripleMessage newMessage() {
     return new IntTripleMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(IntTripleMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<IntTripleMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -105,11 +125,11 @@ public final class IntTripleMessage implements com.a.a.o, com.a.a.v, java.io.Ext
 
   public final void readExternal(java.io.ObjectInput objectInput) 
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput) 
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

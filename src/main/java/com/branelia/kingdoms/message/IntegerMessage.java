@@ -1,10 +1,10 @@
 package com.branelia.kingdoms.message;
 
-import com.a.a.h;
-import com.a.a.l;
-import com.a.a.o;
-import com.a.a.p;
-import com.a.a.v;
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
 
 import java.io.Externalizable;
 import java.io.IOException;
@@ -14,10 +14,10 @@ import java.io.ObjectOutput;
 /**
  * Carries one optional Integer under tag 10.
  */
-public final class IntegerMessage implements o, v, Externalizable {
+public final class IntegerMessage implements Message<IntegerMessage>, Schema<IntegerMessage>, Externalizable {
     static final IntegerMessage instance = new IntegerMessage();
 
-    public static v getInstance() {
+    public static Schema<IntegerMessage> getInstance() {
         return instance;
     }
 
@@ -29,52 +29,66 @@ public final class IntegerMessage implements o, v, Externalizable {
     public IntegerMessage() {
     }
 
-    public String a() {
+    public String messageFullName() {
         return IntegerMessage.class.getName();
     }
 
-    public void a(l input, Object object) throws IOException {
-        IntegerMessage message = (IntegerMessage) object;
+    public String messageName() {
+        return IntegerMessage.class.getSimpleName();
+    }
 
-        // Only tag 10 is stored. Other numbers go to input.a(number, this), and 0 ends the loop.
-        for(int number = input.a(this); number != 0; number = input.a(this)) {
+    public Class<IntegerMessage> typeClass() {
+        return IntegerMessage.class;
+    }
+
+    public String getFieldName(int number) {
+        return null;
+    }
+
+    public int getFieldNumber(String name) {
+        return 0;
+    }
+
+    public void mergeFrom(Input input, IntegerMessage message) throws IOException {
+
+        // Only tag 10 is stored. Other numbers go to input.handleUnknownField(number, this), and 0 ends the loop.
+        for(int number = input.readFieldNumber(this); number != 0; number = input.readFieldNumber(this)) {
             switch(number) {
             case 10:
-                message.value = input.f();
+                message.value = input.readInt32();
                 break;
             default:
-                input.a(number, this);
+                input.handleUnknownField(number, this);
             }
         }
 
     }
 
-    public void a(p output, Object object) throws IOException {
-        IntegerMessage message = (IntegerMessage) object;
+    public void writeTo(Output output, IntegerMessage message) throws IOException {
         // Only null is omitted. A value of 0 is still written and reads back as 0, not absent.
         if(message.value != null) {
-            output.c(10, message.value, false);
+            output.writeInt32(10, message.value, false);
         }
 
     }
 
-    public boolean a(Object object) {
+    public boolean isInitialized(IntegerMessage message) {
         return true;
     }
 
-    public Object b() {
+    public IntegerMessage newMessage() {
         return new IntegerMessage();
     }
 
-    public v c() {
+    public Schema<IntegerMessage> cachedSchema() {
         return instance;
     }
 
     public void readExternal(ObjectInput input) throws IOException {
-        h.a(input, this, this);
+        GraphIOUtil.mergeDelimitedFrom(input, this, this);
     }
 
     public void writeExternal(ObjectOutput output) throws IOException {
-        h.a(output, this, this);
+        GraphIOUtil.writeDelimitedTo(output, this, this);
     }
 }

@@ -1,53 +1,73 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * An element of ItemListMessage: one MessageHero under 10.
  */
-public final class Item implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class Item implements Message<Item>, Schema<Item>, java.io.Externalizable {
   private MessageHero hero;
 
   static final Item DEFAULT_INSTANCE = new Item();
 
-  public static com.a.a.v getFactory() {
+  public static Schema<Item> getFactory() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return Item.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return Item.class.getSimpleName();
+  }
+
+  public final Class<Item> typeClass() {
+    return Item.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, Item casted)
           throws java.io.IOException {
-    Item casted = (Item) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.hero = (MessageHero) lVar.a(casted.hero, MessageHero.getSchema());
+          casted.hero = input.mergeObject(casted.hero, MessageHero.getSchema());
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, Item casted)
           throws java.io.IOException {
-    Item casted = (Item) o;
     if (casted.hero != null) {
-      pVar.a(10, casted.hero, MessageHero.getSchema(), false);
+      output.writeObject(10, casted.hero, MessageHero.getSchema(), false);
     }
   }
 
-  public final Object b() {
+  public final Item newMessage() {
     return new Item();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(Item message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<Item> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -62,11 +82,11 @@ public final class Item implements com.a.a.o, com.a.a.v, java.io.Externalizable 
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

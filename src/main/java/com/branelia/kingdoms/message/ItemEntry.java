@@ -1,9 +1,15 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * A hero in a list: instance id (long), template id, level, star, position, name and title.
  */
-public final class ItemEntry implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class ItemEntry implements Message<ItemEntry>, Schema<ItemEntry>, java.io.Externalizable {
   private Long id;
   private Integer heroId;
   private Integer level;
@@ -14,82 +20,96 @@ public final class ItemEntry implements com.a.a.o, com.a.a.v, java.io.Externaliz
 
   static final ItemEntry DEFAULT_INSTANCE = new ItemEntry();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<ItemEntry> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return ItemEntry.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return ItemEntry.class.getSimpleName();
+  }
+
+  public final Class<ItemEntry> typeClass() {
+    return ItemEntry.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, ItemEntry casted)
           throws java.io.IOException {
-    ItemEntry casted = (ItemEntry) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.id = lVar.c();
+          casted.id = input.readInt64();
           break;
         case 20:
-          casted.heroId = lVar.f();
+          casted.heroId = input.readInt32();
           break;
         case 30:
-          casted.level = lVar.f();
+          casted.level = input.readInt32();
           break;
         case 40:
-          casted.star = lVar.f();
+          casted.star = input.readInt32();
           break;
         case 50:
-          casted.position = lVar.f();
+          casted.position = input.readInt32();
           break;
         case 60:
-          casted.name = lVar.h();
+          casted.name = input.readString();
           break;
         case 70:
-          casted.titleId = lVar.f();
+          casted.titleId = input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, ItemEntry casted)
           throws java.io.IOException {
-    ItemEntry casted = (ItemEntry) o;
     if (casted.id != null) {
-      pVar.a(10, casted.id.longValue(), false);
+      output.writeInt64(10, casted.id.longValue(), false);
     }
     if (casted.heroId != null) {
-      pVar.c(20, casted.heroId, false);
+      output.writeInt32(20, casted.heroId, false);
     }
     if (casted.level != null) {
-      pVar.c(30, casted.level, false);
+      output.writeInt32(30, casted.level, false);
     }
     if (casted.star != null) {
-      pVar.c(40, casted.star, false);
+      output.writeInt32(40, casted.star, false);
     }
     if (casted.position != null) {
-      pVar.c(50, casted.position, false);
+      output.writeInt32(50, casted.position, false);
     }
     if (casted.name != null) {
-      pVar.a(60, casted.name, false);
+      output.writeString(60, casted.name, false);
     }
     if (casted.titleId != null) {
-      pVar.c(70, casted.titleId, false);
+      output.writeInt32(70, casted.titleId, false);
     }
   }
 
-  public final Object b() {
+  public final ItemEntry newMessage() {
     return new ItemEntry();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(ItemEntry message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<ItemEntry> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -123,11 +143,11 @@ public final class ItemEntry implements com.a.a.o, com.a.a.v, java.io.Externaliz
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

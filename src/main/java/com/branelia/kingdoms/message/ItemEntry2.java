@@ -1,60 +1,80 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * An item stack: id (10) and count (20).
  */
-public final class ItemEntry2 implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class ItemEntry2 implements Message<ItemEntry2>, Schema<ItemEntry2>, java.io.Externalizable {
   private Integer id;
   private Integer count;
 
   static final ItemEntry2 DEFAULT_INSTANCE = new ItemEntry2();
 
-  public static com.a.a.v getInstance() {
+  public static Schema<ItemEntry2> getInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return ItemEntry2.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return ItemEntry2.class.getSimpleName();
+  }
+
+  public final Class<ItemEntry2> typeClass() {
+    return ItemEntry2.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, ItemEntry2 casted)
           throws java.io.IOException {
-    ItemEntry2 casted = (ItemEntry2) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.id = lVar.f();
+          casted.id = input.readInt32();
           break;
         case 20:
-          casted.count = lVar.f();
+          casted.count = input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, ItemEntry2 casted)
           throws java.io.IOException {
-    ItemEntry2 casted = (ItemEntry2) o;
     if (casted.id != null) {
-      pVar.c(10, casted.id, false);
+      output.writeInt32(10, casted.id, false);
     }
     if (casted.count != null) {
-      pVar.c(20, casted.count, false);
+      output.writeInt32(20, casted.count, false);
     }
   }
 
-  public final Object b() {
+  public final ItemEntry2 newMessage() {
     return new ItemEntry2();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(ItemEntry2 message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<ItemEntry2> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -78,11 +98,11 @@ public final class ItemEntry2 implements com.a.a.o, com.a.a.v, java.io.Externali
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,10 +1,10 @@
 package com.branelia.kingdoms.message;
 
-import com.a.a.h;
-import com.a.a.l;
-import com.a.a.o;
-import com.a.a.p;
-import com.a.a.v;
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
 
 import java.io.Externalizable;
 import java.io.IOException;
@@ -17,10 +17,10 @@ import java.util.List;
 /**
  * Holds a repeated ItemEntry2 field under tag 10.
  */
-public final class ItemList implements o, v, Externalizable {
+public final class ItemList implements Message<ItemList>, Schema<ItemList>, Externalizable {
     static final ItemList instance = new ItemList();
 
-    public static v getInstance() {
+    public static Schema<ItemList> getInstance() {
         return instance;
     }
 
@@ -40,14 +40,29 @@ public final class ItemList implements o, v, Externalizable {
         return this;
     }
 
-    public String a() {
+    public String messageFullName() {
         return ItemList.class.getName();
     }
 
-    public void a(l input, Object object) throws IOException {
-        ItemList list = (ItemList) object;
+    public String messageName() {
+        return ItemList.class.getSimpleName();
+    }
 
-        for(int number = input.a(this); number != 0; number = input.a(this)) {
+    public Class<ItemList> typeClass() {
+        return ItemList.class;
+    }
+
+    public String getFieldName(int number) {
+        return null;
+    }
+
+    public int getFieldNumber(String name) {
+        return 0;
+    }
+
+    public void mergeFrom(Input input, ItemList list) throws IOException {
+
+        for(int number = input.readFieldNumber(this); number != 0; number = input.readFieldNumber(this)) {
             switch(number) {
             case 10:
                 // The list is only created on the first tag 10, so no items leaves it null.
@@ -55,17 +70,16 @@ public final class ItemList implements o, v, Externalizable {
                     list.items = new ArrayList();
                 }
 
-                list.items.add((ItemEntry2) input.a((Object)null, ItemEntry2.getInstance()));
+                list.items.add(input.mergeObject(null, ItemEntry2.getInstance()));
                 break;
             default:
-                input.a(number, this);
+                input.handleUnknownField(number, this);
             }
         }
 
     }
 
-    public void a(p output, Object object) throws IOException {
-        ItemList list = (ItemList) object;
+    public void writeTo(Output output, ItemList list) throws IOException {
         if(list.items != null) {
             Iterator iterator = list.items.iterator();
 
@@ -76,21 +90,21 @@ public final class ItemList implements o, v, Externalizable {
                     continue;
                 }
 
-                output.a(10, item, ItemEntry2.getInstance(), true);
+                output.writeObject(10, item, ItemEntry2.getInstance(), true);
             }
         }
 
     }
 
-    public boolean a(Object object) {
+    public boolean isInitialized(ItemList message) {
         return true;
     }
 
-    public Object b() {
+    public ItemList newMessage() {
         return new ItemList();
     }
 
-    public v c() {
+    public Schema<ItemList> cachedSchema() {
         return instance;
     }
 
@@ -109,10 +123,10 @@ public final class ItemList implements o, v, Externalizable {
     }
 
     public void readExternal(ObjectInput input) throws IOException {
-        h.a(input, this, this);
+        GraphIOUtil.mergeDelimitedFrom(input, this, this);
     }
 
     public void writeExternal(ObjectOutput output) throws IOException {
-        h.a(output, this, this);
+        GraphIOUtil.writeDelimitedTo(output, this, this);
     }
 }

@@ -1,21 +1,42 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * Holds a repeated Item field under number 10. Each occurrence read is appended in arrival order.
  */
-public final class ItemListMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class ItemListMessage implements Message<ItemListMessage>, Schema<ItemListMessage>, java.io.Externalizable {
   private java.util.List items;
 
   static final ItemListMessage DEFAULT_INSTANCE = new ItemListMessage();
 
-  public final String a() {
+  public final String messageFullName() {
     return ItemListMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o) 
+  public final String messageName() {
+    return ItemListMessage.class.getSimpleName();
+  }
+
+  public final Class<ItemListMessage> typeClass() {
+    return ItemListMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, ItemListMessage casted) 
           throws java.io.IOException {
-    ItemListMessage casted = (ItemListMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
           // The list is created only when the first item arrives. With no items it stays null and
@@ -25,38 +46,37 @@ public final class ItemListMessage implements com.a.a.o, com.a.a.v, java.io.Exte
           }
           // Null is passed rather than an existing value, so every occurrence becomes its own
           // element.
-          casted.items.add((Item) lVar.a(null, Item.getFactory()));
+          casted.items.add(input.mergeObject(null, Item.getFactory()));
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o) 
+  public final void writeTo(Output output, ItemListMessage casted) 
           throws java.io.IOException {
-    ItemListMessage casted = (ItemListMessage) o;
     if (casted.items != null) {
       for (java.util.Iterator iter = casted.items.iterator(); iter.hasNext(); ) {
         Item iter2 = (Item) iter.next();
         // Null elements are skipped on write, so they do not survive a round trip.
         if (iter2 != null) {
-          pVar.a(10, iter2, Item.getFactory(), true);
+          output.writeObject(10, iter2, Item.getFactory(), true);
         }
       }
     }
   }
 
-  public final Object b() {
+  public final ItemListMessage newMessage() {
     return new ItemListMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(ItemListMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<ItemListMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -81,11 +101,11 @@ public final class ItemListMessage implements com.a.a.o, com.a.a.v, java.io.Exte
 
   public final void readExternal(java.io.ObjectInput objectInput) 
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput) 
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

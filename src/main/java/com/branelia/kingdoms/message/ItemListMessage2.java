@@ -1,5 +1,11 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
@@ -12,21 +18,41 @@ import java.util.List;
  * Schema and message in one: the read and write methods below work on the instance passed in, not
  * on this. Items are field 10 and count is field 20.
  */
-public final class ItemListMessage2 implements com.a.a.o, com.a.a.v, Externalizable {
+public final class ItemListMessage2 implements Message<ItemListMessage2>, Schema<ItemListMessage2>, Externalizable {
     static final ItemListMessage2 DEFAULT_INSTANCE = new ItemListMessage2();
     private List items;
     private Integer count;
 
     @Override
-    public final String a() {
+    public final String messageFullName() {
         return ItemListMessage2.class.getName();
     }
 
     @Override
-    public final void a(com.a.a.l input, Object message) throws IOException {
+    public final String messageName() {
+        return ItemListMessage2.class.getSimpleName();
+    }
+
+    @Override
+    public final Class<ItemListMessage2> typeClass() {
+        return ItemListMessage2.class;
+    }
+
+    @Override
+    public final String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public final int getFieldNumber(String name) {
+        return 0;
+    }
+
+    @Override
+    public final void mergeFrom(Input input, ItemListMessage2 message) throws IOException {
         ItemListMessage2 msg = ((ItemListMessage2) message);
         while (true) {
-            int fieldNumber = input.a(((com.a.a.v) this));
+            int fieldNumber = input.readFieldNumber(this);
             switch (fieldNumber) {
                 case 10: {
                     // The list is created on the first field 10, so a message without items keeps
@@ -35,11 +61,11 @@ public final class ItemListMessage2 implements com.a.a.o, com.a.a.v, Externaliza
                         msg.items = new ArrayList();
                     }
                     // Each field 10 appends a new entry, so repeats build up in wire order.
-                    msg.items.add((ItemEntry) input.a(null, ItemEntry.getSchema()));
+                    msg.items.add(input.mergeObject(null, ItemEntry.getSchema()));
                     break;
                 }
                 case 20: {
-                    msg.count = input.f();
+                    msg.count = input.readInt32();
                     break;
                 }
                 // Field number 0 marks the end of the message.
@@ -47,7 +73,7 @@ public final class ItemListMessage2 implements com.a.a.o, com.a.a.v, Externaliza
                     return;
                 }
                 default: {
-                    input.a(fieldNumber, ((com.a.a.v) this));
+                    input.handleUnknownField(fieldNumber, this);
                     break;
                 }
             }
@@ -55,8 +81,7 @@ public final class ItemListMessage2 implements com.a.a.o, com.a.a.v, Externaliza
     }
 
     @Override
-    public final void a(com.a.a.p output, Object message) throws IOException {
-        ItemListMessage2 msg = (ItemListMessage2) message;
+    public final void writeTo(Output output, ItemListMessage2 msg) throws IOException {
         if (msg.items != null) {
             Iterator iterator = msg.items.iterator();
             while (iterator.hasNext()) {
@@ -65,27 +90,27 @@ public final class ItemListMessage2 implements com.a.a.o, com.a.a.v, Externaliza
                 if (entry == null) {
                     continue;
                 }
-                output.a(10, entry, ItemEntry.getSchema(), true);
+                output.writeObject(10, entry, ItemEntry.getSchema(), true);
             }
         }
 
         if (msg.count != null) {
-            output.c(20, msg.count, false);
+            output.writeInt32(20, msg.count, false);
         }
     }
 
     @Override
-    public final boolean a(Object message) {
+    public final boolean isInitialized(ItemListMessage2 message) {
         return true;
     }
 
     @Override
-    public final Object b() {
+    public final ItemListMessage2 newMessage() {
         return new ItemListMessage2();
     }
 
     @Override
-    public final com.a.a.v c() {
+    public final Schema<ItemListMessage2> cachedSchema() {
         return DEFAULT_INSTANCE;
     }
 
@@ -106,11 +131,11 @@ public final class ItemListMessage2 implements com.a.a.o, com.a.a.v, Externaliza
 
     @Override
     public final void readExternal(ObjectInput input) throws IOException {
-        com.a.a.h.a(input, this, this);
+        GraphIOUtil.mergeDelimitedFrom(input, this, this);
     }
 
     @Override
     public final void writeExternal(ObjectOutput output) throws IOException {
-        com.a.a.h.a(output, this, this);
+        GraphIOUtil.writeDelimitedTo(output, this, this);
     }
 }

@@ -1,5 +1,11 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
@@ -9,29 +15,49 @@ import java.io.ObjectOutput;
  * leader is field 10 and detail is field 20, whatever the declaration order. The read and write
  * methods must agree.
  */
-public final class LeaderDetailMessage implements com.a.a.o, com.a.a.v, Externalizable {
+public final class LeaderDetailMessage implements Message<LeaderDetailMessage>, Schema<LeaderDetailMessage>, Externalizable {
     static final LeaderDetailMessage DEFAULT_INSTANCE = new LeaderDetailMessage();
     private Detail detail;
     private Coordinates leader;
 
     @Override
-    public final String a() {
+    public final String messageFullName() {
         return LeaderDetailMessage.class.getName();
     }
 
     @Override
-    public final void a(com.a.a.l input, Object message) throws IOException {
+    public final String messageName() {
+        return LeaderDetailMessage.class.getSimpleName();
+    }
+
+    @Override
+    public final Class<LeaderDetailMessage> typeClass() {
+        return LeaderDetailMessage.class;
+    }
+
+    @Override
+    public final String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public final int getFieldNumber(String name) {
+        return 0;
+    }
+
+    @Override
+    public final void mergeFrom(Input input, LeaderDetailMessage message) throws IOException {
         LeaderDetailMessage msg = ((LeaderDetailMessage) message);
         while (true) {
-            int fieldNumber = input.a(((com.a.a.v) this));
+            int fieldNumber = input.readFieldNumber(this);
             switch (fieldNumber) {
                 case 10: {
                     // The current value is passed in and the result replaces the field.
-                    msg.leader = (Coordinates) input.a(msg.leader, Coordinates.getSchema());
+                    msg.leader = input.mergeObject(msg.leader, Coordinates.getSchema());
                     break;
                 }
                 case 20: {
-                    msg.detail = (Detail) input.a(msg.detail, Detail.getSchema());
+                    msg.detail = input.mergeObject(msg.detail, Detail.getSchema());
                     break;
                 }
                 // Field number 0 marks the end of the message.
@@ -40,7 +66,7 @@ public final class LeaderDetailMessage implements com.a.a.o, com.a.a.v, External
                     return;
                 }
                 default: {
-                    input.a(fieldNumber, ((com.a.a.v) this));
+                    input.handleUnknownField(fieldNumber, this);
                     break;
                 }
             }
@@ -48,30 +74,29 @@ public final class LeaderDetailMessage implements com.a.a.o, com.a.a.v, External
     }
 
     @Override
-    public final void a(com.a.a.p output, Object message) throws IOException {
-        LeaderDetailMessage msg = (LeaderDetailMessage) message;
+    public final void writeTo(Output output, LeaderDetailMessage msg) throws IOException {
         // Null fields are left out, so a new instance writes nothing.
         if (msg.leader != null) {
-            output.a(10, msg.leader, Coordinates.getSchema(), false);
+            output.writeObject(10, msg.leader, Coordinates.getSchema(), false);
         }
 
         if (msg.detail != null) {
-            output.a(20, msg.detail, Detail.getSchema(), false);
+            output.writeObject(20, msg.detail, Detail.getSchema(), false);
         }
     }
 
     @Override
-    public final boolean a(Object message) {
+    public final boolean isInitialized(LeaderDetailMessage message) {
         return true;
     }
 
     @Override
-    public final Object b() {
+    public final LeaderDetailMessage newMessage() {
         return new LeaderDetailMessage();
     }
 
     @Override
-    public final com.a.a.v c() {
+    public final Schema<LeaderDetailMessage> cachedSchema() {
         return DEFAULT_INSTANCE;
     }
 
@@ -86,11 +111,11 @@ public final class LeaderDetailMessage implements com.a.a.o, com.a.a.v, External
 
     @Override
     public final void readExternal(ObjectInput input) throws IOException {
-        com.a.a.h.a(input, this, this);
+        GraphIOUtil.mergeDelimitedFrom(input, this, this);
     }
 
     @Override
     public final void writeExternal(ObjectOutput output) throws IOException {
-        com.a.a.h.a(output, this, this);
+        GraphIOUtil.writeDelimitedTo(output, this, this);
     }
 }

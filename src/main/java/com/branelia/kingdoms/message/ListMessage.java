@@ -1,10 +1,10 @@
 package com.branelia.kingdoms.message;
 
-import com.a.a.h;
-import com.a.a.l;
-import com.a.a.o;
-import com.a.a.p;
-import com.a.a.v;
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
 
 import java.io.Externalizable;
 import java.io.IOException;
@@ -17,10 +17,10 @@ import java.util.List;
 /**
  * Holds a repeated battle record (MsgBattleRecord) field under tag 100, in the order received.
  */
-public final class ListMessage implements o, v, Externalizable {
+public final class ListMessage implements Message<ListMessage>, Schema<ListMessage>, Externalizable {
     static final ListMessage instance = new ListMessage();
 
-    public static v getInstance() {
+    public static Schema<ListMessage> getInstance() {
         return instance;
     }
 
@@ -32,14 +32,29 @@ public final class ListMessage implements o, v, Externalizable {
     public ListMessage() {
     }
 
-    public String a() {
+    public String messageFullName() {
         return ListMessage.class.getName();
     }
 
-    public void a(l input, Object object) throws IOException {
-        ListMessage message = (ListMessage) object;
+    public String messageName() {
+        return ListMessage.class.getSimpleName();
+    }
 
-        for(int number = input.a(this); number != 0; number = input.a(this)) {
+    public Class<ListMessage> typeClass() {
+        return ListMessage.class;
+    }
+
+    public String getFieldName(int number) {
+        return null;
+    }
+
+    public int getFieldNumber(String name) {
+        return 0;
+    }
+
+    public void mergeFrom(Input input, ListMessage message) throws IOException {
+
+        for(int number = input.readFieldNumber(this); number != 0; number = input.readFieldNumber(this)) {
             switch(number) {
             // Each tag 100 appends one entry. The list is only created on the first occurrence, so
             // a message without entries keeps it null.
@@ -48,17 +63,16 @@ public final class ListMessage implements o, v, Externalizable {
                     message.entries = new ArrayList();
                 }
 
-                message.entries.add((MsgBattleRecord) input.a((Object)null, MsgBattleRecord.getSchema()));
+                message.entries.add(input.mergeObject(null, MsgBattleRecord.getSchema()));
                 break;
             default:
-                input.a(number, this);
+                input.handleUnknownField(number, this);
             }
         }
 
     }
 
-    public void a(p output, Object object) throws IOException {
-        ListMessage message = (ListMessage) object;
+    public void writeTo(Output output, ListMessage message) throws IOException {
         if(message.entries != null) {
             // Entries are written in list order, one tag 100 per element.
             Iterator iterator = message.entries.iterator();
@@ -70,21 +84,21 @@ public final class ListMessage implements o, v, Externalizable {
                     continue;
                 }
 
-                output.a(100, entry, MsgBattleRecord.getSchema(), true);
+                output.writeObject(100, entry, MsgBattleRecord.getSchema(), true);
             }
         }
 
     }
 
-    public boolean a(Object object) {
+    public boolean isInitialized(ListMessage message) {
         return true;
     }
 
-    public Object b() {
+    public ListMessage newMessage() {
         return new ListMessage();
     }
 
-    public v c() {
+    public Schema<ListMessage> cachedSchema() {
         return instance;
     }
 
@@ -98,10 +112,10 @@ public final class ListMessage implements o, v, Externalizable {
     }
 
     public void readExternal(ObjectInput input) throws IOException {
-        h.a(input, this, this);
+        GraphIOUtil.mergeDelimitedFrom(input, this, this);
     }
 
     public void writeExternal(ObjectOutput output) throws IOException {
-        h.a(output, this, this);
+        GraphIOUtil.writeDelimitedTo(output, this, this);
     }
 }

@@ -1,54 +1,74 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The body of a login request: the account that logs in and the server it logs in to.
  */
-public final class LoginMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class LoginMessage implements Message<LoginMessage>, Schema<LoginMessage>, java.io.Externalizable {
   private String account;
   private Integer serverId;
 
   static final LoginMessage DEFAULT_INSTANCE = new LoginMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<LoginMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return LoginMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o) throws java.io.IOException {
-    LoginMessage casted = (LoginMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+  public final String messageName() {
+    return LoginMessage.class.getSimpleName();
+  }
+
+  public final Class<LoginMessage> typeClass() {
+    return LoginMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, LoginMessage casted) throws java.io.IOException {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.account = lVar.h();
+          casted.account = input.readString();
           break;
         case 20:
-          casted.serverId = lVar.f();
+          casted.serverId = input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o) throws java.io.IOException {
-    LoginMessage casted = (LoginMessage) o;
-    if (casted.account != null) pVar.a(10, casted.account, false);
-    if (casted.serverId != null) pVar.c(20, casted.serverId, false);
+  public final void writeTo(Output output, LoginMessage casted) throws java.io.IOException {
+    if (casted.account != null) output.writeString(10, casted.account, false);
+    if (casted.serverId != null) output.writeInt32(20, casted.serverId, false);
   }
 
-  public final Object b() {
+  public final LoginMessage newMessage() {
     return new LoginMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(LoginMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<LoginMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -71,10 +91,10 @@ public final class LoginMessage implements com.a.a.o, com.a.a.v, java.io.Externa
   }
 
   public final void readExternal(java.io.ObjectInput objectInput) throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput) throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,5 +1,11 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The answer to a login: the player, the lord's data (its fief id, 0 before the first fief;
  * the stage and turns of the starting guide; the last daily refresh, local ms), whether the account is new
@@ -8,7 +14,7 @@ package com.branelia.kingdoms.message;
  * (0: none) and the user ids of its members, the home manor, the campaign failures still needed for the
  * novice rescue (-1: none to receive) and the battle ids kept as favourites.
  */
-public final class LoginResultMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class LoginResultMessage implements Message<LoginResultMessage>, Schema<LoginResultMessage>, java.io.Externalizable {
   private Integer userId;
   private String name;
   private Integer level;
@@ -33,127 +39,141 @@ public final class LoginResultMessage implements com.a.a.o, com.a.a.v, java.io.E
 
   static final LoginResultMessage DEFAULT_INSTANCE = new LoginResultMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<LoginResultMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return LoginResultMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o) throws java.io.IOException {
-    LoginResultMessage casted = (LoginResultMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+  public final String messageName() {
+    return LoginResultMessage.class.getSimpleName();
+  }
+
+  public final Class<LoginResultMessage> typeClass() {
+    return LoginResultMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, LoginResultMessage casted) throws java.io.IOException {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.userId = lVar.f();
+          casted.userId = input.readInt32();
           break;
         case 20:
-          casted.name = lVar.h();
+          casted.name = input.readString();
           break;
         case 30:
-          casted.level = lVar.f();
+          casted.level = input.readInt32();
           break;
         case 40:
-          casted.lordId = lVar.f();
+          casted.lordId = input.readInt32();
           break;
         case 50:
-          casted.stage = lVar.f();
+          casted.stage = input.readInt32();
           break;
         case 60:
-          casted.turns = lVar.f();
+          casted.turns = input.readInt32();
           break;
         case 70:
-          casted.lastRefresh = lVar.c();
+          casted.lastRefresh = input.readInt64();
           break;
         case 80:
-          casted.newbie = lVar.e();
+          casted.newbie = input.readBool();
           break;
         case 90:
-          casted.tutorialDone = lVar.e();
+          casted.tutorialDone = input.readBool();
           break;
         case 100:
-          casted.serverTime = lVar.c();
+          casted.serverTime = input.readInt64();
           break;
         case 110:
-          casted.heartBeat = lVar.f();
+          casted.heartBeat = input.readInt32();
           break;
         case 120:
           if (casted.resources == null) casted.resources = new java.util.ArrayList();
-          casted.resources.add((ItemEntry2) lVar.a(null, ItemEntry2.getInstance()));
+          casted.resources.add(input.mergeObject(null, ItemEntry2.getInstance()));
           break;
         case 130:
           if (casted.items == null) casted.items = new java.util.ArrayList();
-          casted.items.add((ItemEntry2) lVar.a(null, ItemEntry2.getInstance()));
+          casted.items.add(input.mergeObject(null, ItemEntry2.getInstance()));
           break;
         case 140:
-          casted.gold = lVar.f();
+          casted.gold = input.readInt32();
           break;
         case 150:
           if (casted.troops == null) casted.troops = new java.util.ArrayList();
-          casted.troops.add((ItemEntry2) lVar.a(null, ItemEntry2.getInstance()));
+          casted.troops.add(input.mergeObject(null, ItemEntry2.getInstance()));
           break;
         case 160:
-          casted.fiefId = lVar.c();
+          casted.fiefId = input.readInt64();
           break;
         case 170:
-          casted.guildId = lVar.f();
+          casted.guildId = input.readInt32();
           break;
         case 180:
           if (casted.members == null) casted.members = new java.util.ArrayList();
-          casted.members.add(lVar.f());
+          casted.members.add(input.readInt32());
           break;
         case 190:
-          casted.manorId = lVar.c();
+          casted.manorId = input.readInt64();
           break;
         case 200:
-          casted.rescue = lVar.f();
+          casted.rescue = input.readInt32();
           break;
         case 210:
           if (casted.favorites == null) casted.favorites = new java.util.ArrayList();
-          casted.favorites.add(lVar.c());
+          casted.favorites.add(input.readInt64());
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o) throws java.io.IOException {
-    LoginResultMessage casted = (LoginResultMessage) o;
-    if (casted.userId != null) pVar.c(10, casted.userId, false);
-    if (casted.name != null) pVar.a(20, casted.name, false);
-    if (casted.level != null) pVar.c(30, casted.level, false);
-    if (casted.lordId != null) pVar.c(40, casted.lordId, false);
-    if (casted.stage != null) pVar.c(50, casted.stage, false);
-    if (casted.turns != null) pVar.c(60, casted.turns, false);
-    if (casted.lastRefresh != null) pVar.a(70, casted.lastRefresh.longValue(), false);
-    if (casted.newbie != null) pVar.a(80, casted.newbie.booleanValue(), false);
-    if (casted.tutorialDone != null) pVar.a(90, casted.tutorialDone.booleanValue(), false);
-    if (casted.serverTime != null) pVar.a(100, casted.serverTime.longValue(), false);
-    if (casted.heartBeat != null) pVar.c(110, casted.heartBeat, false);
-    if (casted.resources != null) for (Object e : casted.resources) if (e != null) pVar.a(120, e, ItemEntry2.getInstance(), true);
-    if (casted.items != null) for (Object e : casted.items) if (e != null) pVar.a(130, e, ItemEntry2.getInstance(), true);
-    if (casted.gold != null) pVar.c(140, casted.gold, false);
-    if (casted.troops != null) for (Object e : casted.troops) if (e != null) pVar.a(150, e, ItemEntry2.getInstance(), true);
-    if (casted.fiefId != null) pVar.a(160, casted.fiefId.longValue(), false);
-    if (casted.guildId != null) pVar.c(170, casted.guildId, false);
-    if (casted.members != null) for (Object e : casted.members) if (e != null) pVar.c(180, (Integer) e, true);
-    if (casted.manorId != null) pVar.a(190, casted.manorId.longValue(), false);
-    if (casted.rescue != null) pVar.c(200, casted.rescue, false);
-    if (casted.favorites != null) for (Object e : casted.favorites) if (e != null) pVar.a(210, ((Long) e).longValue(), true);
+  public final void writeTo(Output output, LoginResultMessage casted) throws java.io.IOException {
+    if (casted.userId != null) output.writeInt32(10, casted.userId, false);
+    if (casted.name != null) output.writeString(20, casted.name, false);
+    if (casted.level != null) output.writeInt32(30, casted.level, false);
+    if (casted.lordId != null) output.writeInt32(40, casted.lordId, false);
+    if (casted.stage != null) output.writeInt32(50, casted.stage, false);
+    if (casted.turns != null) output.writeInt32(60, casted.turns, false);
+    if (casted.lastRefresh != null) output.writeInt64(70, casted.lastRefresh.longValue(), false);
+    if (casted.newbie != null) output.writeBool(80, casted.newbie.booleanValue(), false);
+    if (casted.tutorialDone != null) output.writeBool(90, casted.tutorialDone.booleanValue(), false);
+    if (casted.serverTime != null) output.writeInt64(100, casted.serverTime.longValue(), false);
+    if (casted.heartBeat != null) output.writeInt32(110, casted.heartBeat, false);
+    if (casted.resources != null) for (Object e : casted.resources) if (e != null) output.writeObject(120, (ItemEntry2) e, ItemEntry2.getInstance(), true);
+    if (casted.items != null) for (Object e : casted.items) if (e != null) output.writeObject(130, (ItemEntry2) e, ItemEntry2.getInstance(), true);
+    if (casted.gold != null) output.writeInt32(140, casted.gold, false);
+    if (casted.troops != null) for (Object e : casted.troops) if (e != null) output.writeObject(150, (ItemEntry2) e, ItemEntry2.getInstance(), true);
+    if (casted.fiefId != null) output.writeInt64(160, casted.fiefId.longValue(), false);
+    if (casted.guildId != null) output.writeInt32(170, casted.guildId, false);
+    if (casted.members != null) for (Object e : casted.members) if (e != null) output.writeInt32(180, (Integer) e, true);
+    if (casted.manorId != null) output.writeInt64(190, casted.manorId.longValue(), false);
+    if (casted.rescue != null) output.writeInt32(200, casted.rescue, false);
+    if (casted.favorites != null) for (Object e : casted.favorites) if (e != null) output.writeInt64(210, ((Long) e).longValue(), true);
   }
 
-  public final Object b() {
+  public final LoginResultMessage newMessage() {
     return new LoginResultMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(LoginResultMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<LoginResultMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -347,10 +367,10 @@ public final class LoginResultMessage implements com.a.a.o, com.a.a.v, java.io.E
   }
 
   public final void readExternal(java.io.ObjectInput objectInput) throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput) throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,53 +1,73 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The body of LordTroopInfoRequest.
  */
-public final class LordTroopInfoMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class LordTroopInfoMessage implements Message<LordTroopInfoMessage>, Schema<LordTroopInfoMessage>, java.io.Externalizable {
   private Integer target;
 
   static final LordTroopInfoMessage DEFAULT_INSTANCE = new LordTroopInfoMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<LordTroopInfoMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return LordTroopInfoMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return LordTroopInfoMessage.class.getSimpleName();
+  }
+
+  public final Class<LordTroopInfoMessage> typeClass() {
+    return LordTroopInfoMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, LordTroopInfoMessage casted)
           throws java.io.IOException {
-    LordTroopInfoMessage casted = (LordTroopInfoMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.target = lVar.f();
+          casted.target = input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, LordTroopInfoMessage casted)
           throws java.io.IOException {
-    LordTroopInfoMessage casted = (LordTroopInfoMessage) o;
     if (casted.target != null) {
-      pVar.c(10, casted.target, false);
+      output.writeInt32(10, casted.target, false);
     }
   }
 
-  public final Object b() {
+  public final LordTroopInfoMessage newMessage() {
     return new LordTroopInfoMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(LordTroopInfoMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<LordTroopInfoMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -62,11 +82,11 @@ public final class LordTroopInfoMessage implements com.a.a.o, com.a.a.v, java.io
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

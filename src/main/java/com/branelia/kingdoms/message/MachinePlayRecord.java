@@ -1,67 +1,87 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * A machine play: the user, the reward and the machine type.
  */
-public final class MachinePlayRecord implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class MachinePlayRecord implements Message<MachinePlayRecord>, Schema<MachinePlayRecord>, java.io.Externalizable {
   private Integer userId;
   private Reward item;
   private Integer type;
 
   static final MachinePlayRecord DEFAULT_INSTANCE = new MachinePlayRecord();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<MachinePlayRecord> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return MachinePlayRecord.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return MachinePlayRecord.class.getSimpleName();
+  }
+
+  public final Class<MachinePlayRecord> typeClass() {
+    return MachinePlayRecord.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, MachinePlayRecord casted)
           throws java.io.IOException {
-    MachinePlayRecord casted = (MachinePlayRecord) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.userId = lVar.f();
+          casted.userId = input.readInt32();
           break;
         case 20:
-          casted.item = (Reward) lVar.a(casted.item, Reward.getSchema());
+          casted.item = input.mergeObject(casted.item, Reward.getSchema());
           break;
         case 30:
-          casted.type = lVar.f();
+          casted.type = input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, MachinePlayRecord casted)
           throws java.io.IOException {
-    MachinePlayRecord casted = (MachinePlayRecord) o;
     if (casted.userId != null) {
-      pVar.c(10, casted.userId, false);
+      output.writeInt32(10, casted.userId, false);
     }
     if (casted.item != null) {
-      pVar.a(20, casted.item, Reward.getSchema(), false);
+      output.writeObject(20, casted.item, Reward.getSchema(), false);
     }
     if (casted.type != null) {
-      pVar.c(30, casted.type, false);
+      output.writeInt32(30, casted.type, false);
     }
   }
 
-  public final Object b() {
+  public final MachinePlayRecord newMessage() {
     return new MachinePlayRecord();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(MachinePlayRecord message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<MachinePlayRecord> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -79,11 +99,11 @@ public final class MachinePlayRecord implements com.a.a.o, com.a.a.v, java.io.Ex
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,10 +1,16 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The body of ManorDataResponse, the answer about a guild: its riches, the user ids of its members
  * and of the players it invited, and its log (type 19 records).
  */
-public final class ManorDataMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class ManorDataMessage implements Message<ManorDataMessage>, Schema<ManorDataMessage>, java.io.Externalizable {
   private Reward info;
   private java.util.List members;
   private java.util.List invited;
@@ -12,61 +18,75 @@ public final class ManorDataMessage implements com.a.a.o, com.a.a.v, java.io.Ext
 
   static final ManorDataMessage DEFAULT_INSTANCE = new ManorDataMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<ManorDataMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return ManorDataMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return ManorDataMessage.class.getSimpleName();
+  }
+
+  public final Class<ManorDataMessage> typeClass() {
+    return ManorDataMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, ManorDataMessage casted)
           throws java.io.IOException {
-    ManorDataMessage casted = (ManorDataMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.info = (Reward) lVar.a(casted.info, Reward.getSchema());
+          casted.info = input.mergeObject(casted.info, Reward.getSchema());
           break;
         case 20:
           if (casted.members == null) casted.members = new java.util.ArrayList();
-          casted.members.add(lVar.f());
+          casted.members.add(input.readInt32());
           break;
         case 30:
           if (casted.invited == null) casted.invited = new java.util.ArrayList();
-          casted.invited.add(lVar.f());
+          casted.invited.add(input.readInt32());
           break;
         case 40:
           if (casted.log == null) casted.log = new java.util.ArrayList();
-          casted.log.add((NoticeData) lVar.a(null, NoticeData.getSchema()));
+          casted.log.add(input.mergeObject(null, NoticeData.getSchema()));
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, ManorDataMessage casted)
           throws java.io.IOException {
-    ManorDataMessage casted = (ManorDataMessage) o;
     if (casted.info != null) {
-      pVar.a(10, casted.info, Reward.getSchema(), false);
+      output.writeObject(10, casted.info, Reward.getSchema(), false);
     }
-    if (casted.members != null) for (Object e : casted.members) pVar.c(20, (Integer) e, true);
-    if (casted.invited != null) for (Object e : casted.invited) pVar.c(30, (Integer) e, true);
-    if (casted.log != null) for (Object e : casted.log) pVar.a(40, e, NoticeData.getSchema(), true);
+    if (casted.members != null) for (Object e : casted.members) output.writeInt32(20, (Integer) e, true);
+    if (casted.invited != null) for (Object e : casted.invited) output.writeInt32(30, (Integer) e, true);
+    if (casted.log != null) for (Object e : casted.log) output.writeObject(40, (NoticeData) e, NoticeData.getSchema(), true);
   }
 
-  public final Object b() {
+  public final ManorDataMessage newMessage() {
     return new ManorDataMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(ManorDataMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<ManorDataMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -108,11 +128,11 @@ public final class ManorDataMessage implements com.a.a.o, com.a.a.v, java.io.Ext
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

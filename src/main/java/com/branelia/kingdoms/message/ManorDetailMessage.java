@@ -1,9 +1,15 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The answer to a manor data query; parts outside the mask stay unset.
  */
-public final class ManorDetailMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class ManorDetailMessage implements Message<ManorDetailMessage>, Schema<ManorDetailMessage>, java.io.Externalizable {
   private Long id;
   private Integer territory;
   private Integer ownerId;
@@ -15,71 +21,85 @@ public final class ManorDetailMessage implements com.a.a.o, com.a.a.v, java.io.E
 
   static final ManorDetailMessage DEFAULT_INSTANCE = new ManorDetailMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<ManorDetailMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return ManorDetailMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o) throws java.io.IOException {
-    ManorDetailMessage casted = (ManorDetailMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+  public final String messageName() {
+    return ManorDetailMessage.class.getSimpleName();
+  }
+
+  public final Class<ManorDetailMessage> typeClass() {
+    return ManorDetailMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, ManorDetailMessage casted) throws java.io.IOException {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.id = lVar.c();
+          casted.id = input.readInt64();
           break;
         case 20:
-          casted.territory = lVar.f();
+          casted.territory = input.readInt32();
           break;
         case 30:
-          casted.ownerId = lVar.f();
+          casted.ownerId = input.readInt32();
           break;
         case 40:
-          casted.allianceId = lVar.f();
+          casted.allianceId = input.readInt32();
           break;
         case 50:
-          casted.protect = lVar.e();
+          casted.protect = input.readBool();
           break;
         case 60:
-          casted.user = (Gift) lVar.a(casted.user, Gift.getDefaultInstance());
+          casted.user = input.mergeObject(casted.user, Gift.getDefaultInstance());
           break;
         case 70:
           if (casted.buffs == null) casted.buffs = new java.util.ArrayList();
-          casted.buffs.add((BuffInfo) lVar.a(null, BuffInfo.getSchema()));
+          casted.buffs.add(input.mergeObject(null, BuffInfo.getSchema()));
           break;
         case 80:
-          casted.slots = (Reward) lVar.a(casted.slots, Reward.getSchema());
+          casted.slots = input.mergeObject(casted.slots, Reward.getSchema());
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o) throws java.io.IOException {
-    ManorDetailMessage casted = (ManorDetailMessage) o;
-    if (casted.id != null) pVar.a(10, casted.id.longValue(), false);
-    if (casted.territory != null) pVar.c(20, casted.territory, false);
-    if (casted.ownerId != null) pVar.c(30, casted.ownerId, false);
-    if (casted.allianceId != null) pVar.c(40, casted.allianceId, false);
-    if (casted.protect != null) pVar.a(50, casted.protect.booleanValue(), false);
-    if (casted.user != null) pVar.a(60, casted.user, Gift.getDefaultInstance(), false);
-    if (casted.buffs != null) for (Object e : casted.buffs) if (e != null) pVar.a(70, e, BuffInfo.getSchema(), true);
-    if (casted.slots != null) pVar.a(80, casted.slots, Reward.getSchema(), false);
+  public final void writeTo(Output output, ManorDetailMessage casted) throws java.io.IOException {
+    if (casted.id != null) output.writeInt64(10, casted.id.longValue(), false);
+    if (casted.territory != null) output.writeInt32(20, casted.territory, false);
+    if (casted.ownerId != null) output.writeInt32(30, casted.ownerId, false);
+    if (casted.allianceId != null) output.writeInt32(40, casted.allianceId, false);
+    if (casted.protect != null) output.writeBool(50, casted.protect.booleanValue(), false);
+    if (casted.user != null) output.writeObject(60, casted.user, Gift.getDefaultInstance(), false);
+    if (casted.buffs != null) for (Object e : casted.buffs) if (e != null) output.writeObject(70, (BuffInfo) e, BuffInfo.getSchema(), true);
+    if (casted.slots != null) output.writeObject(80, casted.slots, Reward.getSchema(), false);
   }
 
-  public final Object b() {
+  public final ManorDetailMessage newMessage() {
     return new ManorDetailMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(ManorDetailMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<ManorDetailMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -157,10 +177,10 @@ public final class ManorDetailMessage implements com.a.a.o, com.a.a.v, java.io.E
   }
 
   public final void readExternal(java.io.ObjectInput objectInput) throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput) throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,60 +1,80 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The body of ManorInfoResponse.
  */
-public final class ManorInfoMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class ManorInfoMessage implements Message<ManorInfoMessage>, Schema<ManorInfoMessage>, java.io.Externalizable {
   private Reward info;
   private CityMessage cityState;
 
   static final ManorInfoMessage DEFAULT_INSTANCE = new ManorInfoMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<ManorInfoMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return ManorInfoMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return ManorInfoMessage.class.getSimpleName();
+  }
+
+  public final Class<ManorInfoMessage> typeClass() {
+    return ManorInfoMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, ManorInfoMessage casted)
           throws java.io.IOException {
-    ManorInfoMessage casted = (ManorInfoMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.info = (Reward) lVar.a(casted.info, Reward.getSchema());
+          casted.info = input.mergeObject(casted.info, Reward.getSchema());
           break;
         case 20:
-          casted.cityState = (CityMessage) lVar.a(casted.cityState, CityMessage.getSchema());
+          casted.cityState = input.mergeObject(casted.cityState, CityMessage.getSchema());
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, ManorInfoMessage casted)
           throws java.io.IOException {
-    ManorInfoMessage casted = (ManorInfoMessage) o;
     if (casted.info != null) {
-      pVar.a(10, casted.info, Reward.getSchema(), false);
+      output.writeObject(10, casted.info, Reward.getSchema(), false);
     }
     if (casted.cityState != null) {
-      pVar.a(20, casted.cityState, CityMessage.getSchema(), false);
+      output.writeObject(20, casted.cityState, CityMessage.getSchema(), false);
     }
   }
 
-  public final Object b() {
+  public final ManorInfoMessage newMessage() {
     return new ManorInfoMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(ManorInfoMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<ManorInfoMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -78,11 +98,11 @@ public final class ManorInfoMessage implements com.a.a.o, com.a.a.v, java.io.Ext
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,9 +1,15 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The body of ManorMoveResponse. The players and the building are null when absent.
  */
-public final class ManorMoveMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class ManorMoveMessage implements Message<ManorMoveMessage>, Schema<ManorMoveMessage>, java.io.Externalizable {
   private Reward info;
   private PlayerInfo player;
   private Building building;
@@ -12,70 +18,84 @@ public final class ManorMoveMessage implements com.a.a.o, com.a.a.v, java.io.Ext
 
   static final ManorMoveMessage DEFAULT_INSTANCE = new ManorMoveMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<ManorMoveMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return ManorMoveMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return ManorMoveMessage.class.getSimpleName();
+  }
+
+  public final Class<ManorMoveMessage> typeClass() {
+    return ManorMoveMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, ManorMoveMessage casted)
           throws java.io.IOException {
-    ManorMoveMessage casted = (ManorMoveMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.info = (Reward) lVar.a(casted.info, Reward.getSchema());
+          casted.info = input.mergeObject(casted.info, Reward.getSchema());
           break;
         case 20:
-          casted.player = (PlayerInfo) lVar.a(casted.player, PlayerInfo.getSchema());
+          casted.player = input.mergeObject(casted.player, PlayerInfo.getSchema());
           break;
         case 30:
-          casted.building = (Building) lVar.a(casted.building, Building.getSchema());
+          casted.building = input.mergeObject(casted.building, Building.getSchema());
           break;
         case 40:
-          casted.targetPlayer = (PlayerInfo) lVar.a(casted.targetPlayer, PlayerInfo.getSchema());
+          casted.targetPlayer = input.mergeObject(casted.targetPlayer, PlayerInfo.getSchema());
           break;
         case 50:
-          casted.cityState = (CityMessage) lVar.a(casted.cityState, CityMessage.getSchema());
+          casted.cityState = input.mergeObject(casted.cityState, CityMessage.getSchema());
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, ManorMoveMessage casted)
           throws java.io.IOException {
-    ManorMoveMessage casted = (ManorMoveMessage) o;
     if (casted.info != null) {
-      pVar.a(10, casted.info, Reward.getSchema(), false);
+      output.writeObject(10, casted.info, Reward.getSchema(), false);
     }
     if (casted.player != null) {
-      pVar.a(20, casted.player, PlayerInfo.getSchema(), false);
+      output.writeObject(20, casted.player, PlayerInfo.getSchema(), false);
     }
     if (casted.building != null) {
-      pVar.a(30, casted.building, Building.getSchema(), false);
+      output.writeObject(30, casted.building, Building.getSchema(), false);
     }
     if (casted.targetPlayer != null) {
-      pVar.a(40, casted.targetPlayer, PlayerInfo.getSchema(), false);
+      output.writeObject(40, casted.targetPlayer, PlayerInfo.getSchema(), false);
     }
     if (casted.cityState != null) {
-      pVar.a(50, casted.cityState, CityMessage.getSchema(), false);
+      output.writeObject(50, casted.cityState, CityMessage.getSchema(), false);
     }
   }
 
-  public final Object b() {
+  public final ManorMoveMessage newMessage() {
     return new ManorMoveMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(ManorMoveMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<ManorMoveMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -126,11 +146,11 @@ public final class ManorMoveMessage implements com.a.a.o, com.a.a.v, java.io.Ext
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

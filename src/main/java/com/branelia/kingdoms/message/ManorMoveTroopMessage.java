@@ -1,9 +1,15 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The body of ManorMoveTroopRequest.
  */
-public final class ManorMoveTroopMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class ManorMoveTroopMessage implements Message<ManorMoveTroopMessage>, Schema<ManorMoveTroopMessage>, java.io.Externalizable {
   private Long manorId;
   private Integer masterId;
   private Long targetId;
@@ -11,64 +17,78 @@ public final class ManorMoveTroopMessage implements com.a.a.o, com.a.a.v, java.i
 
   static final ManorMoveTroopMessage DEFAULT_INSTANCE = new ManorMoveTroopMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<ManorMoveTroopMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return ManorMoveTroopMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return ManorMoveTroopMessage.class.getSimpleName();
+  }
+
+  public final Class<ManorMoveTroopMessage> typeClass() {
+    return ManorMoveTroopMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, ManorMoveTroopMessage casted)
           throws java.io.IOException {
-    ManorMoveTroopMessage casted = (ManorMoveTroopMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.manorId = lVar.c();
+          casted.manorId = input.readInt64();
           break;
         case 20:
-          casted.masterId = lVar.f();
+          casted.masterId = input.readInt32();
           break;
         case 30:
-          casted.targetId = lVar.c();
+          casted.targetId = input.readInt64();
           break;
         case 40:
-          casted.troop = (ItemList) lVar.a(casted.troop, ItemList.getInstance());
+          casted.troop = input.mergeObject(casted.troop, ItemList.getInstance());
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, ManorMoveTroopMessage casted)
           throws java.io.IOException {
-    ManorMoveTroopMessage casted = (ManorMoveTroopMessage) o;
     if (casted.manorId != null) {
-      pVar.a(10, casted.manorId.longValue(), false);
+      output.writeInt64(10, casted.manorId.longValue(), false);
     }
     if (casted.masterId != null) {
-      pVar.c(20, casted.masterId, false);
+      output.writeInt32(20, casted.masterId, false);
     }
     if (casted.targetId != null) {
-      pVar.a(30, casted.targetId.longValue(), false);
+      output.writeInt64(30, casted.targetId.longValue(), false);
     }
     if (casted.troop != null) {
-      pVar.a(40, casted.troop, ItemList.getInstance(), false);
+      output.writeObject(40, casted.troop, ItemList.getInstance(), false);
     }
   }
 
-  public final Object b() {
+  public final ManorMoveTroopMessage newMessage() {
     return new ManorMoveTroopMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(ManorMoveTroopMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<ManorMoveTroopMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -106,11 +126,11 @@ public final class ManorMoveTroopMessage implements com.a.a.o, com.a.a.v, java.i
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,54 +1,74 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The body of a manor data query: the manor and a mask of the parts wanted.
  */
-public final class ManorQueryMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class ManorQueryMessage implements Message<ManorQueryMessage>, Schema<ManorQueryMessage>, java.io.Externalizable {
   private Long id;
   private Long mask;
 
   static final ManorQueryMessage DEFAULT_INSTANCE = new ManorQueryMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<ManorQueryMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return ManorQueryMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o) throws java.io.IOException {
-    ManorQueryMessage casted = (ManorQueryMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+  public final String messageName() {
+    return ManorQueryMessage.class.getSimpleName();
+  }
+
+  public final Class<ManorQueryMessage> typeClass() {
+    return ManorQueryMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, ManorQueryMessage casted) throws java.io.IOException {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.id = lVar.c();
+          casted.id = input.readInt64();
           break;
         case 20:
-          casted.mask = lVar.c();
+          casted.mask = input.readInt64();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o) throws java.io.IOException {
-    ManorQueryMessage casted = (ManorQueryMessage) o;
-    if (casted.id != null) pVar.a(10, casted.id.longValue(), false);
-    if (casted.mask != null) pVar.a(20, casted.mask.longValue(), false);
+  public final void writeTo(Output output, ManorQueryMessage casted) throws java.io.IOException {
+    if (casted.id != null) output.writeInt64(10, casted.id.longValue(), false);
+    if (casted.mask != null) output.writeInt64(20, casted.mask.longValue(), false);
   }
 
-  public final Object b() {
+  public final ManorQueryMessage newMessage() {
     return new ManorQueryMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(ManorQueryMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<ManorQueryMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -71,10 +91,10 @@ public final class ManorQueryMessage implements com.a.a.o, com.a.a.v, java.io.Ex
   }
 
   public final void readExternal(java.io.ObjectInput objectInput) throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput) throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

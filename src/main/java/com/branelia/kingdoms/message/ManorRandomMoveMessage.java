@@ -1,10 +1,16 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The body of ManorRandomMoveResponse. The player and the building are null when
  * absent.
  */
-public final class ManorRandomMoveMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class ManorRandomMoveMessage implements Message<ManorRandomMoveMessage>, Schema<ManorRandomMoveMessage>, java.io.Externalizable {
   private Reward info;
   private CityMessage cityState;
   private Building building;
@@ -12,64 +18,78 @@ public final class ManorRandomMoveMessage implements com.a.a.o, com.a.a.v, java.
 
   static final ManorRandomMoveMessage DEFAULT_INSTANCE = new ManorRandomMoveMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<ManorRandomMoveMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return ManorRandomMoveMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return ManorRandomMoveMessage.class.getSimpleName();
+  }
+
+  public final Class<ManorRandomMoveMessage> typeClass() {
+    return ManorRandomMoveMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, ManorRandomMoveMessage casted)
           throws java.io.IOException {
-    ManorRandomMoveMessage casted = (ManorRandomMoveMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.info = (Reward) lVar.a(casted.info, Reward.getSchema());
+          casted.info = input.mergeObject(casted.info, Reward.getSchema());
           break;
         case 20:
-          casted.cityState = (CityMessage) lVar.a(casted.cityState, CityMessage.getSchema());
+          casted.cityState = input.mergeObject(casted.cityState, CityMessage.getSchema());
           break;
         case 30:
-          casted.building = (Building) lVar.a(casted.building, Building.getSchema());
+          casted.building = input.mergeObject(casted.building, Building.getSchema());
           break;
         case 40:
-          casted.player = (PlayerInfo) lVar.a(casted.player, PlayerInfo.getSchema());
+          casted.player = input.mergeObject(casted.player, PlayerInfo.getSchema());
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, ManorRandomMoveMessage casted)
           throws java.io.IOException {
-    ManorRandomMoveMessage casted = (ManorRandomMoveMessage) o;
     if (casted.info != null) {
-      pVar.a(10, casted.info, Reward.getSchema(), false);
+      output.writeObject(10, casted.info, Reward.getSchema(), false);
     }
     if (casted.cityState != null) {
-      pVar.a(20, casted.cityState, CityMessage.getSchema(), false);
+      output.writeObject(20, casted.cityState, CityMessage.getSchema(), false);
     }
     if (casted.building != null) {
-      pVar.a(30, casted.building, Building.getSchema(), false);
+      output.writeObject(30, casted.building, Building.getSchema(), false);
     }
     if (casted.player != null) {
-      pVar.a(40, casted.player, PlayerInfo.getSchema(), false);
+      output.writeObject(40, casted.player, PlayerInfo.getSchema(), false);
     }
   }
 
-  public final Object b() {
+  public final ManorRandomMoveMessage newMessage() {
     return new ManorRandomMoveMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(ManorRandomMoveMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<ManorRandomMoveMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -111,11 +131,11 @@ public final class ManorRandomMoveMessage implements com.a.a.o, com.a.a.v, java.
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

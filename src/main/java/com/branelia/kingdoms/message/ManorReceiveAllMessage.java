@@ -1,53 +1,73 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The body of ManorReceiveAllRequest.
  */
-public final class ManorReceiveAllMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class ManorReceiveAllMessage implements Message<ManorReceiveAllMessage>, Schema<ManorReceiveAllMessage>, java.io.Externalizable {
   private Boolean flag;
 
   static final ManorReceiveAllMessage DEFAULT_INSTANCE = new ManorReceiveAllMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<ManorReceiveAllMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return ManorReceiveAllMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return ManorReceiveAllMessage.class.getSimpleName();
+  }
+
+  public final Class<ManorReceiveAllMessage> typeClass() {
+    return ManorReceiveAllMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, ManorReceiveAllMessage casted)
           throws java.io.IOException {
-    ManorReceiveAllMessage casted = (ManorReceiveAllMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.flag = lVar.e();
+          casted.flag = input.readBool();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, ManorReceiveAllMessage casted)
           throws java.io.IOException {
-    ManorReceiveAllMessage casted = (ManorReceiveAllMessage) o;
     if (casted.flag != null) {
-      pVar.a(10, casted.flag.booleanValue(), false);
+      output.writeBool(10, casted.flag.booleanValue(), false);
     }
   }
 
-  public final Object b() {
+  public final ManorReceiveAllMessage newMessage() {
     return new ManorReceiveAllMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(ManorReceiveAllMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<ManorReceiveAllMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -58,11 +78,11 @@ public final class ManorReceiveAllMessage implements com.a.a.o, com.a.a.v, java.
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,53 +1,73 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The body of ManorReceiveRequest.
  */
-public final class ManorReceiveMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class ManorReceiveMessage implements Message<ManorReceiveMessage>, Schema<ManorReceiveMessage>, java.io.Externalizable {
   private Integer slot;
 
   static final ManorReceiveMessage DEFAULT_INSTANCE = new ManorReceiveMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<ManorReceiveMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return ManorReceiveMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return ManorReceiveMessage.class.getSimpleName();
+  }
+
+  public final Class<ManorReceiveMessage> typeClass() {
+    return ManorReceiveMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, ManorReceiveMessage casted)
           throws java.io.IOException {
-    ManorReceiveMessage casted = (ManorReceiveMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.slot = lVar.f();
+          casted.slot = input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, ManorReceiveMessage casted)
           throws java.io.IOException {
-    ManorReceiveMessage casted = (ManorReceiveMessage) o;
     if (casted.slot != null) {
-      pVar.c(10, casted.slot, false);
+      output.writeInt32(10, casted.slot, false);
     }
   }
 
-  public final Object b() {
+  public final ManorReceiveMessage newMessage() {
     return new ManorReceiveMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(ManorReceiveMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<ManorReceiveMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -62,11 +82,11 @@ public final class ManorReceiveMessage implements com.a.a.o, com.a.a.v, java.io.
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,9 +1,15 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The body of ManorReceiveResponse.
  */
-public final class ManorReceiveResultMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class ManorReceiveResultMessage implements Message<ManorReceiveResultMessage>, Schema<ManorReceiveResultMessage>, java.io.Externalizable {
   private Reward info;
   private CityMessage cityState;
   private java.util.List buildings;
@@ -11,58 +17,72 @@ public final class ManorReceiveResultMessage implements com.a.a.o, com.a.a.v, ja
 
   static final ManorReceiveResultMessage DEFAULT_INSTANCE = new ManorReceiveResultMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<ManorReceiveResultMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return ManorReceiveResultMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return ManorReceiveResultMessage.class.getSimpleName();
+  }
+
+  public final Class<ManorReceiveResultMessage> typeClass() {
+    return ManorReceiveResultMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, ManorReceiveResultMessage casted)
           throws java.io.IOException {
-    ManorReceiveResultMessage casted = (ManorReceiveResultMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.info = (Reward) lVar.a(casted.info, Reward.getSchema());
+          casted.info = input.mergeObject(casted.info, Reward.getSchema());
           break;
         case 20:
-          casted.cityState = (CityMessage) lVar.a(casted.cityState, CityMessage.getSchema());
+          casted.cityState = input.mergeObject(casted.cityState, CityMessage.getSchema());
           break;
         case 30:
           if (casted.buildings == null) {
             casted.buildings = new java.util.ArrayList();
           }
-          casted.buildings.add((Building) lVar.a(null, Building.getSchema()));
+          casted.buildings.add(input.mergeObject(null, Building.getSchema()));
           break;
         case 40:
           if (casted.dataList == null) {
             casted.dataList = new java.util.ArrayList();
           }
-          casted.dataList.add((ItemEntry2) lVar.a(null, ItemEntry2.getInstance()));
+          casted.dataList.add(input.mergeObject(null, ItemEntry2.getInstance()));
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, ManorReceiveResultMessage casted)
           throws java.io.IOException {
-    ManorReceiveResultMessage casted = (ManorReceiveResultMessage) o;
     if (casted.info != null) {
-      pVar.a(10, casted.info, Reward.getSchema(), false);
+      output.writeObject(10, casted.info, Reward.getSchema(), false);
     }
     if (casted.cityState != null) {
-      pVar.a(20, casted.cityState, CityMessage.getSchema(), false);
+      output.writeObject(20, casted.cityState, CityMessage.getSchema(), false);
     }
     if (casted.buildings != null) {
       for (java.util.Iterator iter = casted.buildings.iterator(); iter.hasNext(); ) {
         Building element = (Building) iter.next();
         if (element != null) {
-          pVar.a(30, element, Building.getSchema(), true);
+          output.writeObject(30, element, Building.getSchema(), true);
         }
       }
     }
@@ -70,21 +90,21 @@ public final class ManorReceiveResultMessage implements com.a.a.o, com.a.a.v, ja
       for (java.util.Iterator iter = casted.dataList.iterator(); iter.hasNext(); ) {
         ItemEntry2 element = (ItemEntry2) iter.next();
         if (element != null) {
-          pVar.a(40, element, ItemEntry2.getInstance(), true);
+          output.writeObject(40, element, ItemEntry2.getInstance(), true);
         }
       }
     }
   }
 
-  public final Object b() {
+  public final ManorReceiveResultMessage newMessage() {
     return new ManorReceiveResultMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(ManorReceiveResultMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<ManorReceiveResultMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -126,11 +146,11 @@ public final class ManorReceiveResultMessage implements com.a.a.o, com.a.a.v, ja
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,53 +1,73 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The body of ManorReviveRequest.
  */
-public final class ManorReviveMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class ManorReviveMessage implements Message<ManorReviveMessage>, Schema<ManorReviveMessage>, java.io.Externalizable {
   private Integer id;
 
   static final ManorReviveMessage DEFAULT_INSTANCE = new ManorReviveMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<ManorReviveMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return ManorReviveMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return ManorReviveMessage.class.getSimpleName();
+  }
+
+  public final Class<ManorReviveMessage> typeClass() {
+    return ManorReviveMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, ManorReviveMessage casted)
           throws java.io.IOException {
-    ManorReviveMessage casted = (ManorReviveMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.id = lVar.f();
+          casted.id = input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, ManorReviveMessage casted)
           throws java.io.IOException {
-    ManorReviveMessage casted = (ManorReviveMessage) o;
     if (casted.id != null) {
-      pVar.c(10, casted.id, false);
+      output.writeInt32(10, casted.id, false);
     }
   }
 
-  public final Object b() {
+  public final ManorReviveMessage newMessage() {
     return new ManorReviveMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(ManorReviveMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<ManorReviveMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -62,11 +82,11 @@ public final class ManorReviveMessage implements com.a.a.o, com.a.a.v, java.io.E
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

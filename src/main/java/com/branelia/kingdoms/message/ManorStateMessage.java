@@ -1,67 +1,87 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The body of ManorStateResponse.
  */
-public final class ManorStateMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class ManorStateMessage implements Message<ManorStateMessage>, Schema<ManorStateMessage>, java.io.Externalizable {
   private Reward info;
   private CityMessage cityState;
   private FoodSupplyResp foodSupply;
 
   static final ManorStateMessage DEFAULT_INSTANCE = new ManorStateMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<ManorStateMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return ManorStateMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return ManorStateMessage.class.getSimpleName();
+  }
+
+  public final Class<ManorStateMessage> typeClass() {
+    return ManorStateMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, ManorStateMessage casted)
           throws java.io.IOException {
-    ManorStateMessage casted = (ManorStateMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.info = (Reward) lVar.a(casted.info, Reward.getSchema());
+          casted.info = input.mergeObject(casted.info, Reward.getSchema());
           break;
         case 20:
-          casted.cityState = (CityMessage) lVar.a(casted.cityState, CityMessage.getSchema());
+          casted.cityState = input.mergeObject(casted.cityState, CityMessage.getSchema());
           break;
         case 30:
-          casted.foodSupply = (FoodSupplyResp) lVar.a(casted.foodSupply, FoodSupplyResp.getSchema());
+          casted.foodSupply = input.mergeObject(casted.foodSupply, FoodSupplyResp.getSchema());
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, ManorStateMessage casted)
           throws java.io.IOException {
-    ManorStateMessage casted = (ManorStateMessage) o;
     if (casted.info != null) {
-      pVar.a(10, casted.info, Reward.getSchema(), false);
+      output.writeObject(10, casted.info, Reward.getSchema(), false);
     }
     if (casted.cityState != null) {
-      pVar.a(20, casted.cityState, CityMessage.getSchema(), false);
+      output.writeObject(20, casted.cityState, CityMessage.getSchema(), false);
     }
     if (casted.foodSupply != null) {
-      pVar.a(30, casted.foodSupply, FoodSupplyResp.getSchema(), false);
+      output.writeObject(30, casted.foodSupply, FoodSupplyResp.getSchema(), false);
     }
   }
 
-  public final Object b() {
+  public final ManorStateMessage newMessage() {
     return new ManorStateMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(ManorStateMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<ManorStateMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -94,11 +114,11 @@ public final class ManorStateMessage implements com.a.a.o, com.a.a.v, java.io.Ex
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

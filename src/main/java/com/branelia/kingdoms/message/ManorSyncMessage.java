@@ -1,53 +1,73 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The body of ManorSyncResponse.
  */
-public final class ManorSyncMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class ManorSyncMessage implements Message<ManorSyncMessage>, Schema<ManorSyncMessage>, java.io.Externalizable {
   private Reward info;
 
   static final ManorSyncMessage DEFAULT_INSTANCE = new ManorSyncMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<ManorSyncMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return ManorSyncMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return ManorSyncMessage.class.getSimpleName();
+  }
+
+  public final Class<ManorSyncMessage> typeClass() {
+    return ManorSyncMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, ManorSyncMessage casted)
           throws java.io.IOException {
-    ManorSyncMessage casted = (ManorSyncMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.info = (Reward) lVar.a(casted.info, Reward.getSchema());
+          casted.info = input.mergeObject(casted.info, Reward.getSchema());
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, ManorSyncMessage casted)
           throws java.io.IOException {
-    ManorSyncMessage casted = (ManorSyncMessage) o;
     if (casted.info != null) {
-      pVar.a(10, casted.info, Reward.getSchema(), false);
+      output.writeObject(10, casted.info, Reward.getSchema(), false);
     }
   }
 
-  public final Object b() {
+  public final ManorSyncMessage newMessage() {
     return new ManorSyncMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(ManorSyncMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<ManorSyncMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -62,11 +82,11 @@ public final class ManorSyncMessage implements com.a.a.o, com.a.a.v, java.io.Ext
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

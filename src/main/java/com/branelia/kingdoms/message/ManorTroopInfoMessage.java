@@ -1,60 +1,80 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The body of ManorTroopInfoResponse.
  */
-public final class ManorTroopInfoMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class ManorTroopInfoMessage implements Message<ManorTroopInfoMessage>, Schema<ManorTroopInfoMessage>, java.io.Externalizable {
   private Reward info;
   private CityMessage cityState;
 
   static final ManorTroopInfoMessage DEFAULT_INSTANCE = new ManorTroopInfoMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<ManorTroopInfoMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return ManorTroopInfoMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return ManorTroopInfoMessage.class.getSimpleName();
+  }
+
+  public final Class<ManorTroopInfoMessage> typeClass() {
+    return ManorTroopInfoMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, ManorTroopInfoMessage casted)
           throws java.io.IOException {
-    ManorTroopInfoMessage casted = (ManorTroopInfoMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.info = (Reward) lVar.a(casted.info, Reward.getSchema());
+          casted.info = input.mergeObject(casted.info, Reward.getSchema());
           break;
         case 20:
-          casted.cityState = (CityMessage) lVar.a(casted.cityState, CityMessage.getSchema());
+          casted.cityState = input.mergeObject(casted.cityState, CityMessage.getSchema());
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, ManorTroopInfoMessage casted)
           throws java.io.IOException {
-    ManorTroopInfoMessage casted = (ManorTroopInfoMessage) o;
     if (casted.info != null) {
-      pVar.a(10, casted.info, Reward.getSchema(), false);
+      output.writeObject(10, casted.info, Reward.getSchema(), false);
     }
     if (casted.cityState != null) {
-      pVar.a(20, casted.cityState, CityMessage.getSchema(), false);
+      output.writeObject(20, casted.cityState, CityMessage.getSchema(), false);
     }
   }
 
-  public final Object b() {
+  public final ManorTroopInfoMessage newMessage() {
     return new ManorTroopInfoMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(ManorTroopInfoMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<ManorTroopInfoMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -78,11 +98,11 @@ public final class ManorTroopInfoMessage implements com.a.a.o, com.a.a.v, java.i
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,51 +1,73 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The request to remove the weak. It is sent with no field.
  */
-public final class ManorWeakRemoveMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class ManorWeakRemoveMessage implements Message<ManorWeakRemoveMessage>, Schema<ManorWeakRemoveMessage>, java.io.Externalizable {
   static final ManorWeakRemoveMessage DEFAULT_INSTANCE = new ManorWeakRemoveMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<ManorWeakRemoveMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return ManorWeakRemoveMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return ManorWeakRemoveMessage.class.getSimpleName();
+  }
+
+  public final Class<ManorWeakRemoveMessage> typeClass() {
+    return ManorWeakRemoveMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, ManorWeakRemoveMessage o)
           throws java.io.IOException {
     // No field is kept: every number is skipped.
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
-      lVar.a(i, this);
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
+      input.handleUnknownField(i, this);
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, ManorWeakRemoveMessage o)
           throws java.io.IOException {
     // Nothing to write.
   }
 
-  public final Object b() {
+  public final ManorWeakRemoveMessage newMessage() {
     return new ManorWeakRemoveMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(ManorWeakRemoveMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<ManorWeakRemoveMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,50 +1,70 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The answer to a march query: the marches the server knows, unknown ids left out.
  */
-public final class MarchListMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class MarchListMessage implements Message<MarchListMessage>, Schema<MarchListMessage>, java.io.Externalizable {
   private java.util.List marches;
 
   static final MarchListMessage DEFAULT_INSTANCE = new MarchListMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<MarchListMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return MarchListMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o) throws java.io.IOException {
-    MarchListMessage casted = (MarchListMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+  public final String messageName() {
+    return MarchListMessage.class.getSimpleName();
+  }
+
+  public final Class<MarchListMessage> typeClass() {
+    return MarchListMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, MarchListMessage casted) throws java.io.IOException {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
           if (casted.marches == null) casted.marches = new java.util.ArrayList();
-          casted.marches.add((BattlePacket) lVar.a(null, BattlePacket.getSchema()));
+          casted.marches.add(input.mergeObject(null, BattlePacket.getSchema()));
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o) throws java.io.IOException {
-    MarchListMessage casted = (MarchListMessage) o;
-    if (casted.marches != null) for (Object e : casted.marches) if (e != null) pVar.a(10, e, BattlePacket.getSchema(), true);
+  public final void writeTo(Output output, MarchListMessage casted) throws java.io.IOException {
+    if (casted.marches != null) for (Object e : casted.marches) if (e != null) output.writeObject(10, (BattlePacket) e, BattlePacket.getSchema(), true);
   }
 
-  public final Object b() {
+  public final MarchListMessage newMessage() {
     return new MarchListMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(MarchListMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<MarchListMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -58,10 +78,10 @@ public final class MarchListMessage implements com.a.a.o, com.a.a.v, java.io.Ext
   }
 
   public final void readExternal(java.io.ObjectInput objectInput) throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput) throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,50 +1,70 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The body of a march query: the ids of the marches asked for.
  */
-public final class MarchQueryMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class MarchQueryMessage implements Message<MarchQueryMessage>, Schema<MarchQueryMessage>, java.io.Externalizable {
   private java.util.List ids;
 
   static final MarchQueryMessage DEFAULT_INSTANCE = new MarchQueryMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<MarchQueryMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return MarchQueryMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o) throws java.io.IOException {
-    MarchQueryMessage casted = (MarchQueryMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+  public final String messageName() {
+    return MarchQueryMessage.class.getSimpleName();
+  }
+
+  public final Class<MarchQueryMessage> typeClass() {
+    return MarchQueryMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, MarchQueryMessage casted) throws java.io.IOException {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
           if (casted.ids == null) casted.ids = new java.util.ArrayList();
-          casted.ids.add(Long.valueOf(lVar.c()));
+          casted.ids.add(Long.valueOf(input.readInt64()));
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o) throws java.io.IOException {
-    MarchQueryMessage casted = (MarchQueryMessage) o;
-    if (casted.ids != null) for (Object e : casted.ids) if (e != null) pVar.a(10, ((Long) e).longValue(), true);
+  public final void writeTo(Output output, MarchQueryMessage casted) throws java.io.IOException {
+    if (casted.ids != null) for (Object e : casted.ids) if (e != null) output.writeInt64(10, ((Long) e).longValue(), true);
   }
 
-  public final Object b() {
+  public final MarchQueryMessage newMessage() {
     return new MarchQueryMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(MarchQueryMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<MarchQueryMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -58,10 +78,10 @@ public final class MarchQueryMessage implements com.a.a.o, com.a.a.v, java.io.Ex
   }
 
   public final void readExternal(java.io.ObjectInput objectInput) throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput) throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

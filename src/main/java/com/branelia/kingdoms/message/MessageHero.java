@@ -1,10 +1,16 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * A hero as the server sends it. The id is a long; skills, equipments and requirements are
  * repeated.
  */
-public final class MessageHero implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class MessageHero implements Message<MessageHero>, Schema<MessageHero>, java.io.Externalizable {
   private Long id;
   private Integer baseId;
   private Integer rank;
@@ -23,118 +29,132 @@ public final class MessageHero implements com.a.a.o, com.a.a.v, java.io.External
 
   static final MessageHero DEFAULT_INSTANCE = new MessageHero();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<MessageHero> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return MessageHero.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return MessageHero.class.getSimpleName();
+  }
+
+  public final Class<MessageHero> typeClass() {
+    return MessageHero.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, MessageHero casted)
           throws java.io.IOException {
-    MessageHero casted = (MessageHero) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.id = lVar.c();
+          casted.id = input.readInt64();
           break;
         case 20:
-          casted.baseId = lVar.f();
+          casted.baseId = input.readInt32();
           break;
         case 30:
-          casted.rank = lVar.f();
+          casted.rank = input.readInt32();
           break;
         case 40:
-          casted.grade = lVar.f();
+          casted.grade = input.readInt32();
           break;
         case 50:
-          casted.exp = lVar.f();
+          casted.exp = input.readInt32();
           break;
         case 60:
-          casted.location = lVar.f();
+          casted.location = input.readInt32();
           break;
         case 70:
-          casted.power = lVar.f();
+          casted.power = input.readInt32();
           break;
         case 80:
-          casted.expireTime = lVar.f();
+          casted.expireTime = input.readInt32();
           break;
         case 90:
-          casted.level = lVar.f();
+          casted.level = input.readInt32();
           break;
         case 100:
-          casted.state = lVar.f();
+          casted.state = input.readInt32();
           break;
         case 110:
           if (casted.skills == null) {
             casted.skills = new java.util.ArrayList();
           }
-          casted.skills.add((SkillInfo) lVar.a(null, SkillInfo.getSchema()));
+          casted.skills.add(input.mergeObject(null, SkillInfo.getSchema()));
           break;
         case 120:
           if (casted.equipments == null) {
             casted.equipments = new java.util.ArrayList();
           }
-          casted.equipments.add((Equipment) lVar.a(null, Equipment.getSchema()));
+          casted.equipments.add(input.mergeObject(null, Equipment.getSchema()));
           break;
         case 130:
           if (casted.requirements == null) {
             casted.requirements = new java.util.ArrayList();
           }
-          casted.requirements.add((RequirementInfo) lVar.a(null, RequirementInfo.getSchema()));
+          casted.requirements.add(input.mergeObject(null, RequirementInfo.getSchema()));
           break;
         case 140:
-          casted.stamina = lVar.f();
+          casted.stamina = input.readInt32();
           break;
         case 150:
-          casted.weak = lVar.e();
+          casted.weak = input.readBool();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, MessageHero casted)
           throws java.io.IOException {
-    MessageHero casted = (MessageHero) o;
     if (casted.id != null) {
-      pVar.a(10, casted.id.longValue(), false);
+      output.writeInt64(10, casted.id.longValue(), false);
     }
     if (casted.baseId != null) {
-      pVar.c(20, casted.baseId, false);
+      output.writeInt32(20, casted.baseId, false);
     }
     if (casted.rank != null) {
-      pVar.c(30, casted.rank, false);
+      output.writeInt32(30, casted.rank, false);
     }
     if (casted.grade != null) {
-      pVar.c(40, casted.grade, false);
+      output.writeInt32(40, casted.grade, false);
     }
     if (casted.exp != null) {
-      pVar.c(50, casted.exp, false);
+      output.writeInt32(50, casted.exp, false);
     }
     if (casted.location != null) {
-      pVar.c(60, casted.location, false);
+      output.writeInt32(60, casted.location, false);
     }
     if (casted.power != null) {
-      pVar.c(70, casted.power, false);
+      output.writeInt32(70, casted.power, false);
     }
     if (casted.expireTime != null) {
-      pVar.c(80, casted.expireTime, false);
+      output.writeInt32(80, casted.expireTime, false);
     }
     if (casted.level != null) {
-      pVar.c(90, casted.level, false);
+      output.writeInt32(90, casted.level, false);
     }
     if (casted.state != null) {
-      pVar.c(100, casted.state, false);
+      output.writeInt32(100, casted.state, false);
     }
     if (casted.skills != null) {
       for (java.util.Iterator iter = casted.skills.iterator(); iter.hasNext(); ) {
         SkillInfo element = (SkillInfo) iter.next();
         if (element != null) {
-          pVar.a(110, element, SkillInfo.getSchema(), true);
+          output.writeObject(110, element, SkillInfo.getSchema(), true);
         }
       }
     }
@@ -142,7 +162,7 @@ public final class MessageHero implements com.a.a.o, com.a.a.v, java.io.External
       for (java.util.Iterator iter = casted.equipments.iterator(); iter.hasNext(); ) {
         Equipment element = (Equipment) iter.next();
         if (element != null) {
-          pVar.a(120, element, Equipment.getSchema(), true);
+          output.writeObject(120, element, Equipment.getSchema(), true);
         }
       }
     }
@@ -150,27 +170,27 @@ public final class MessageHero implements com.a.a.o, com.a.a.v, java.io.External
       for (java.util.Iterator iter = casted.requirements.iterator(); iter.hasNext(); ) {
         RequirementInfo element = (RequirementInfo) iter.next();
         if (element != null) {
-          pVar.a(130, element, RequirementInfo.getSchema(), true);
+          output.writeObject(130, element, RequirementInfo.getSchema(), true);
         }
       }
     }
     if (casted.stamina != null) {
-      pVar.c(140, casted.stamina, false);
+      output.writeInt32(140, casted.stamina, false);
     }
     if (casted.weak != null) {
-      pVar.a(150, casted.weak.booleanValue(), false);
+      output.writeBool(150, casted.weak.booleanValue(), false);
     }
   }
 
-  public final Object b() {
+  public final MessageHero newMessage() {
     return new MessageHero();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(MessageHero message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<MessageHero> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -302,11 +322,11 @@ public final class MessageHero implements com.a.a.o, com.a.a.v, java.io.External
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

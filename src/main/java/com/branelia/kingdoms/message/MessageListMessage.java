@@ -1,61 +1,81 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The body of MessageListResponse.
  */
-public final class MessageListMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class MessageListMessage implements Message<MessageListMessage>, Schema<MessageListMessage>, java.io.Externalizable {
   private java.util.List items;
 
   static final MessageListMessage DEFAULT_INSTANCE = new MessageListMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<MessageListMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return MessageListMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return MessageListMessage.class.getSimpleName();
+  }
+
+  public final Class<MessageListMessage> typeClass() {
+    return MessageListMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, MessageListMessage casted)
           throws java.io.IOException {
-    MessageListMessage casted = (MessageListMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
           if (casted.items == null) {
             casted.items = new java.util.ArrayList();
           }
-          casted.items.add((ItemEntry2) lVar.a(null, ItemEntry2.getInstance()));
+          casted.items.add(input.mergeObject(null, ItemEntry2.getInstance()));
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, MessageListMessage casted)
           throws java.io.IOException {
-    MessageListMessage casted = (MessageListMessage) o;
     if (casted.items != null) {
       for (java.util.Iterator iter = casted.items.iterator(); iter.hasNext(); ) {
         ItemEntry2 element = (ItemEntry2) iter.next();
         if (element != null) {
-          pVar.a(10, element, ItemEntry2.getInstance(), true);
+          output.writeObject(10, element, ItemEntry2.getInstance(), true);
         }
       }
     }
   }
 
-  public final Object b() {
+  public final MessageListMessage newMessage() {
     return new MessageListMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(MessageListMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<MessageListMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -74,11 +94,11 @@ public final class MessageListMessage implements com.a.a.o, com.a.a.v, java.io.E
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

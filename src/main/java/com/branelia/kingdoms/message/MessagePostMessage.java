@@ -1,67 +1,87 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The body of MessagePostRequest.
  */
-public final class MessagePostMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class MessagePostMessage implements Message<MessagePostMessage>, Schema<MessagePostMessage>, java.io.Externalizable {
   private Integer target;
   private String content;
   private Integer channel;
 
   static final MessagePostMessage DEFAULT_INSTANCE = new MessagePostMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<MessagePostMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return MessagePostMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return MessagePostMessage.class.getSimpleName();
+  }
+
+  public final Class<MessagePostMessage> typeClass() {
+    return MessagePostMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, MessagePostMessage casted)
           throws java.io.IOException {
-    MessagePostMessage casted = (MessagePostMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.target = lVar.f();
+          casted.target = input.readInt32();
           break;
         case 20:
-          casted.content = lVar.h();
+          casted.content = input.readString();
           break;
         case 30:
-          casted.channel = lVar.f();
+          casted.channel = input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, MessagePostMessage casted)
           throws java.io.IOException {
-    MessagePostMessage casted = (MessagePostMessage) o;
     if (casted.target != null) {
-      pVar.c(10, casted.target, false);
+      output.writeInt32(10, casted.target, false);
     }
     if (casted.content != null) {
-      pVar.a(20, casted.content, false);
+      output.writeString(20, casted.content, false);
     }
     if (casted.channel != null) {
-      pVar.c(30, casted.channel, false);
+      output.writeInt32(30, casted.channel, false);
     }
   }
 
-  public final Object b() {
+  public final MessagePostMessage newMessage() {
     return new MessagePostMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(MessagePostMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<MessagePostMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -94,11 +114,11 @@ public final class MessagePostMessage implements com.a.a.o, com.a.a.v, java.io.E
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,51 +1,73 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The extra block of a MsgBattleInfo. None of its fields is used yet, so none is kept.
  */
-public final class MsgBattleExtra implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class MsgBattleExtra implements Message<MsgBattleExtra>, Schema<MsgBattleExtra>, java.io.Externalizable {
   static final MsgBattleExtra DEFAULT_INSTANCE = new MsgBattleExtra();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<MsgBattleExtra> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return MsgBattleExtra.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return MsgBattleExtra.class.getSimpleName();
+  }
+
+  public final Class<MsgBattleExtra> typeClass() {
+    return MsgBattleExtra.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, MsgBattleExtra o)
           throws java.io.IOException {
     // No field is kept: every number is skipped.
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
-      lVar.a(i, this);
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
+      input.handleUnknownField(i, this);
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, MsgBattleExtra o)
           throws java.io.IOException {
     // Nothing to write.
   }
 
-  public final Object b() {
+  public final MsgBattleExtra newMessage() {
     return new MsgBattleExtra();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(MsgBattleExtra message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<MsgBattleExtra> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

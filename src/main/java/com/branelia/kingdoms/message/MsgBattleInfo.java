@@ -1,9 +1,15 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * A city battle: city id, the detail text, both sides' teams, supports and an extra block.
  */
-public final class MsgBattleInfo implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class MsgBattleInfo implements Message<MsgBattleInfo>, Schema<MsgBattleInfo>, java.io.Externalizable {
   private Long cityId;
   private TextMessage detail;
   private MsgTeamList attackTeams;
@@ -13,76 +19,90 @@ public final class MsgBattleInfo implements com.a.a.o, com.a.a.v, java.io.Extern
 
   static final MsgBattleInfo DEFAULT_INSTANCE = new MsgBattleInfo();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<MsgBattleInfo> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return MsgBattleInfo.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return MsgBattleInfo.class.getSimpleName();
+  }
+
+  public final Class<MsgBattleInfo> typeClass() {
+    return MsgBattleInfo.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, MsgBattleInfo casted)
           throws java.io.IOException {
-    MsgBattleInfo casted = (MsgBattleInfo) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.cityId = lVar.c();
+          casted.cityId = input.readInt64();
           break;
         case 20:
-          casted.detail = (TextMessage) lVar.a(casted.detail, TextMessage.getInstance());
+          casted.detail = input.mergeObject(casted.detail, TextMessage.getInstance());
           break;
         case 30:
-          casted.attackTeams = (MsgTeamList) lVar.a(casted.attackTeams, MsgTeamList.getSchema());
+          casted.attackTeams = input.mergeObject(casted.attackTeams, MsgTeamList.getSchema());
           break;
         case 40:
-          casted.defendTeams = (MsgTeamList) lVar.a(casted.defendTeams, MsgTeamList.getSchema());
+          casted.defendTeams = input.mergeObject(casted.defendTeams, MsgTeamList.getSchema());
           break;
         case 50:
-          casted.supports = (MsgSupportList) lVar.a(casted.supports, MsgSupportList.getSchema());
+          casted.supports = input.mergeObject(casted.supports, MsgSupportList.getSchema());
           break;
         case 60:
-          casted.extra = (MsgBattleExtra) lVar.a(casted.extra, MsgBattleExtra.getSchema());
+          casted.extra = input.mergeObject(casted.extra, MsgBattleExtra.getSchema());
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, MsgBattleInfo casted)
           throws java.io.IOException {
-    MsgBattleInfo casted = (MsgBattleInfo) o;
     if (casted.cityId != null) {
-      pVar.a(10, casted.cityId.longValue(), false);
+      output.writeInt64(10, casted.cityId.longValue(), false);
     }
     if (casted.detail != null) {
-      pVar.a(20, casted.detail, TextMessage.getInstance(), false);
+      output.writeObject(20, casted.detail, TextMessage.getInstance(), false);
     }
     if (casted.attackTeams != null) {
-      pVar.a(30, casted.attackTeams, MsgTeamList.getSchema(), false);
+      output.writeObject(30, casted.attackTeams, MsgTeamList.getSchema(), false);
     }
     if (casted.defendTeams != null) {
-      pVar.a(40, casted.defendTeams, MsgTeamList.getSchema(), false);
+      output.writeObject(40, casted.defendTeams, MsgTeamList.getSchema(), false);
     }
     if (casted.supports != null) {
-      pVar.a(50, casted.supports, MsgSupportList.getSchema(), false);
+      output.writeObject(50, casted.supports, MsgSupportList.getSchema(), false);
     }
     if (casted.extra != null) {
-      pVar.a(60, casted.extra, MsgBattleExtra.getSchema(), false);
+      output.writeObject(60, casted.extra, MsgBattleExtra.getSchema(), false);
     }
   }
 
-  public final Object b() {
+  public final MsgBattleInfo newMessage() {
     return new MsgBattleInfo();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(MsgBattleInfo message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<MsgBattleInfo> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -140,11 +160,11 @@ public final class MsgBattleInfo implements com.a.a.o, com.a.a.v, java.io.Extern
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,60 +1,80 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * A battle record: id (long) and the march data as text.
  */
-public final class MsgBattleRecord implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class MsgBattleRecord implements Message<MsgBattleRecord>, Schema<MsgBattleRecord>, java.io.Externalizable {
   private Long id;
   private TextMessage record;
 
   static final MsgBattleRecord DEFAULT_INSTANCE = new MsgBattleRecord();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<MsgBattleRecord> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return MsgBattleRecord.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return MsgBattleRecord.class.getSimpleName();
+  }
+
+  public final Class<MsgBattleRecord> typeClass() {
+    return MsgBattleRecord.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, MsgBattleRecord casted)
           throws java.io.IOException {
-    MsgBattleRecord casted = (MsgBattleRecord) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.id = lVar.c();
+          casted.id = input.readInt64();
           break;
         case 20:
-          casted.record = (TextMessage) lVar.a(casted.record, TextMessage.getInstance());
+          casted.record = input.mergeObject(casted.record, TextMessage.getInstance());
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, MsgBattleRecord casted)
           throws java.io.IOException {
-    MsgBattleRecord casted = (MsgBattleRecord) o;
     if (casted.id != null) {
-      pVar.a(10, casted.id.longValue(), false);
+      output.writeInt64(10, casted.id.longValue(), false);
     }
     if (casted.record != null) {
-      pVar.a(20, casted.record, TextMessage.getInstance(), false);
+      output.writeObject(20, casted.record, TextMessage.getInstance(), false);
     }
   }
 
-  public final Object b() {
+  public final MsgBattleRecord newMessage() {
     return new MsgBattleRecord();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(MsgBattleRecord message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<MsgBattleRecord> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -82,11 +102,11 @@ public final class MsgBattleRecord implements com.a.a.o, com.a.a.v, java.io.Exte
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

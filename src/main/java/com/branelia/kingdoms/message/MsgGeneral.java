@@ -1,60 +1,80 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * A support general: id and troop stack.
  */
-public final class MsgGeneral implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class MsgGeneral implements Message<MsgGeneral>, Schema<MsgGeneral>, java.io.Externalizable {
   private Integer generalId;
   private ItemEntry2 troop;
 
   static final MsgGeneral DEFAULT_INSTANCE = new MsgGeneral();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<MsgGeneral> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return MsgGeneral.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return MsgGeneral.class.getSimpleName();
+  }
+
+  public final Class<MsgGeneral> typeClass() {
+    return MsgGeneral.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, MsgGeneral casted)
           throws java.io.IOException {
-    MsgGeneral casted = (MsgGeneral) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.generalId = lVar.f();
+          casted.generalId = input.readInt32();
           break;
         case 20:
-          casted.troop = (ItemEntry2) lVar.a(casted.troop, ItemEntry2.getInstance());
+          casted.troop = input.mergeObject(casted.troop, ItemEntry2.getInstance());
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, MsgGeneral casted)
           throws java.io.IOException {
-    MsgGeneral casted = (MsgGeneral) o;
     if (casted.generalId != null) {
-      pVar.c(10, casted.generalId, false);
+      output.writeInt32(10, casted.generalId, false);
     }
     if (casted.troop != null) {
-      pVar.a(20, casted.troop, ItemEntry2.getInstance(), false);
+      output.writeObject(20, casted.troop, ItemEntry2.getInstance(), false);
     }
   }
 
-  public final Object b() {
+  public final MsgGeneral newMessage() {
     return new MsgGeneral();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(MsgGeneral message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<MsgGeneral> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -72,11 +92,11 @@ public final class MsgGeneral implements com.a.a.o, com.a.a.v, java.io.Externali
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,53 +1,73 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * One support. getGeneral() is null when the support has no general.
  */
-public final class MsgSupport implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class MsgSupport implements Message<MsgSupport>, Schema<MsgSupport>, java.io.Externalizable {
   private MsgGeneral general;
 
   static final MsgSupport DEFAULT_INSTANCE = new MsgSupport();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<MsgSupport> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return MsgSupport.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return MsgSupport.class.getSimpleName();
+  }
+
+  public final Class<MsgSupport> typeClass() {
+    return MsgSupport.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, MsgSupport casted)
           throws java.io.IOException {
-    MsgSupport casted = (MsgSupport) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.general = (MsgGeneral) lVar.a(casted.general, MsgGeneral.getSchema());
+          casted.general = input.mergeObject(casted.general, MsgGeneral.getSchema());
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, MsgSupport casted)
           throws java.io.IOException {
-    MsgSupport casted = (MsgSupport) o;
     if (casted.general != null) {
-      pVar.a(10, casted.general, MsgGeneral.getSchema(), false);
+      output.writeObject(10, casted.general, MsgGeneral.getSchema(), false);
     }
   }
 
-  public final Object b() {
+  public final MsgSupport newMessage() {
     return new MsgSupport();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(MsgSupport message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<MsgSupport> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -57,11 +77,11 @@ public final class MsgSupport implements com.a.a.o, com.a.a.v, java.io.Externali
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,61 +1,81 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The supports of a MsgBattleInfo.
  */
-public final class MsgSupportList implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class MsgSupportList implements Message<MsgSupportList>, Schema<MsgSupportList>, java.io.Externalizable {
   private java.util.List list;
 
   static final MsgSupportList DEFAULT_INSTANCE = new MsgSupportList();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<MsgSupportList> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return MsgSupportList.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return MsgSupportList.class.getSimpleName();
+  }
+
+  public final Class<MsgSupportList> typeClass() {
+    return MsgSupportList.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, MsgSupportList casted)
           throws java.io.IOException {
-    MsgSupportList casted = (MsgSupportList) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
           if (casted.list == null) {
             casted.list = new java.util.ArrayList();
           }
-          casted.list.add((MsgSupport) lVar.a(null, MsgSupport.getSchema()));
+          casted.list.add(input.mergeObject(null, MsgSupport.getSchema()));
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, MsgSupportList casted)
           throws java.io.IOException {
-    MsgSupportList casted = (MsgSupportList) o;
     if (casted.list != null) {
       for (java.util.Iterator iter = casted.list.iterator(); iter.hasNext(); ) {
         MsgSupport element = (MsgSupport) iter.next();
         if (element != null) {
-          pVar.a(10, element, MsgSupport.getSchema(), true);
+          output.writeObject(10, element, MsgSupport.getSchema(), true);
         }
       }
     }
   }
 
-  public final Object b() {
+  public final MsgSupportList newMessage() {
     return new MsgSupportList();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(MsgSupportList message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<MsgSupportList> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -65,11 +85,11 @@ public final class MsgSupportList implements com.a.a.o, com.a.a.v, java.io.Exter
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

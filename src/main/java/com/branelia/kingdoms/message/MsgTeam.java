@@ -1,53 +1,73 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * One team, as text.
  */
-public final class MsgTeam implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class MsgTeam implements Message<MsgTeam>, Schema<MsgTeam>, java.io.Externalizable {
   private String value;
 
   static final MsgTeam DEFAULT_INSTANCE = new MsgTeam();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<MsgTeam> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return MsgTeam.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return MsgTeam.class.getSimpleName();
+  }
+
+  public final Class<MsgTeam> typeClass() {
+    return MsgTeam.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, MsgTeam casted)
           throws java.io.IOException {
-    MsgTeam casted = (MsgTeam) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.value = lVar.h();
+          casted.value = input.readString();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, MsgTeam casted)
           throws java.io.IOException {
-    MsgTeam casted = (MsgTeam) o;
     if (casted.value != null) {
-      pVar.a(10, casted.value, false);
+      output.writeString(10, casted.value, false);
     }
   }
 
-  public final Object b() {
+  public final MsgTeam newMessage() {
     return new MsgTeam();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(MsgTeam message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<MsgTeam> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -62,11 +82,11 @@ public final class MsgTeam implements com.a.a.o, com.a.a.v, java.io.Externalizab
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,61 +1,81 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The teams of one side.
  */
-public final class MsgTeamList implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class MsgTeamList implements Message<MsgTeamList>, Schema<MsgTeamList>, java.io.Externalizable {
   private java.util.List teams;
 
   static final MsgTeamList DEFAULT_INSTANCE = new MsgTeamList();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<MsgTeamList> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return MsgTeamList.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return MsgTeamList.class.getSimpleName();
+  }
+
+  public final Class<MsgTeamList> typeClass() {
+    return MsgTeamList.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, MsgTeamList casted)
           throws java.io.IOException {
-    MsgTeamList casted = (MsgTeamList) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
           if (casted.teams == null) {
             casted.teams = new java.util.ArrayList();
           }
-          casted.teams.add((MsgTeam) lVar.a(null, MsgTeam.getSchema()));
+          casted.teams.add(input.mergeObject(null, MsgTeam.getSchema()));
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, MsgTeamList casted)
           throws java.io.IOException {
-    MsgTeamList casted = (MsgTeamList) o;
     if (casted.teams != null) {
       for (java.util.Iterator iter = casted.teams.iterator(); iter.hasNext(); ) {
         MsgTeam element = (MsgTeam) iter.next();
         if (element != null) {
-          pVar.a(10, element, MsgTeam.getSchema(), true);
+          output.writeObject(10, element, MsgTeam.getSchema(), true);
         }
       }
     }
   }
 
-  public final Object b() {
+  public final MsgTeamList newMessage() {
     return new MsgTeamList();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(MsgTeamList message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<MsgTeamList> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -74,11 +94,11 @@ public final class MsgTeamList implements com.a.a.o, com.a.a.v, java.io.External
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,10 +1,16 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * Seven optional fields numbered 10 to 70 in steps of 10. Field 60 repeats Entry values. The rest
  * are single Integer or Long values, written only when non-null.
  */
-public final class MultiFieldMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class MultiFieldMessage implements Message<MultiFieldMessage>, Schema<MultiFieldMessage>, java.io.Externalizable {
   private Integer firstInt;
   private Integer secondInt;
   private Long firstLong;
@@ -15,31 +21,46 @@ public final class MultiFieldMessage implements com.a.a.o, com.a.a.v, java.io.Ex
 
   static final MultiFieldMessage DEFAULT_INSTANCE = new MultiFieldMessage();
 
-  public final String a() {
+  public final String messageFullName() {
     return MultiFieldMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o) 
+  public final String messageName() {
+    return MultiFieldMessage.class.getSimpleName();
+  }
+
+  public final Class<MultiFieldMessage> typeClass() {
+    return MultiFieldMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, MultiFieldMessage casted) 
           throws java.io.IOException {
-    MultiFieldMessage casted = (MultiFieldMessage) o;
     // Fields may arrive in any order. A later occurrence of a single field replaces the earlier
     // value, while entries accumulate.
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.firstInt = (Integer) lVar.f();
+          casted.firstInt = (Integer) input.readInt32();
           break;
         case 20:
-          casted.secondInt = (Integer) lVar.f();
+          casted.secondInt = (Integer) input.readInt32();
           break;
         case 30:
-          casted.firstLong = (Long) lVar.c();
+          casted.firstLong = (Long) input.readInt64();
           break;
         case 40:
-          casted.secondLong = (Long) lVar.c();
+          casted.secondLong = (Long) input.readInt64();
           break;
         case 50:
-          casted.thirdInt = (Integer) lVar.f();
+          casted.thirdInt = (Integer) input.readInt32();
           break;
         case 60:
           // The list is created on the first entry only. With none, entries stays null and
@@ -47,61 +68,60 @@ public final class MultiFieldMessage implements com.a.a.o, com.a.a.v, java.io.Ex
           if (casted.entries == null) {
             casted.entries = new java.util.ArrayList();
           }
-          casted.entries.add((Entry) lVar.a(null, Entry.getFactory()));
+          casted.entries.add(input.mergeObject(null, Entry.getFactory()));
           break;
         case 70:
-          casted.lastLong = (Long) lVar.c();
+          casted.lastLong = (Long) input.readInt64();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o) 
+  public final void writeTo(Output output, MultiFieldMessage casted) 
           throws java.io.IOException {
-    MultiFieldMessage casted = (MultiFieldMessage) o;
     // Fields are written in ascending number order. An explicit 0 is written, but a null value is
     // left out.
     if (casted.firstInt != null) {
-      pVar.c(10, casted.firstInt, false);
+      output.writeInt32(10, casted.firstInt, false);
     }
     if (casted.secondInt != null) {
-      pVar.c(20, casted.secondInt, false);
+      output.writeInt32(20, casted.secondInt, false);
     }
     if (casted.firstLong != null) {
-      pVar.a(30, casted.firstLong.longValue(), false);
+      output.writeInt64(30, casted.firstLong.longValue(), false);
     }
     if (casted.secondLong != null) {
-      pVar.a(40, casted.secondLong.longValue(), false);
+      output.writeInt64(40, casted.secondLong.longValue(), false);
     }
     if (casted.thirdInt != null) {
-      pVar.c(50, casted.thirdInt, false);
+      output.writeInt32(50, casted.thirdInt, false);
     }
     if (casted.entries != null) {
       for (java.util.Iterator iter = casted.entries.iterator(); iter.hasNext(); ) {
         Entry iter2 = (Entry) iter.next();
         // Null list elements are dropped on write.
         if (iter2 != null) {
-          pVar.a(60, iter2, Entry.getFactory(), true);
+          output.writeObject(60, iter2, Entry.getFactory(), true);
         }
       }
     }
     if (casted.lastLong != null) {
-      pVar.a(70, casted.lastLong.longValue(), false);
+      output.writeInt64(70, casted.lastLong.longValue(), false);
     }
   }
 
-  public final Object b() {
+  public final MultiFieldMessage newMessage() {
     return new MultiFieldMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(MultiFieldMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<MultiFieldMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -142,11 +162,11 @@ public final class MultiFieldMessage implements com.a.a.o, com.a.a.v, java.io.Ex
 
   public final void readExternal(java.io.ObjectInput objectInput) 
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput) 
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

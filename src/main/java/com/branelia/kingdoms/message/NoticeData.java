@@ -1,9 +1,15 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * An alliance notice: type, sub type, time in seconds, rewards and land count.
  */
-public final class NoticeData implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class NoticeData implements Message<NoticeData>, Schema<NoticeData>, java.io.Externalizable {
   private Integer type;
   private Integer subType;
   private Integer time;
@@ -12,78 +18,92 @@ public final class NoticeData implements com.a.a.o, com.a.a.v, java.io.Externali
 
   static final NoticeData DEFAULT_INSTANCE = new NoticeData();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<NoticeData> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return NoticeData.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return NoticeData.class.getSimpleName();
+  }
+
+  public final Class<NoticeData> typeClass() {
+    return NoticeData.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, NoticeData casted)
           throws java.io.IOException {
-    NoticeData casted = (NoticeData) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.type = lVar.f();
+          casted.type = input.readInt32();
           break;
         case 20:
-          casted.subType = lVar.f();
+          casted.subType = input.readInt32();
           break;
         case 30:
-          casted.time = lVar.f();
+          casted.time = input.readInt32();
           break;
         case 40:
           if (casted.rewards == null) {
             casted.rewards = new java.util.ArrayList();
           }
-          casted.rewards.add((RewardEntry) lVar.a(null, RewardEntry.getSchema()));
+          casted.rewards.add(input.mergeObject(null, RewardEntry.getSchema()));
           break;
         case 50:
-          casted.landCount = lVar.f();
+          casted.landCount = input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, NoticeData casted)
           throws java.io.IOException {
-    NoticeData casted = (NoticeData) o;
     if (casted.type != null) {
-      pVar.c(10, casted.type, false);
+      output.writeInt32(10, casted.type, false);
     }
     if (casted.subType != null) {
-      pVar.c(20, casted.subType, false);
+      output.writeInt32(20, casted.subType, false);
     }
     if (casted.time != null) {
-      pVar.c(30, casted.time, false);
+      output.writeInt32(30, casted.time, false);
     }
     if (casted.rewards != null) {
       for (java.util.Iterator iter = casted.rewards.iterator(); iter.hasNext(); ) {
         RewardEntry element = (RewardEntry) iter.next();
         if (element != null) {
-          pVar.a(40, element, RewardEntry.getSchema(), true);
+          output.writeObject(40, element, RewardEntry.getSchema(), true);
         }
       }
     }
     if (casted.landCount != null) {
-      pVar.c(50, casted.landCount, false);
+      output.writeInt32(50, casted.landCount, false);
     }
   }
 
-  public final Object b() {
+  public final NoticeData newMessage() {
     return new NoticeData();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(NoticeData message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<NoticeData> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -124,11 +144,11 @@ public final class NoticeData implements com.a.a.o, com.a.a.v, java.io.Externali
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,5 +1,11 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * A notice the heartbeat brings, told apart by its type: 1 an announcement (subType its kind, text
  * its description), 7 a march (TrayNotify.TRAY_NOTIFY_BATTLE_INFO; id the march, text the notice),
@@ -7,7 +13,7 @@ package com.branelia.kingdoms.message;
  * request to join the guild id (sender the applicant), 21 a kill order (id the wanted id, sender
  * its publisher, target the player it hunts, text its bounty). Time is in seconds.
  */
-public final class NoticeInfo implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class NoticeInfo implements Message<NoticeInfo>, Schema<NoticeInfo>, java.io.Externalizable {
   private Integer type;
   private Integer subType;
   private Integer time;
@@ -18,68 +24,82 @@ public final class NoticeInfo implements com.a.a.o, com.a.a.v, java.io.Externali
 
   static final NoticeInfo DEFAULT_INSTANCE = new NoticeInfo();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<NoticeInfo> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return NoticeInfo.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return NoticeInfo.class.getSimpleName();
+  }
+
+  public final Class<NoticeInfo> typeClass() {
+    return NoticeInfo.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, NoticeInfo casted)
           throws java.io.IOException {
-    NoticeInfo casted = (NoticeInfo) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.type = lVar.f();
+          casted.type = input.readInt32();
           break;
         case 20:
-          casted.subType = lVar.f();
+          casted.subType = input.readInt32();
           break;
         case 30:
-          casted.time = lVar.f();
+          casted.time = input.readInt32();
           break;
         case 40:
-          casted.id = lVar.c();
+          casted.id = input.readInt64();
           break;
         case 50:
-          casted.text = lVar.h();
+          casted.text = input.readString();
           break;
         case 60:
-          casted.sender = (Gift) lVar.a(casted.sender, Gift.getDefaultInstance());
+          casted.sender = input.mergeObject(casted.sender, Gift.getDefaultInstance());
           break;
         case 70:
-          casted.target = (Gift) lVar.a(casted.target, Gift.getDefaultInstance());
+          casted.target = input.mergeObject(casted.target, Gift.getDefaultInstance());
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, NoticeInfo casted)
           throws java.io.IOException {
-    NoticeInfo casted = (NoticeInfo) o;
-    if (casted.type != null) pVar.c(10, casted.type, false);
-    if (casted.subType != null) pVar.c(20, casted.subType, false);
-    if (casted.time != null) pVar.c(30, casted.time, false);
-    if (casted.id != null) pVar.a(40, casted.id.longValue(), false);
-    if (casted.text != null) pVar.a(50, casted.text, false);
-    if (casted.sender != null) pVar.a(60, casted.sender, Gift.getDefaultInstance(), false);
-    if (casted.target != null) pVar.a(70, casted.target, Gift.getDefaultInstance(), false);
+    if (casted.type != null) output.writeInt32(10, casted.type, false);
+    if (casted.subType != null) output.writeInt32(20, casted.subType, false);
+    if (casted.time != null) output.writeInt32(30, casted.time, false);
+    if (casted.id != null) output.writeInt64(40, casted.id.longValue(), false);
+    if (casted.text != null) output.writeString(50, casted.text, false);
+    if (casted.sender != null) output.writeObject(60, casted.sender, Gift.getDefaultInstance(), false);
+    if (casted.target != null) output.writeObject(70, casted.target, Gift.getDefaultInstance(), false);
   }
 
-  public final Object b() {
+  public final NoticeInfo newMessage() {
     return new NoticeInfo();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(NoticeInfo message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<NoticeInfo> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -148,11 +168,11 @@ public final class NoticeInfo implements com.a.a.o, com.a.a.v, java.io.Externali
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

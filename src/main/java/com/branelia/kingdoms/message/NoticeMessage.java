@@ -1,20 +1,26 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
 /**
- * One static instance, returned by getSchema and c(), handles every NoticeMessage; readExternal
+ * One static instance, returned by getSchema and cachedSchema(), handles every NoticeMessage; readExternal
  * and writeExternal pass this object in both roles.
  */
-public final class NoticeMessage implements com.a.a.o, com.a.a.v, Externalizable {
+public final class NoticeMessage implements Message<NoticeMessage>, Schema<NoticeMessage>, Externalizable {
 
     private HeaderInfo header;
     private NoticeInfo notice;
 
-    public static com.a.a.v getSchema() {
+    public static Schema<NoticeMessage> getSchema() {
         return instance;
     }
 
@@ -29,44 +35,63 @@ public final class NoticeMessage implements com.a.a.o, com.a.a.v, Externalizable
 
     @Override
     public void readExternal(ObjectInput in) throws IOException {
-        com.a.a.h.a(in, this, this);
+        GraphIOUtil.mergeDelimitedFrom(in, this, this);
     }
 
     @Override
     public void writeExternal(ObjectOutput out) throws IOException {
-        com.a.a.h.a(out, this, this);
+        GraphIOUtil.writeDelimitedTo(out, this, this);
 
     }
 
 
     @Override
-    public String a() {
+    public String messageFullName() {
         return NoticeMessage.class.getName();
+    }
+
+    @Override
+    public String messageName() {
+        return NoticeMessage.class.getSimpleName();
+    }
+
+    @Override
+    public Class<NoticeMessage> typeClass() {
+        return NoticeMessage.class;
+    }
+
+    @Override
+    public String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public int getFieldNumber(String name) {
+        return 0;
     }
 
     // Input
     @Override
-    public void a(com.a.a.l $input, Object $value) throws IOException {
-        NoticeMessage value = (NoticeMessage)$value;
+    public void mergeFrom(Input $input, NoticeMessage value) throws IOException {
         int number;
         // The loop ends on 0. Cases 10 and 20 must match the output numbers, and any other number
         // goes back to $input with this object.
-        while((number = $input.a(this)) != 0) {
+        while((number = $input.readFieldNumber(this)) != 0) {
             switch(number) {
 
                 /* HeaderInfo header */
                 case 10:
-                    value.header = (HeaderInfo)$input.a(value.header, HeaderInfo.getSchema());
+                    value.header = $input.mergeObject(value.header, HeaderInfo.getSchema());
                     break;
 
 
                 /* NoticeInfo notice */
                 case 20:
-                    value.notice = (NoticeInfo)$input.a(value.notice, NoticeInfo.getSchema());
+                    value.notice = $input.mergeObject(value.notice, NoticeInfo.getSchema());
                     break;
 
                 default:
-                    $input.a(number, this);
+                    $input.handleUnknownField(number, this);
                     break;
             }
         }
@@ -74,32 +99,31 @@ public final class NoticeMessage implements com.a.a.o, com.a.a.v, Externalizable
 
     // Output
     @Override
-    public void a(com.a.a.p $output, Object $value) throws IOException {
-        NoticeMessage value = (NoticeMessage)$value;
+    public void writeTo(Output $output, NoticeMessage value) throws IOException {
 
         // Null fields write nothing and read back as null.
         if(value.header != null) {
-            $output.a(10, value.header, HeaderInfo.getSchema(), false);
+            $output.writeObject(10, value.header, HeaderInfo.getSchema(), false);
         }
 
         if(value.notice != null) {
-            $output.a(20, value.notice, NoticeInfo.getSchema(), false);
+            $output.writeObject(20, value.notice, NoticeInfo.getSchema(), false);
         }
 
     }
 
     @Override
-    public boolean a(Object $value) {
+    public boolean isInitialized(NoticeMessage message) {
         return true;
     }
 
     @Override
-    public Object b() {
+    public NoticeMessage newMessage() {
         return new NoticeMessage();
     }
 
     @Override
-    public com.a.a.v c() {
+    public Schema<NoticeMessage> cachedSchema() {
         return instance;
     }
 

@@ -1,20 +1,26 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
 /**
- * getSchema and c() share one static instance as the handler, and the serialization methods pass
+ * getSchema and cachedSchema() share one static instance as the handler, and the serialization methods pass
  * this object in both roles.
  */
-public final class NotificationMessage implements com.a.a.o, com.a.a.v, Externalizable {
+public final class NotificationMessage implements Message<NotificationMessage>, Schema<NotificationMessage>, Externalizable {
 
     private HeaderInfo header;
     private NotificationInfo notification;
 
-    public static com.a.a.v getSchema() {
+    public static Schema<NotificationMessage> getSchema() {
         return instance;
     }
 
@@ -29,44 +35,63 @@ public final class NotificationMessage implements com.a.a.o, com.a.a.v, External
 
     @Override
     public void readExternal(ObjectInput in) throws IOException {
-        com.a.a.h.a(in, this, this);
+        GraphIOUtil.mergeDelimitedFrom(in, this, this);
     }
 
     @Override
     public void writeExternal(ObjectOutput out) throws IOException {
-        com.a.a.h.a(out, this, this);
+        GraphIOUtil.writeDelimitedTo(out, this, this);
 
     }
 
 
     @Override
-    public String a() {
+    public String messageFullName() {
         return NotificationMessage.class.getName();
+    }
+
+    @Override
+    public String messageName() {
+        return NotificationMessage.class.getSimpleName();
+    }
+
+    @Override
+    public Class<NotificationMessage> typeClass() {
+        return NotificationMessage.class;
+    }
+
+    @Override
+    public String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public int getFieldNumber(String name) {
+        return 0;
     }
 
     // Input
     @Override
-    public void a(com.a.a.l $input, Object $value) throws IOException {
-        NotificationMessage value = (NotificationMessage)$value;
+    public void mergeFrom(Input $input, NotificationMessage value) throws IOException {
         int number;
         // Reads until the call returns 0. Numbers 10 and 20 must match those used on output; any
         // other number is handed back to $input with this object.
-        while((number = $input.a(this)) != 0) {
+        while((number = $input.readFieldNumber(this)) != 0) {
             switch(number) {
 
                 /* HeaderInfo header */
                 case 10:
-                    value.header = (HeaderInfo)$input.a(value.header, HeaderInfo.getSchema());
+                    value.header = $input.mergeObject(value.header, HeaderInfo.getSchema());
                     break;
 
 
                 /* NotificationInfo notification */
                 case 20:
-                    value.notification = (NotificationInfo)$input.a(value.notification, NotificationInfo.getSchema());
+                    value.notification = $input.mergeObject(value.notification, NotificationInfo.getSchema());
                     break;
 
                 default:
-                    $input.a(number, this);
+                    $input.handleUnknownField(number, this);
                     break;
             }
         }
@@ -74,33 +99,32 @@ public final class NotificationMessage implements com.a.a.o, com.a.a.v, External
 
     // Output
     @Override
-    public void a(com.a.a.p $output, Object $value) throws IOException {
-        NotificationMessage value = (NotificationMessage)$value;
+    public void writeTo(Output $output, NotificationMessage value) throws IOException {
 
         // Header has no getter, so it is only set by reading. Both fields are written only when
         // non-null.
         if(value.header != null) {
-            $output.a(10, value.header, HeaderInfo.getSchema(), false);
+            $output.writeObject(10, value.header, HeaderInfo.getSchema(), false);
         }
 
         if(value.notification != null) {
-            $output.a(20, value.notification, NotificationInfo.getSchema(), false);
+            $output.writeObject(20, value.notification, NotificationInfo.getSchema(), false);
         }
 
     }
 
     @Override
-    public boolean a(Object $value) {
+    public boolean isInitialized(NotificationMessage message) {
         return true;
     }
 
     @Override
-    public Object b() {
+    public NotificationMessage newMessage() {
         return new NotificationMessage();
     }
 
     @Override
-    public com.a.a.v c() {
+    public Schema<NotificationMessage> cachedSchema() {
         return instance;
     }
 

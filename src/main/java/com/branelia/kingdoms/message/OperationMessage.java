@@ -1,59 +1,79 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The body of an operation request (battle.OperationData): its type, the id of the thing it acts on and the amount.
  */
-public final class OperationMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class OperationMessage implements Message<OperationMessage>, Schema<OperationMessage>, java.io.Externalizable {
   private Integer type;
   private Long target;
   private Integer amount;
 
   static final OperationMessage DEFAULT_INSTANCE = new OperationMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<OperationMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return OperationMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o) throws java.io.IOException {
-    OperationMessage casted = (OperationMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+  public final String messageName() {
+    return OperationMessage.class.getSimpleName();
+  }
+
+  public final Class<OperationMessage> typeClass() {
+    return OperationMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, OperationMessage casted) throws java.io.IOException {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.type = lVar.f();
+          casted.type = input.readInt32();
           break;
         case 20:
-          casted.target = lVar.c();
+          casted.target = input.readInt64();
           break;
         case 30:
-          casted.amount = lVar.f();
+          casted.amount = input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o) throws java.io.IOException {
-    OperationMessage casted = (OperationMessage) o;
-    if (casted.type != null) pVar.c(10, casted.type, false);
-    if (casted.target != null) pVar.a(20, casted.target.longValue(), false);
-    if (casted.amount != null) pVar.c(30, casted.amount, false);
+  public final void writeTo(Output output, OperationMessage casted) throws java.io.IOException {
+    if (casted.type != null) output.writeInt32(10, casted.type, false);
+    if (casted.target != null) output.writeInt64(20, casted.target.longValue(), false);
+    if (casted.amount != null) output.writeInt32(30, casted.amount, false);
   }
 
-  public final Object b() {
+  public final OperationMessage newMessage() {
     return new OperationMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(OperationMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<OperationMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -85,10 +105,10 @@ public final class OperationMessage implements com.a.a.o, com.a.a.v, java.io.Ext
   }
 
   public final void readExternal(java.io.ObjectInput objectInput) throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput) throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,5 +1,11 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
@@ -11,8 +17,8 @@ import java.io.ObjectOutput;
  * numbering.
  */
 public final class OwnerBuildingReport
-implements com.a.a.o,
-com.a.a.v,
+implements Message<OwnerBuildingReport>,
+Schema<OwnerBuildingReport>,
 Externalizable {
     static final OwnerBuildingReport defaultInstance = new OwnerBuildingReport();
     private PlayerInfo owner;
@@ -24,22 +30,41 @@ Externalizable {
     }
 
     @Override
-    public final String a() {
+    public final String messageFullName() {
         return OwnerBuildingReport.class.getName();
+    }
+
+    @Override
+    public final String messageName() {
+        return OwnerBuildingReport.class.getSimpleName();
+    }
+
+    @Override
+    public final Class<OwnerBuildingReport> typeClass() {
+        return OwnerBuildingReport.class;
+    }
+
+    @Override
+    public final String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public final int getFieldNumber(String name) {
+        return 0;
     }
 
     /**
      * Loops until field number 0. Each known number assigns its field and passes in the current
-     * value. Unknown numbers go to input.a with this schema.
+     * value. Unknown numbers go to input.handleUnknownField with this schema.
      */
     @Override
-    public final void a(com.a.a.l input, Object object) throws IOException {
-        OwnerBuildingReport ownerBuildingReport = (OwnerBuildingReport)object;
-        int fieldNumber = input.a(this);
+    public final void mergeFrom(Input input, OwnerBuildingReport ownerBuildingReport) throws IOException {
+        int fieldNumber = input.readFieldNumber(this);
         do {
             switch (fieldNumber) {
                 default: {
-                    input.a(fieldNumber, this);
+                    input.handleUnknownField(fieldNumber, this);
                     break;
                 }
                 case 0: {
@@ -47,24 +72,24 @@ Externalizable {
                     return;
                 }
                 case 10: {
-                    ownerBuildingReport.owner = (PlayerInfo)input.a(ownerBuildingReport.owner, PlayerInfo.getDefaultInstance());
+                    ownerBuildingReport.owner = input.mergeObject(ownerBuildingReport.owner, PlayerInfo.getDefaultInstance());
                     break;
                 }
                 case 20: {
-                    ownerBuildingReport.position = (Coordinates)input.a(ownerBuildingReport.position, Coordinates.getDefaultInstance());
+                    ownerBuildingReport.position = input.mergeObject(ownerBuildingReport.position, Coordinates.getDefaultInstance());
                     break;
                 }
                 case 30: {
-                    ownerBuildingReport.building = (Building)input.a(ownerBuildingReport.building, Building.getDefaultInstance());
+                    ownerBuildingReport.building = input.mergeObject(ownerBuildingReport.building, Building.getDefaultInstance());
                     break;
                 }
                 case 40: {
                     // This is the last case, so leaving the switch without a break goes straight
                     // to the next read.
-                    ownerBuildingReport.reward = (Reward)input.a(ownerBuildingReport.reward, Reward.getDefaultInstance());
+                    ownerBuildingReport.reward = input.mergeObject(ownerBuildingReport.reward, Reward.getDefaultInstance());
                 }
             }
-            fieldNumber = input.a(this);
+            fieldNumber = input.readFieldNumber(this);
         } while (true);
     }
 
@@ -73,19 +98,18 @@ Externalizable {
      * set, no field is written.
      */
     @Override
-    public final void a(com.a.a.p output, Object object) throws IOException {
-        OwnerBuildingReport ownerBuildingReport = (OwnerBuildingReport)object;
+    public final void writeTo(Output output, OwnerBuildingReport ownerBuildingReport) throws IOException {
         if (ownerBuildingReport.owner != null) {
-            output.a(10, ownerBuildingReport.owner, PlayerInfo.getDefaultInstance(), false);
+            output.writeObject(10, ownerBuildingReport.owner, PlayerInfo.getDefaultInstance(), false);
         }
         if (ownerBuildingReport.position != null) {
-            output.a(20, ownerBuildingReport.position, Coordinates.getDefaultInstance(), false);
+            output.writeObject(20, ownerBuildingReport.position, Coordinates.getDefaultInstance(), false);
         }
         if (ownerBuildingReport.building != null) {
-            output.a(30, ownerBuildingReport.building, Building.getDefaultInstance(), false);
+            output.writeObject(30, ownerBuildingReport.building, Building.getDefaultInstance(), false);
         }
         if (ownerBuildingReport.reward != null) {
-            output.a(40, ownerBuildingReport.reward, Reward.getDefaultInstance(), false);
+            output.writeObject(40, ownerBuildingReport.reward, Reward.getDefaultInstance(), false);
         }
     }
 
@@ -93,12 +117,12 @@ Externalizable {
      * Returns true for any argument; no field is examined.
      */
     @Override
-    public final boolean a(Object object) {
+    public final boolean isInitialized(OwnerBuildingReport message) {
         return true;
     }
 
     @Override
-    public final Object b() {
+    public final OwnerBuildingReport newMessage() {
         return new OwnerBuildingReport();
     }
 
@@ -106,7 +130,7 @@ Externalizable {
      * Returns the single shared instance, so changes to it reach every caller.
      */
     @Override
-    public final com.a.a.v c() {
+    public final Schema<OwnerBuildingReport> cachedSchema() {
         return defaultInstance;
     }
 
@@ -132,11 +156,11 @@ Externalizable {
 
     @Override
     public final void readExternal(ObjectInput objectInput) throws IOException {
-        com.a.a.h.a(objectInput, this, this);
+        GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
     }
 
     @Override
     public final void writeExternal(ObjectOutput objectOutput) throws IOException {
-        com.a.a.h.a(objectOutput, this, this);
+        GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
     }
 }

@@ -1,5 +1,11 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
@@ -9,29 +15,49 @@ import java.io.ObjectOutput;
  * Fields are declared in the reverse of their numbers. owner is 10 and detail is 20, and that
  * numbering sets the write order.
  */
-public final class OwnerDetailMessage implements com.a.a.o, com.a.a.v, Externalizable {
+public final class OwnerDetailMessage implements Message<OwnerDetailMessage>, Schema<OwnerDetailMessage>, Externalizable {
     static final OwnerDetailMessage DEFAULT_INSTANCE = new OwnerDetailMessage();
     private Detail detail;
     private Coordinates owner;
 
     @Override
-    public final String a() {
+    public final String messageFullName() {
         return OwnerDetailMessage.class.getName();
     }
 
     @Override
-    public final void a(com.a.a.l input, Object message) throws IOException {
+    public final String messageName() {
+        return OwnerDetailMessage.class.getSimpleName();
+    }
+
+    @Override
+    public final Class<OwnerDetailMessage> typeClass() {
+        return OwnerDetailMessage.class;
+    }
+
+    @Override
+    public final String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public final int getFieldNumber(String name) {
+        return 0;
+    }
+
+    @Override
+    public final void mergeFrom(Input input, OwnerDetailMessage message) throws IOException {
         OwnerDetailMessage msg = ((OwnerDetailMessage) message);
         while (true) {
-            int fieldNumber = input.a(((com.a.a.v) this));
+            int fieldNumber = input.readFieldNumber(this);
             switch (fieldNumber) {
                 case 10: {
                     // The current value is passed in and the result replaces the field.
-                    msg.owner = (Coordinates) input.a(msg.owner, Coordinates.getSchema());
+                    msg.owner = input.mergeObject(msg.owner, Coordinates.getSchema());
                     break;
                 }
                 case 20: {
-                    msg.detail = (Detail) input.a(msg.detail, Detail.getSchema());
+                    msg.detail = input.mergeObject(msg.detail, Detail.getSchema());
                     break;
                 }
                 // Field number 0 marks the end of the message.
@@ -41,7 +67,7 @@ public final class OwnerDetailMessage implements com.a.a.o, com.a.a.v, Externali
                 default: {
                     // Unknown field numbers go back to the input with this schema, and the loop
                     // continues.
-                    input.a(fieldNumber, ((com.a.a.v) this));
+                    input.handleUnknownField(fieldNumber, this);
                     break;
                 }
             }
@@ -49,30 +75,29 @@ public final class OwnerDetailMessage implements com.a.a.o, com.a.a.v, Externali
     }
 
     @Override
-    public final void a(com.a.a.p output, Object message) throws IOException {
-        OwnerDetailMessage msg = (OwnerDetailMessage) message;
+    public final void writeTo(Output output, OwnerDetailMessage msg) throws IOException {
         // Fields are written in ascending number order, and null ones are left out.
         if (msg.owner != null) {
-            output.a(10, msg.owner, Coordinates.getSchema(), false);
+            output.writeObject(10, msg.owner, Coordinates.getSchema(), false);
         }
 
         if (msg.detail != null) {
-            output.a(20, msg.detail, Detail.getSchema(), false);
+            output.writeObject(20, msg.detail, Detail.getSchema(), false);
         }
     }
 
     @Override
-    public final boolean a(Object message) {
+    public final boolean isInitialized(OwnerDetailMessage message) {
         return true;
     }
 
     @Override
-    public final Object b() {
+    public final OwnerDetailMessage newMessage() {
         return new OwnerDetailMessage();
     }
 
     @Override
-    public final com.a.a.v c() {
+    public final Schema<OwnerDetailMessage> cachedSchema() {
         return DEFAULT_INSTANCE;
     }
 
@@ -87,11 +112,11 @@ public final class OwnerDetailMessage implements com.a.a.o, com.a.a.v, Externali
 
     @Override
     public final void readExternal(ObjectInput input) throws IOException {
-        com.a.a.h.a(input, this, this);
+        GraphIOUtil.mergeDelimitedFrom(input, this, this);
     }
 
     @Override
     public final void writeExternal(ObjectOutput output) throws IOException {
-        com.a.a.h.a(output, this, this);
+        GraphIOUtil.writeDelimitedTo(output, this, this);
     }
 }

@@ -1,51 +1,73 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The body of a PayloadMessage. None of its fields is used yet, so none is kept.
  */
-public final class PayloadInfo implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class PayloadInfo implements Message<PayloadInfo>, Schema<PayloadInfo>, java.io.Externalizable {
   static final PayloadInfo DEFAULT_INSTANCE = new PayloadInfo();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<PayloadInfo> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return PayloadInfo.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return PayloadInfo.class.getSimpleName();
+  }
+
+  public final Class<PayloadInfo> typeClass() {
+    return PayloadInfo.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, PayloadInfo o)
           throws java.io.IOException {
     // No field is kept: every number is skipped.
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
-      lVar.a(i, this);
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
+      input.handleUnknownField(i, this);
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, PayloadInfo o)
           throws java.io.IOException {
     // Nothing to write.
   }
 
-  public final Object b() {
+  public final PayloadInfo newMessage() {
     return new PayloadInfo();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(PayloadInfo message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<PayloadInfo> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,20 +1,26 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
 /**
- * Implements both interfaces itself. getSchema and c() return the one shared instance, and the
+ * Implements both interfaces itself. getSchema and cachedSchema() return the one shared instance, and the
  * serialization methods pass this object in both roles.
  */
-public final class PayloadMessage implements com.a.a.o, com.a.a.v, Externalizable {
+public final class PayloadMessage implements Message<PayloadMessage>, Schema<PayloadMessage>, Externalizable {
 
     private HeaderInfo header;
     private PayloadInfo payload;
 
-    public static com.a.a.v getSchema() {
+    public static Schema<PayloadMessage> getSchema() {
         return instance;
     }
 
@@ -29,44 +35,63 @@ public final class PayloadMessage implements com.a.a.o, com.a.a.v, Externalizabl
 
     @Override
     public void readExternal(ObjectInput in) throws IOException {
-        com.a.a.h.a(in, this, this);
+        GraphIOUtil.mergeDelimitedFrom(in, this, this);
     }
 
     @Override
     public void writeExternal(ObjectOutput out) throws IOException {
-        com.a.a.h.a(out, this, this);
+        GraphIOUtil.writeDelimitedTo(out, this, this);
 
     }
 
 
     @Override
-    public String a() {
+    public String messageFullName() {
         return PayloadMessage.class.getName();
+    }
+
+    @Override
+    public String messageName() {
+        return PayloadMessage.class.getSimpleName();
+    }
+
+    @Override
+    public Class<PayloadMessage> typeClass() {
+        return PayloadMessage.class;
+    }
+
+    @Override
+    public String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public int getFieldNumber(String name) {
+        return 0;
     }
 
     // Input
     @Override
-    public void a(com.a.a.l $input, Object $value) throws IOException {
-        PayloadMessage value = (PayloadMessage)$value;
+    public void mergeFrom(Input $input, PayloadMessage value) throws IOException {
         int number;
         // Reads until the call returns 0. Cases 10 and 20 must match the numbers written in the
         // output method; any other number goes back to $input with this object.
-        while((number = $input.a(this)) != 0) {
+        while((number = $input.readFieldNumber(this)) != 0) {
             switch(number) {
 
             /* HeaderInfo header */
             case 10:
-                value.header = (HeaderInfo)$input.a(value.header, HeaderInfo.getSchema());
+                value.header = $input.mergeObject(value.header, HeaderInfo.getSchema());
                 break;
 
 
             /* PayloadInfo payload */
             case 20:
-                value.payload = (PayloadInfo)$input.a(value.payload, PayloadInfo.getSchema());
+                value.payload = $input.mergeObject(value.payload, PayloadInfo.getSchema());
                 break;
 
             default:
-                $input.a(number, this);
+                $input.handleUnknownField(number, this);
                 break;
             }
         }
@@ -74,32 +99,31 @@ public final class PayloadMessage implements com.a.a.o, com.a.a.v, Externalizabl
 
     // Output
     @Override
-    public void a(com.a.a.p $output, Object $value) throws IOException {
-        PayloadMessage value = (PayloadMessage)$value;
+    public void writeTo(Output $output, PayloadMessage value) throws IOException {
 
         // A null field writes nothing, so it stays null after a round trip.
         if(value.header != null) {
-            $output.a(10, value.header, HeaderInfo.getSchema(), false);
+            $output.writeObject(10, value.header, HeaderInfo.getSchema(), false);
         }
 
         if(value.payload != null) {
-            $output.a(20, value.payload, PayloadInfo.getSchema(), false);
+            $output.writeObject(20, value.payload, PayloadInfo.getSchema(), false);
         }
 
     }
 
     @Override
-    public boolean a(Object $value) {
+    public boolean isInitialized(PayloadMessage message) {
         return true;
     }
 
     @Override
-    public Object b() {
+    public PayloadMessage newMessage() {
         return new PayloadMessage();
     }
 
     @Override
-    public com.a.a.v c() {
+    public Schema<PayloadMessage> cachedSchema() {
         return instance;
     }
 

@@ -1,72 +1,92 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * A player: user id (10) and armies (20).
  */
-public final class PlayerInfo implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class PlayerInfo implements Message<PlayerInfo>, Schema<PlayerInfo>, java.io.Externalizable {
   private Integer userId;
   private java.util.List armies;
 
   static final PlayerInfo DEFAULT_INSTANCE = new PlayerInfo();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<PlayerInfo> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public static com.a.a.v getDefaultInstance() {
+  public static Schema<PlayerInfo> getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return PlayerInfo.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return PlayerInfo.class.getSimpleName();
+  }
+
+  public final Class<PlayerInfo> typeClass() {
+    return PlayerInfo.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, PlayerInfo casted)
           throws java.io.IOException {
-    PlayerInfo casted = (PlayerInfo) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.userId = lVar.f();
+          casted.userId = input.readInt32();
           break;
         case 20:
           if (casted.armies == null) {
             casted.armies = new java.util.ArrayList();
           }
-          casted.armies.add((ArmyEntry) lVar.a(null, ArmyEntry.getInstance()));
+          casted.armies.add(input.mergeObject(null, ArmyEntry.getInstance()));
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, PlayerInfo casted)
           throws java.io.IOException {
-    PlayerInfo casted = (PlayerInfo) o;
     if (casted.userId != null) {
-      pVar.c(10, casted.userId, false);
+      output.writeInt32(10, casted.userId, false);
     }
     if (casted.armies != null) {
       for (java.util.Iterator iter = casted.armies.iterator(); iter.hasNext(); ) {
         ArmyEntry element = (ArmyEntry) iter.next();
         if (element != null) {
-          pVar.a(20, element, ArmyEntry.getInstance(), true);
+          output.writeObject(20, element, ArmyEntry.getInstance(), true);
         }
       }
     }
   }
 
-  public final Object b() {
+  public final PlayerInfo newMessage() {
     return new PlayerInfo();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(PlayerInfo message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<PlayerInfo> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -85,11 +105,11 @@ public final class PlayerInfo implements com.a.a.o, com.a.a.v, java.io.Externali
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

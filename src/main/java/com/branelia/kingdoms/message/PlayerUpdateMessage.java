@@ -1,9 +1,15 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The body of PlayerUpdateRequest: the player's profile.
  */
-public final class PlayerUpdateMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class PlayerUpdateMessage implements Message<PlayerUpdateMessage>, Schema<PlayerUpdateMessage>, java.io.Externalizable {
   private String image;
   private Integer province;
   private String nick;
@@ -13,76 +19,90 @@ public final class PlayerUpdateMessage implements com.a.a.o, com.a.a.v, java.io.
 
   static final PlayerUpdateMessage DEFAULT_INSTANCE = new PlayerUpdateMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<PlayerUpdateMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return PlayerUpdateMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return PlayerUpdateMessage.class.getSimpleName();
+  }
+
+  public final Class<PlayerUpdateMessage> typeClass() {
+    return PlayerUpdateMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, PlayerUpdateMessage casted)
           throws java.io.IOException {
-    PlayerUpdateMessage casted = (PlayerUpdateMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.image = lVar.h();
+          casted.image = input.readString();
           break;
         case 20:
-          casted.province = lVar.f();
+          casted.province = input.readInt32();
           break;
         case 30:
-          casted.nick = lVar.h();
+          casted.nick = input.readString();
           break;
         case 40:
-          casted.gender = lVar.f();
+          casted.gender = input.readInt32();
           break;
         case 50:
-          casted.birthday = lVar.f();
+          casted.birthday = input.readInt32();
           break;
         case 60:
-          casted.sign = lVar.h();
+          casted.sign = input.readString();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, PlayerUpdateMessage casted)
           throws java.io.IOException {
-    PlayerUpdateMessage casted = (PlayerUpdateMessage) o;
     if (casted.image != null) {
-      pVar.a(10, casted.image, false);
+      output.writeString(10, casted.image, false);
     }
     if (casted.province != null) {
-      pVar.c(20, casted.province, false);
+      output.writeInt32(20, casted.province, false);
     }
     if (casted.nick != null) {
-      pVar.a(30, casted.nick, false);
+      output.writeString(30, casted.nick, false);
     }
     if (casted.gender != null) {
-      pVar.c(40, casted.gender, false);
+      output.writeInt32(40, casted.gender, false);
     }
     if (casted.birthday != null) {
-      pVar.c(50, casted.birthday, false);
+      output.writeInt32(50, casted.birthday, false);
     }
     if (casted.sign != null) {
-      pVar.a(60, casted.sign, false);
+      output.writeString(60, casted.sign, false);
     }
   }
 
-  public final Object b() {
+  public final PlayerUpdateMessage newMessage() {
     return new PlayerUpdateMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(PlayerUpdateMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<PlayerUpdateMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -142,11 +162,11 @@ public final class PlayerUpdateMessage implements com.a.a.o, com.a.a.v, java.io.
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

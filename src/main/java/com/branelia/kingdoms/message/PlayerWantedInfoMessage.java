@@ -1,67 +1,87 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The body of PlayerWantedInfoRequest.
  */
-public final class PlayerWantedInfoMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class PlayerWantedInfoMessage implements Message<PlayerWantedInfoMessage>, Schema<PlayerWantedInfoMessage>, java.io.Externalizable {
   private Integer playerId;
   private Long wantedId;
   private Integer time;
 
   static final PlayerWantedInfoMessage DEFAULT_INSTANCE = new PlayerWantedInfoMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<PlayerWantedInfoMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return PlayerWantedInfoMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return PlayerWantedInfoMessage.class.getSimpleName();
+  }
+
+  public final Class<PlayerWantedInfoMessage> typeClass() {
+    return PlayerWantedInfoMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, PlayerWantedInfoMessage casted)
           throws java.io.IOException {
-    PlayerWantedInfoMessage casted = (PlayerWantedInfoMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.playerId = lVar.f();
+          casted.playerId = input.readInt32();
           break;
         case 20:
-          casted.wantedId = lVar.c();
+          casted.wantedId = input.readInt64();
           break;
         case 30:
-          casted.time = lVar.f();
+          casted.time = input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, PlayerWantedInfoMessage casted)
           throws java.io.IOException {
-    PlayerWantedInfoMessage casted = (PlayerWantedInfoMessage) o;
     if (casted.playerId != null) {
-      pVar.c(10, casted.playerId, false);
+      output.writeInt32(10, casted.playerId, false);
     }
     if (casted.wantedId != null) {
-      pVar.a(20, casted.wantedId.longValue(), false);
+      output.writeInt64(20, casted.wantedId.longValue(), false);
     }
     if (casted.time != null) {
-      pVar.c(30, casted.time, false);
+      output.writeInt32(30, casted.time, false);
     }
   }
 
-  public final Object b() {
+  public final PlayerWantedInfoMessage newMessage() {
     return new PlayerWantedInfoMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(PlayerWantedInfoMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<PlayerWantedInfoMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -90,11 +110,11 @@ public final class PlayerWantedInfoMessage implements com.a.a.o, com.a.a.v, java
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,60 +1,80 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * One plunder item: id (10) and count (20).
  */
-public final class PlunderEntry implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class PlunderEntry implements Message<PlunderEntry>, Schema<PlunderEntry>, java.io.Externalizable {
   private Integer itemId;
   private Integer count;
 
   static final PlunderEntry DEFAULT_INSTANCE = new PlunderEntry();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<PlunderEntry> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return PlunderEntry.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return PlunderEntry.class.getSimpleName();
+  }
+
+  public final Class<PlunderEntry> typeClass() {
+    return PlunderEntry.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, PlunderEntry casted)
           throws java.io.IOException {
-    PlunderEntry casted = (PlunderEntry) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.itemId = lVar.f();
+          casted.itemId = input.readInt32();
           break;
         case 20:
-          casted.count = lVar.f();
+          casted.count = input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, PlunderEntry casted)
           throws java.io.IOException {
-    PlunderEntry casted = (PlunderEntry) o;
     if (casted.itemId != null) {
-      pVar.c(10, casted.itemId, false);
+      output.writeInt32(10, casted.itemId, false);
     }
     if (casted.count != null) {
-      pVar.c(20, casted.count, false);
+      output.writeInt32(20, casted.count, false);
     }
   }
 
-  public final Object b() {
+  public final PlunderEntry newMessage() {
     return new PlunderEntry();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(PlunderEntry message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<PlunderEntry> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -68,11 +88,11 @@ public final class PlunderEntry implements com.a.a.o, com.a.a.v, java.io.Externa
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

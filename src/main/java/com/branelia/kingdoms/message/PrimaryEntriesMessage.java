@@ -1,5 +1,11 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
@@ -12,24 +18,44 @@ import java.util.List;
  * Numbering starts at 20 here: primary is 20 and entries is 30. There is no field 10, so a 10 on
  * the wire falls to the default branch.
  */
-public final class PrimaryEntriesMessage implements com.a.a.o, com.a.a.v, Externalizable {
+public final class PrimaryEntriesMessage implements Message<PrimaryEntriesMessage>, Schema<PrimaryEntriesMessage>, Externalizable {
     static final PrimaryEntriesMessage DEFAULT_INSTANCE = new PrimaryEntriesMessage();
     private Coordinates primary;
     private List entries;
 
     @Override
-    public final String a() {
+    public final String messageFullName() {
         return PrimaryEntriesMessage.class.getName();
     }
 
     @Override
-    public final void a(com.a.a.l input, Object message) throws IOException {
+    public final String messageName() {
+        return PrimaryEntriesMessage.class.getSimpleName();
+    }
+
+    @Override
+    public final Class<PrimaryEntriesMessage> typeClass() {
+        return PrimaryEntriesMessage.class;
+    }
+
+    @Override
+    public final String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public final int getFieldNumber(String name) {
+        return 0;
+    }
+
+    @Override
+    public final void mergeFrom(Input input, PrimaryEntriesMessage message) throws IOException {
         PrimaryEntriesMessage msg = ((PrimaryEntriesMessage) message);
         while (true) {
-            int fieldNumber = input.a(((com.a.a.v) this));
+            int fieldNumber = input.readFieldNumber(this);
             switch (fieldNumber) {
                 case 20: {
-                    msg.primary = (Coordinates) input.a(msg.primary, Coordinates.getSchema());
+                    msg.primary = input.mergeObject(msg.primary, Coordinates.getSchema());
                     break;
                 }
                 case 30: {
@@ -38,7 +64,7 @@ public final class PrimaryEntriesMessage implements com.a.a.o, com.a.a.v, Extern
                     }
                     // null is passed rather than an existing value, so every field 30 adds a
                     // separate entry in wire order.
-                    msg.entries.add((Detail) input.a(null, Detail.getSchema()));
+                    msg.entries.add(input.mergeObject(null, Detail.getSchema()));
                     break;
                 }
                 // Field number 0 marks the end of the message.
@@ -46,7 +72,7 @@ public final class PrimaryEntriesMessage implements com.a.a.o, com.a.a.v, Extern
                     return;
                 }
                 default: {
-                    input.a(fieldNumber, ((com.a.a.v) this));
+                    input.handleUnknownField(fieldNumber, this);
                     break;
                 }
             }
@@ -54,10 +80,9 @@ public final class PrimaryEntriesMessage implements com.a.a.o, com.a.a.v, Extern
     }
 
     @Override
-    public final void a(com.a.a.p output, Object message) throws IOException {
-        PrimaryEntriesMessage msg = (PrimaryEntriesMessage) message;
+    public final void writeTo(Output output, PrimaryEntriesMessage msg) throws IOException {
         if (msg.primary != null) {
-            output.a(20, msg.primary, Coordinates.getSchema(), false);
+            output.writeObject(20, msg.primary, Coordinates.getSchema(), false);
         }
 
         if (msg.entries != null) {
@@ -68,23 +93,23 @@ public final class PrimaryEntriesMessage implements com.a.a.o, com.a.a.v, Extern
                 if (entry == null) {
                     continue;
                 }
-                output.a(30, entry, Detail.getSchema(), true);
+                output.writeObject(30, entry, Detail.getSchema(), true);
             }
         }
     }
 
     @Override
-    public final boolean a(Object message) {
+    public final boolean isInitialized(PrimaryEntriesMessage message) {
         return true;
     }
 
     @Override
-    public final Object b() {
+    public final PrimaryEntriesMessage newMessage() {
         return new PrimaryEntriesMessage();
     }
 
     @Override
-    public final com.a.a.v c() {
+    public final Schema<PrimaryEntriesMessage> cachedSchema() {
         return DEFAULT_INSTANCE;
     }
 
@@ -107,11 +132,11 @@ public final class PrimaryEntriesMessage implements com.a.a.o, com.a.a.v, Extern
 
     @Override
     public final void readExternal(ObjectInput input) throws IOException {
-        com.a.a.h.a(input, this, this);
+        GraphIOUtil.mergeDelimitedFrom(input, this, this);
     }
 
     @Override
     public final void writeExternal(ObjectOutput output) throws IOException {
-        com.a.a.h.a(output, this, this);
+        GraphIOUtil.writeDelimitedTo(output, this, this);
     }
 }

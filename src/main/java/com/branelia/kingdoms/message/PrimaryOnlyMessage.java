@@ -1,5 +1,11 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
@@ -8,24 +14,44 @@ import java.io.ObjectOutput;
 /**
  * There is one field, primary, numbered 10.
  */
-public final class PrimaryOnlyMessage implements com.a.a.o, com.a.a.v, Externalizable {
+public final class PrimaryOnlyMessage implements Message<PrimaryOnlyMessage>, Schema<PrimaryOnlyMessage>, Externalizable {
     static final PrimaryOnlyMessage DEFAULT_INSTANCE = new PrimaryOnlyMessage();
     private Coordinates primary;
 
     @Override
-    public final String a() {
+    public final String messageFullName() {
         return PrimaryOnlyMessage.class.getName();
     }
 
     @Override
-    public final void a(com.a.a.l input, Object message) throws IOException {
+    public final String messageName() {
+        return PrimaryOnlyMessage.class.getSimpleName();
+    }
+
+    @Override
+    public final Class<PrimaryOnlyMessage> typeClass() {
+        return PrimaryOnlyMessage.class;
+    }
+
+    @Override
+    public final String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public final int getFieldNumber(String name) {
+        return 0;
+    }
+
+    @Override
+    public final void mergeFrom(Input input, PrimaryOnlyMessage message) throws IOException {
         PrimaryOnlyMessage msg = ((PrimaryOnlyMessage) message);
         while (true) {
-            int fieldNumber = input.a(((com.a.a.v) this));
+            int fieldNumber = input.readFieldNumber(this);
             switch (fieldNumber) {
                 case 10: {
                     // The current value is passed in and the result replaces the field.
-                    msg.primary = (Coordinates) input.a(msg.primary, Coordinates.getSchema());
+                    msg.primary = input.mergeObject(msg.primary, Coordinates.getSchema());
                     break;
                 }
                 // Field number 0 marks the end of the message.
@@ -35,7 +61,7 @@ public final class PrimaryOnlyMessage implements com.a.a.o, com.a.a.v, Externali
                 default: {
                     // Any other number goes back to the input with this schema, and reading
                     // continues.
-                    input.a(fieldNumber, ((com.a.a.v) this));
+                    input.handleUnknownField(fieldNumber, this);
                     break;
                 }
             }
@@ -43,26 +69,25 @@ public final class PrimaryOnlyMessage implements com.a.a.o, com.a.a.v, Externali
     }
 
     @Override
-    public final void a(com.a.a.p output, Object message) throws IOException {
-        PrimaryOnlyMessage msg = (PrimaryOnlyMessage) message;
+    public final void writeTo(Output output, PrimaryOnlyMessage msg) throws IOException {
         // A null primary writes nothing, so a new instance puts no fields on the wire.
         if (msg.primary != null) {
-            output.a(10, msg.primary, Coordinates.getSchema(), false);
+            output.writeObject(10, msg.primary, Coordinates.getSchema(), false);
         }
     }
 
     @Override
-    public final boolean a(Object message) {
+    public final boolean isInitialized(PrimaryOnlyMessage message) {
         return true;
     }
 
     @Override
-    public final Object b() {
+    public final PrimaryOnlyMessage newMessage() {
         return new PrimaryOnlyMessage();
     }
 
     @Override
-    public final com.a.a.v c() {
+    public final Schema<PrimaryOnlyMessage> cachedSchema() {
         return DEFAULT_INSTANCE;
     }
 
@@ -73,11 +98,11 @@ public final class PrimaryOnlyMessage implements com.a.a.o, com.a.a.v, Externali
 
     @Override
     public final void readExternal(ObjectInput input) throws IOException {
-        com.a.a.h.a(input, this, this);
+        GraphIOUtil.mergeDelimitedFrom(input, this, this);
     }
 
     @Override
     public final void writeExternal(ObjectOutput output) throws IOException {
-        com.a.a.h.a(output, this, this);
+        GraphIOUtil.writeDelimitedTo(output, this, this);
     }
 }

@@ -1,5 +1,11 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
@@ -9,34 +15,54 @@ import java.io.ObjectOutput;
  * primary is field 10, secondary is 20 and enabled is 30. The read and write methods must keep
  * these numbers in step.
  */
-public final class PrimarySecondaryFlagMessage implements com.a.a.o, com.a.a.v, Externalizable {
+public final class PrimarySecondaryFlagMessage implements Message<PrimarySecondaryFlagMessage>, Schema<PrimarySecondaryFlagMessage>, Externalizable {
     static final PrimarySecondaryFlagMessage DEFAULT_INSTANCE = new PrimarySecondaryFlagMessage();
     private Coordinates primary;
     private Detail secondary;
     private Boolean enabled;
 
     @Override
-    public final String a() {
+    public final String messageFullName() {
         return PrimarySecondaryFlagMessage.class.getName();
     }
 
     @Override
-    public final void a(com.a.a.l input, Object message) throws IOException {
+    public final String messageName() {
+        return PrimarySecondaryFlagMessage.class.getSimpleName();
+    }
+
+    @Override
+    public final Class<PrimarySecondaryFlagMessage> typeClass() {
+        return PrimarySecondaryFlagMessage.class;
+    }
+
+    @Override
+    public final String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public final int getFieldNumber(String name) {
+        return 0;
+    }
+
+    @Override
+    public final void mergeFrom(Input input, PrimarySecondaryFlagMessage message) throws IOException {
         PrimarySecondaryFlagMessage msg = ((PrimarySecondaryFlagMessage) message);
         while (true) {
-            int fieldNumber = input.a(((com.a.a.v) this));
+            int fieldNumber = input.readFieldNumber(this);
             switch (fieldNumber) {
                 case 10: {
                     // The current value is passed in and the result replaces the field.
-                    msg.primary = (Coordinates) input.a(msg.primary, Coordinates.getSchema());
+                    msg.primary = input.mergeObject(msg.primary, Coordinates.getSchema());
                     break;
                 }
                 case 20: {
-                    msg.secondary = (Detail) input.a(msg.secondary, Detail.getSchema());
+                    msg.secondary = input.mergeObject(msg.secondary, Detail.getSchema());
                     break;
                 }
                 case 30: {
-                    msg.enabled = input.e();
+                    msg.enabled = input.readBool();
                     break;
                 }
                 // Field number 0 marks the end of the message.
@@ -46,7 +72,7 @@ public final class PrimarySecondaryFlagMessage implements com.a.a.o, com.a.a.v, 
                 default: {
                     // Any other field number is handed back to the input with this schema, and the
                     // loop goes on instead of failing.
-                    input.a(fieldNumber, ((com.a.a.v) this));
+                    input.handleUnknownField(fieldNumber, this);
                     break;
                 }
             }
@@ -54,34 +80,33 @@ public final class PrimarySecondaryFlagMessage implements com.a.a.o, com.a.a.v, 
     }
 
     @Override
-    public final void a(com.a.a.p output, Object message) throws IOException {
-        PrimarySecondaryFlagMessage msg = (PrimarySecondaryFlagMessage) message;
+    public final void writeTo(Output output, PrimarySecondaryFlagMessage msg) throws IOException {
         if (msg.primary != null) {
-            output.a(10, msg.primary, Coordinates.getSchema(), false);
+            output.writeObject(10, msg.primary, Coordinates.getSchema(), false);
         }
 
         if (msg.secondary != null) {
-            output.a(20, msg.secondary, Detail.getSchema(), false);
+            output.writeObject(20, msg.secondary, Detail.getSchema(), false);
         }
 
         if (msg.enabled != null) {
-            output.a(30, msg.enabled.booleanValue(), false);
+            output.writeBool(30, msg.enabled.booleanValue(), false);
         }
     }
 
     @Override
-    public final boolean a(Object message) {
+    public final boolean isInitialized(PrimarySecondaryFlagMessage message) {
         // No field is checked, so every message passes.
         return true;
     }
 
     @Override
-    public final Object b() {
+    public final PrimarySecondaryFlagMessage newMessage() {
         return new PrimarySecondaryFlagMessage();
     }
 
     @Override
-    public final com.a.a.v c() {
+    public final Schema<PrimarySecondaryFlagMessage> cachedSchema() {
         return DEFAULT_INSTANCE;
     }
 
@@ -101,11 +126,11 @@ public final class PrimarySecondaryFlagMessage implements com.a.a.o, com.a.a.v, 
 
     @Override
     public final void readExternal(ObjectInput input) throws IOException {
-        com.a.a.h.a(input, this, this);
+        GraphIOUtil.mergeDelimitedFrom(input, this, this);
     }
 
     @Override
     public final void writeExternal(ObjectOutput output) throws IOException {
-        com.a.a.h.a(output, this, this);
+        GraphIOUtil.writeDelimitedTo(output, this, this);
     }
 }

@@ -1,5 +1,11 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
@@ -9,29 +15,49 @@ import java.io.ObjectOutput;
  * primary is field 10 and secondary is field 20 in both the read and write methods. Changing one
  * side alone breaks round trips.
  */
-public final class PrimarySecondaryMessage implements com.a.a.o, com.a.a.v, Externalizable {
+public final class PrimarySecondaryMessage implements Message<PrimarySecondaryMessage>, Schema<PrimarySecondaryMessage>, Externalizable {
     static final PrimarySecondaryMessage DEFAULT_INSTANCE = new PrimarySecondaryMessage();
     private Coordinates primary;
     private Detail secondary;
 
     @Override
-    public final String a() {
+    public final String messageFullName() {
         return PrimarySecondaryMessage.class.getName();
     }
 
     @Override
-    public final void a(com.a.a.l input, Object message) throws IOException {
+    public final String messageName() {
+        return PrimarySecondaryMessage.class.getSimpleName();
+    }
+
+    @Override
+    public final Class<PrimarySecondaryMessage> typeClass() {
+        return PrimarySecondaryMessage.class;
+    }
+
+    @Override
+    public final String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public final int getFieldNumber(String name) {
+        return 0;
+    }
+
+    @Override
+    public final void mergeFrom(Input input, PrimarySecondaryMessage message) throws IOException {
         PrimarySecondaryMessage msg = ((PrimarySecondaryMessage) message);
         while (true) {
-            int fieldNumber = input.a(((com.a.a.v) this));
+            int fieldNumber = input.readFieldNumber(this);
             switch (fieldNumber) {
                 case 10: {
-                    msg.primary = (Coordinates) input.a(msg.primary, Coordinates.getSchema());
+                    msg.primary = input.mergeObject(msg.primary, Coordinates.getSchema());
                     break;
                 }
                 case 20: {
                     // The current value is passed in and the result replaces the field.
-                    msg.secondary = (Detail) input.a(msg.secondary, Detail.getSchema());
+                    msg.secondary = input.mergeObject(msg.secondary, Detail.getSchema());
                     break;
                 }
                 // Field number 0 marks the end of the message.
@@ -41,7 +67,7 @@ public final class PrimarySecondaryMessage implements com.a.a.o, com.a.a.v, Exte
                 default: {
                     // Unknown field numbers are handed back to the input with this schema, and
                     // reading goes on.
-                    input.a(fieldNumber, ((com.a.a.v) this));
+                    input.handleUnknownField(fieldNumber, this);
                     break;
                 }
             }
@@ -49,30 +75,29 @@ public final class PrimarySecondaryMessage implements com.a.a.o, com.a.a.v, Exte
     }
 
     @Override
-    public final void a(com.a.a.p output, Object message) throws IOException {
-        PrimarySecondaryMessage msg = (PrimarySecondaryMessage) message;
+    public final void writeTo(Output output, PrimarySecondaryMessage msg) throws IOException {
         if (msg.primary != null) {
-            output.a(10, msg.primary, Coordinates.getSchema(), false);
+            output.writeObject(10, msg.primary, Coordinates.getSchema(), false);
         }
 
         if (msg.secondary != null) {
-            output.a(20, msg.secondary, Detail.getSchema(), false);
+            output.writeObject(20, msg.secondary, Detail.getSchema(), false);
         }
     }
 
     @Override
-    public final boolean a(Object message) {
+    public final boolean isInitialized(PrimarySecondaryMessage message) {
         // No field is checked, so every message passes.
         return true;
     }
 
     @Override
-    public final Object b() {
+    public final PrimarySecondaryMessage newMessage() {
         return new PrimarySecondaryMessage();
     }
 
     @Override
-    public final com.a.a.v c() {
+    public final Schema<PrimarySecondaryMessage> cachedSchema() {
         // Returns the same shared instance on every call, while b builds a new one.
         return DEFAULT_INSTANCE;
     }
@@ -88,11 +113,11 @@ public final class PrimarySecondaryMessage implements com.a.a.o, com.a.a.v, Exte
 
     @Override
     public final void readExternal(ObjectInput input) throws IOException {
-        com.a.a.h.a(input, this, this);
+        GraphIOUtil.mergeDelimitedFrom(input, this, this);
     }
 
     @Override
     public final void writeExternal(ObjectOutput output) throws IOException {
-        com.a.a.h.a(output, this, this);
+        GraphIOUtil.writeDelimitedTo(output, this, this);
     }
 }

@@ -1,9 +1,15 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * One campaign progress entry: id, value, time in seconds and extra.
  */
-public final class ProgressEntry implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class ProgressEntry implements Message<ProgressEntry>, Schema<ProgressEntry>, java.io.Externalizable {
   private Integer id;
   private Integer value;
   private Integer time;
@@ -11,64 +17,78 @@ public final class ProgressEntry implements com.a.a.o, com.a.a.v, java.io.Extern
 
   static final ProgressEntry DEFAULT_INSTANCE = new ProgressEntry();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<ProgressEntry> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return ProgressEntry.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return ProgressEntry.class.getSimpleName();
+  }
+
+  public final Class<ProgressEntry> typeClass() {
+    return ProgressEntry.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, ProgressEntry casted)
           throws java.io.IOException {
-    ProgressEntry casted = (ProgressEntry) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.id = lVar.f();
+          casted.id = input.readInt32();
           break;
         case 20:
-          casted.value = lVar.f();
+          casted.value = input.readInt32();
           break;
         case 30:
-          casted.time = lVar.f();
+          casted.time = input.readInt32();
           break;
         case 40:
-          casted.extra = lVar.f();
+          casted.extra = input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, ProgressEntry casted)
           throws java.io.IOException {
-    ProgressEntry casted = (ProgressEntry) o;
     if (casted.id != null) {
-      pVar.c(10, casted.id, false);
+      output.writeInt32(10, casted.id, false);
     }
     if (casted.value != null) {
-      pVar.c(20, casted.value, false);
+      output.writeInt32(20, casted.value, false);
     }
     if (casted.time != null) {
-      pVar.c(30, casted.time, false);
+      output.writeInt32(30, casted.time, false);
     }
     if (casted.extra != null) {
-      pVar.c(40, casted.extra, false);
+      output.writeInt32(40, casted.extra, false);
     }
   }
 
-  public final Object b() {
+  public final ProgressEntry newMessage() {
     return new ProgressEntry();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(ProgressEntry message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<ProgressEntry> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -105,11 +125,11 @@ public final class ProgressEntry implements com.a.a.o, com.a.a.v, java.io.Extern
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,20 +1,26 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
 /**
- * Implements both interfaces itself. getSchema and c() return the one instance built at class
+ * Implements both interfaces itself. getSchema and cachedSchema() return the one instance built at class
  * load, and the serialization methods pass this object in both roles.
  */
-public final class ProgressMessage implements com.a.a.o, com.a.a.v, Externalizable {
+public final class ProgressMessage implements Message<ProgressMessage>, Schema<ProgressMessage>, Externalizable {
 
     private HeaderInfo header;
     private ProgressInfo progress;
 
-    public static com.a.a.v getSchema() {
+    public static Schema<ProgressMessage> getSchema() {
         return instance;
     }
 
@@ -29,44 +35,63 @@ public final class ProgressMessage implements com.a.a.o, com.a.a.v, Externalizab
 
     @Override
     public void readExternal(ObjectInput in) throws IOException {
-        com.a.a.h.a(in, this, this);
+        GraphIOUtil.mergeDelimitedFrom(in, this, this);
     }
 
     @Override
     public void writeExternal(ObjectOutput out) throws IOException {
-        com.a.a.h.a(out, this, this);
+        GraphIOUtil.writeDelimitedTo(out, this, this);
 
     }
 
 
     @Override
-    public String a() {
+    public String messageFullName() {
         return ProgressMessage.class.getName();
+    }
+
+    @Override
+    public String messageName() {
+        return ProgressMessage.class.getSimpleName();
+    }
+
+    @Override
+    public Class<ProgressMessage> typeClass() {
+        return ProgressMessage.class;
+    }
+
+    @Override
+    public String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public int getFieldNumber(String name) {
+        return 0;
     }
 
     // Input
     @Override
-    public void a(com.a.a.l $input, Object $value) throws IOException {
-        ProgressMessage value = (ProgressMessage)$value;
+    public void mergeFrom(Input $input, ProgressMessage value) throws IOException {
         int number;
         // Ends when the call returns 0. Keep 10 and 20 in step with the output method; any other
         // number goes back to $input.
-        while((number = $input.a(this)) != 0) {
+        while((number = $input.readFieldNumber(this)) != 0) {
             switch(number) {
 
                 /* HeaderInfo header */
                 case 10:
-                    value.header = (HeaderInfo)$input.a(value.header, HeaderInfo.getSchema());
+                    value.header = $input.mergeObject(value.header, HeaderInfo.getSchema());
                     break;
 
 
                 /* ProgressInfo progress */
                 case 20:
-                    value.progress = (ProgressInfo)$input.a(value.progress, ProgressInfo.getSchema());
+                    value.progress = $input.mergeObject(value.progress, ProgressInfo.getSchema());
                     break;
 
                 default:
-                    $input.a(number, this);
+                    $input.handleUnknownField(number, this);
                     break;
             }
         }
@@ -74,32 +99,31 @@ public final class ProgressMessage implements com.a.a.o, com.a.a.v, Externalizab
 
     // Output
     @Override
-    public void a(com.a.a.p $output, Object $value) throws IOException {
-        ProgressMessage value = (ProgressMessage)$value;
+    public void writeTo(Output $output, ProgressMessage value) throws IOException {
 
         // Fields are written only when non-null, so missing ones stay null on reading.
         if(value.header != null) {
-            $output.a(10, value.header, HeaderInfo.getSchema(), false);
+            $output.writeObject(10, value.header, HeaderInfo.getSchema(), false);
         }
 
         if(value.progress != null) {
-            $output.a(20, value.progress, ProgressInfo.getSchema(), false);
+            $output.writeObject(20, value.progress, ProgressInfo.getSchema(), false);
         }
 
     }
 
     @Override
-    public boolean a(Object $value) {
+    public boolean isInitialized(ProgressMessage message) {
         return true;
     }
 
     @Override
-    public Object b() {
+    public ProgressMessage newMessage() {
         return new ProgressMessage();
     }
 
     @Override
-    public com.a.a.v c() {
+    public Schema<ProgressMessage> cachedSchema() {
         return instance;
     }
 

@@ -1,61 +1,81 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * A campaign update: flags, the battles changed and the progress entries.
  */
-public final class ProgressUpdate implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class ProgressUpdate implements Message<ProgressUpdate>, Schema<ProgressUpdate>, java.io.Externalizable {
   private Integer flags;
   private java.util.List battles;
   private java.util.List progresses;
 
   static final ProgressUpdate DEFAULT_INSTANCE = new ProgressUpdate();
 
-  public static com.a.a.v getDefaultInstance() {
+  public static Schema<ProgressUpdate> getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return ProgressUpdate.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return ProgressUpdate.class.getSimpleName();
+  }
+
+  public final Class<ProgressUpdate> typeClass() {
+    return ProgressUpdate.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, ProgressUpdate casted)
           throws java.io.IOException {
-    ProgressUpdate casted = (ProgressUpdate) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.flags = lVar.f();
+          casted.flags = input.readInt32();
           break;
         case 20:
           if (casted.battles == null) {
             casted.battles = new java.util.ArrayList();
           }
-          casted.battles.add((BattleUpdate) lVar.a(null, BattleUpdate.getDefaultInstance()));
+          casted.battles.add(input.mergeObject(null, BattleUpdate.getDefaultInstance()));
           break;
         case 30:
           if (casted.progresses == null) {
             casted.progresses = new java.util.ArrayList();
           }
-          casted.progresses.add((ProgressEntry) lVar.a(null, ProgressEntry.getSchema()));
+          casted.progresses.add(input.mergeObject(null, ProgressEntry.getSchema()));
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, ProgressUpdate casted)
           throws java.io.IOException {
-    ProgressUpdate casted = (ProgressUpdate) o;
     if (casted.flags != null) {
-      pVar.c(10, casted.flags, false);
+      output.writeInt32(10, casted.flags, false);
     }
     if (casted.battles != null) {
       for (java.util.Iterator iter = casted.battles.iterator(); iter.hasNext(); ) {
         BattleUpdate element = (BattleUpdate) iter.next();
         if (element != null) {
-          pVar.a(20, element, BattleUpdate.getDefaultInstance(), true);
+          output.writeObject(20, element, BattleUpdate.getDefaultInstance(), true);
         }
       }
     }
@@ -63,21 +83,21 @@ public final class ProgressUpdate implements com.a.a.o, com.a.a.v, java.io.Exter
       for (java.util.Iterator iter = casted.progresses.iterator(); iter.hasNext(); ) {
         ProgressEntry element = (ProgressEntry) iter.next();
         if (element != null) {
-          pVar.a(30, element, ProgressEntry.getSchema(), true);
+          output.writeObject(30, element, ProgressEntry.getSchema(), true);
         }
       }
     }
   }
 
-  public final Object b() {
+  public final ProgressUpdate newMessage() {
     return new ProgressUpdate();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(ProgressUpdate message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<ProgressUpdate> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -104,11 +124,11 @@ public final class ProgressUpdate implements com.a.a.o, com.a.a.v, java.io.Exter
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

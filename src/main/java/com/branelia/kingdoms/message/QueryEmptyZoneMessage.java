@@ -1,53 +1,73 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The body of QueryEmptyZoneRequest.
  */
-public final class QueryEmptyZoneMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class QueryEmptyZoneMessage implements Message<QueryEmptyZoneMessage>, Schema<QueryEmptyZoneMessage>, java.io.Externalizable {
   private Long fiefId;
 
   static final QueryEmptyZoneMessage DEFAULT_INSTANCE = new QueryEmptyZoneMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<QueryEmptyZoneMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return QueryEmptyZoneMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return QueryEmptyZoneMessage.class.getSimpleName();
+  }
+
+  public final Class<QueryEmptyZoneMessage> typeClass() {
+    return QueryEmptyZoneMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, QueryEmptyZoneMessage casted)
           throws java.io.IOException {
-    QueryEmptyZoneMessage casted = (QueryEmptyZoneMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.fiefId = lVar.c();
+          casted.fiefId = input.readInt64();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, QueryEmptyZoneMessage casted)
           throws java.io.IOException {
-    QueryEmptyZoneMessage casted = (QueryEmptyZoneMessage) o;
     if (casted.fiefId != null) {
-      pVar.a(10, casted.fiefId.longValue(), false);
+      output.writeInt64(10, casted.fiefId.longValue(), false);
     }
   }
 
-  public final Object b() {
+  public final QueryEmptyZoneMessage newMessage() {
     return new QueryEmptyZoneMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(QueryEmptyZoneMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<QueryEmptyZoneMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -62,11 +82,11 @@ public final class QueryEmptyZoneMessage implements com.a.a.o, com.a.a.v, java.i
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

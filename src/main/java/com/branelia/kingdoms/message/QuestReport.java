@@ -1,5 +1,11 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
@@ -10,8 +16,8 @@ import java.io.ObjectOutput;
  * (40). StatsReport uses different numbers for owner and quest, so the two layouts do not match.
  */
 public final class QuestReport
-implements com.a.a.o,
-com.a.a.v,
+implements Message<QuestReport>,
+Schema<QuestReport>,
 Externalizable {
     static final QuestReport defaultInstance = new QuestReport();
     private PlayerInfo owner;
@@ -23,8 +29,28 @@ Externalizable {
     }
 
     @Override
-    public final String a() {
+    public final String messageFullName() {
         return QuestReport.class.getName();
+    }
+
+    @Override
+    public final String messageName() {
+        return QuestReport.class.getSimpleName();
+    }
+
+    @Override
+    public final Class<QuestReport> typeClass() {
+        return QuestReport.class;
+    }
+
+    @Override
+    public final String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public final int getFieldNumber(String name) {
+        return 0;
     }
 
     /**
@@ -32,13 +58,12 @@ Externalizable {
      * so a repeated number is read with the earlier value available.
      */
     @Override
-    public final void a(com.a.a.l input, Object object) throws IOException {
-        QuestReport questReport = (QuestReport)object;
-        int fieldNumber = input.a(this);
+    public final void mergeFrom(Input input, QuestReport questReport) throws IOException {
+        int fieldNumber = input.readFieldNumber(this);
         do {
             switch (fieldNumber) {
                 default: {
-                    input.a(fieldNumber, this);
+                    input.handleUnknownField(fieldNumber, this);
                     break;
                 }
                 case 0: {
@@ -46,22 +71,22 @@ Externalizable {
                     return;
                 }
                 case 10: {
-                    questReport.owner = (PlayerInfo)input.a(questReport.owner, PlayerInfo.getDefaultInstance());
+                    questReport.owner = input.mergeObject(questReport.owner, PlayerInfo.getDefaultInstance());
                     break;
                 }
                 case 20: {
-                    questReport.position = (Coordinates)input.a(questReport.position, Coordinates.getDefaultInstance());
+                    questReport.position = input.mergeObject(questReport.position, Coordinates.getDefaultInstance());
                     break;
                 }
                 case 30: {
-                    questReport.task = (BattleUpdate)input.a(questReport.task, BattleUpdate.getDefaultInstance());
+                    questReport.task = input.mergeObject(questReport.task, BattleUpdate.getDefaultInstance());
                     break;
                 }
                 case 40: {
-                    questReport.quest = (Detail)input.a(questReport.quest, Detail.getDefaultInstance());
+                    questReport.quest = input.mergeObject(questReport.quest, Detail.getDefaultInstance());
                 }
             }
-            fieldNumber = input.a(this);
+            fieldNumber = input.readFieldNumber(this);
         } while (true);
     }
 
@@ -69,19 +94,18 @@ Externalizable {
      * Null fields are skipped and the rest are written in ascending number order.
      */
     @Override
-    public final void a(com.a.a.p output, Object object) throws IOException {
-        QuestReport questReport = (QuestReport)object;
+    public final void writeTo(Output output, QuestReport questReport) throws IOException {
         if (questReport.owner != null) {
-            output.a(10, questReport.owner, PlayerInfo.getDefaultInstance(), false);
+            output.writeObject(10, questReport.owner, PlayerInfo.getDefaultInstance(), false);
         }
         if (questReport.position != null) {
-            output.a(20, questReport.position, Coordinates.getDefaultInstance(), false);
+            output.writeObject(20, questReport.position, Coordinates.getDefaultInstance(), false);
         }
         if (questReport.task != null) {
-            output.a(30, questReport.task, BattleUpdate.getDefaultInstance(), false);
+            output.writeObject(30, questReport.task, BattleUpdate.getDefaultInstance(), false);
         }
         if (questReport.quest != null) {
-            output.a(40, questReport.quest, Detail.getDefaultInstance(), false);
+            output.writeObject(40, questReport.quest, Detail.getDefaultInstance(), false);
         }
     }
 
@@ -89,12 +113,12 @@ Externalizable {
      * Returns true for any argument; no field is checked.
      */
     @Override
-    public final boolean a(Object object) {
+    public final boolean isInitialized(QuestReport message) {
         return true;
     }
 
     @Override
-    public final Object b() {
+    public final QuestReport newMessage() {
         return new QuestReport();
     }
 
@@ -102,7 +126,7 @@ Externalizable {
      * Returns the single shared instance, so changes to it are seen by all callers.
      */
     @Override
-    public final com.a.a.v c() {
+    public final Schema<QuestReport> cachedSchema() {
         return defaultInstance;
     }
 
@@ -134,11 +158,11 @@ Externalizable {
 
     @Override
     public final void readExternal(ObjectInput objectInput) throws IOException {
-        com.a.a.h.a(objectInput, this, this);
+        GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
     }
 
     @Override
     public final void writeExternal(ObjectOutput objectOutput) throws IOException {
-        com.a.a.h.a(objectOutput, this, this);
+        GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
     }
 }

@@ -1,62 +1,82 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The body of a RankingMessage: the ranked players from the top, each one's user id, name and
  * value at the same index (rank = index + 1).
  */
-public final class RankingInfo implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class RankingInfo implements Message<RankingInfo>, Schema<RankingInfo>, java.io.Externalizable {
   private java.util.List ids;
   private java.util.List names;
   private java.util.List values;
 
   static final RankingInfo DEFAULT_INSTANCE = new RankingInfo();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<RankingInfo> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return RankingInfo.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return RankingInfo.class.getSimpleName();
+  }
+
+  public final Class<RankingInfo> typeClass() {
+    return RankingInfo.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, RankingInfo casted)
           throws java.io.IOException {
-    RankingInfo casted = (RankingInfo) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.getIds().add(lVar.f());
+          casted.getIds().add(input.readInt32());
           break;
         case 20:
-          casted.getNames().add(lVar.h());
+          casted.getNames().add(input.readString());
           break;
         case 30:
-          casted.getValues().add(lVar.f());
+          casted.getValues().add(input.readInt32());
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, RankingInfo casted)
           throws java.io.IOException {
-    RankingInfo casted = (RankingInfo) o;
-    for (Object e : casted.getIds()) pVar.c(10, (Integer) e, true);
-    for (Object e : casted.getNames()) pVar.a(20, (String) e, true);
-    for (Object e : casted.getValues()) pVar.c(30, (Integer) e, true);
+    for (Object e : casted.getIds()) output.writeInt32(10, (Integer) e, true);
+    for (Object e : casted.getNames()) output.writeString(20, (String) e, true);
+    for (Object e : casted.getValues()) output.writeInt32(30, (Integer) e, true);
   }
 
-  public final Object b() {
+  public final RankingInfo newMessage() {
     return new RankingInfo();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(RankingInfo message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<RankingInfo> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -78,11 +98,11 @@ public final class RankingInfo implements com.a.a.o, com.a.a.v, java.io.External
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

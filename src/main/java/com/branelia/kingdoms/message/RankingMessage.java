@@ -1,20 +1,26 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
 /**
- * Serves as its own handler. getSchema and c() return the shared instance, and serialization
+ * Serves as its own handler. getSchema and cachedSchema() return the shared instance, and serialization
  * passes this object in both roles.
  */
-public final class RankingMessage implements com.a.a.o, com.a.a.v, Externalizable {
+public final class RankingMessage implements Message<RankingMessage>, Schema<RankingMessage>, Externalizable {
 
     private HeaderInfo header;
     private RankingInfo ranking;
 
-    public static com.a.a.v getSchema() {
+    public static Schema<RankingMessage> getSchema() {
         return instance;
     }
 
@@ -29,44 +35,63 @@ public final class RankingMessage implements com.a.a.o, com.a.a.v, Externalizabl
 
     @Override
     public void readExternal(ObjectInput in) throws IOException {
-        com.a.a.h.a(in, this, this);
+        GraphIOUtil.mergeDelimitedFrom(in, this, this);
     }
 
     @Override
     public void writeExternal(ObjectOutput out) throws IOException {
-        com.a.a.h.a(out, this, this);
+        GraphIOUtil.writeDelimitedTo(out, this, this);
 
     }
 
 
     @Override
-    public String a() {
+    public String messageFullName() {
         return RankingMessage.class.getName();
+    }
+
+    @Override
+    public String messageName() {
+        return RankingMessage.class.getSimpleName();
+    }
+
+    @Override
+    public Class<RankingMessage> typeClass() {
+        return RankingMessage.class;
+    }
+
+    @Override
+    public String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public int getFieldNumber(String name) {
+        return 0;
     }
 
     // Input
     @Override
-    public void a(com.a.a.l $input, Object $value) throws IOException {
-        RankingMessage value = (RankingMessage)$value;
+    public void mergeFrom(Input $input, RankingMessage value) throws IOException {
         int number;
         // Stops when the call returns 0. Cases 10 and 20 must mirror the written numbers; others
         // go back to $input.
-        while((number = $input.a(this)) != 0) {
+        while((number = $input.readFieldNumber(this)) != 0) {
             switch(number) {
 
                 /* HeaderInfo header */
                 case 10:
-                    value.header = (HeaderInfo)$input.a(value.header, HeaderInfo.getSchema());
+                    value.header = $input.mergeObject(value.header, HeaderInfo.getSchema());
                     break;
 
 
                 /* RankingInfo ranking */
                 case 20:
-                    value.ranking = (RankingInfo)$input.a(value.ranking, RankingInfo.getSchema());
+                    value.ranking = $input.mergeObject(value.ranking, RankingInfo.getSchema());
                     break;
 
                 default:
-                    $input.a(number, this);
+                    $input.handleUnknownField(number, this);
                     break;
             }
         }
@@ -74,32 +99,31 @@ public final class RankingMessage implements com.a.a.o, com.a.a.v, Externalizabl
 
     // Output
     @Override
-    public void a(com.a.a.p $output, Object $value) throws IOException {
-        RankingMessage value = (RankingMessage)$value;
+    public void writeTo(Output $output, RankingMessage value) throws IOException {
 
         // Null fields are skipped, so an absent ranking stays null after reading.
         if(value.header != null) {
-            $output.a(10, value.header, HeaderInfo.getSchema(), false);
+            $output.writeObject(10, value.header, HeaderInfo.getSchema(), false);
         }
 
         if(value.ranking != null) {
-            $output.a(20, value.ranking, RankingInfo.getSchema(), false);
+            $output.writeObject(20, value.ranking, RankingInfo.getSchema(), false);
         }
 
     }
 
     @Override
-    public boolean a(Object $value) {
+    public boolean isInitialized(RankingMessage message) {
         return true;
     }
 
     @Override
-    public Object b() {
+    public RankingMessage newMessage() {
         return new RankingMessage();
     }
 
     @Override
-    public com.a.a.v c() {
+    public Schema<RankingMessage> cachedSchema() {
         return instance;
     }
 

@@ -1,67 +1,87 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * One requirement of a MessageHero: id (10), value (20) and whether it is unlocked (30).
  */
-public final class RequirementInfo implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class RequirementInfo implements Message<RequirementInfo>, Schema<RequirementInfo>, java.io.Externalizable {
   private Integer id;
   private Integer value;
   private Boolean unlocked;
 
   static final RequirementInfo DEFAULT_INSTANCE = new RequirementInfo();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<RequirementInfo> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return RequirementInfo.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return RequirementInfo.class.getSimpleName();
+  }
+
+  public final Class<RequirementInfo> typeClass() {
+    return RequirementInfo.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, RequirementInfo casted)
           throws java.io.IOException {
-    RequirementInfo casted = (RequirementInfo) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.id = lVar.f();
+          casted.id = input.readInt32();
           break;
         case 20:
-          casted.value = lVar.f();
+          casted.value = input.readInt32();
           break;
         case 30:
-          casted.unlocked = lVar.e();
+          casted.unlocked = input.readBool();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, RequirementInfo casted)
           throws java.io.IOException {
-    RequirementInfo casted = (RequirementInfo) o;
     if (casted.id != null) {
-      pVar.c(10, casted.id, false);
+      output.writeInt32(10, casted.id, false);
     }
     if (casted.value != null) {
-      pVar.c(20, casted.value, false);
+      output.writeInt32(20, casted.value, false);
     }
     if (casted.unlocked != null) {
-      pVar.a(30, casted.unlocked.booleanValue(), false);
+      output.writeBool(30, casted.unlocked.booleanValue(), false);
     }
   }
 
-  public final Object b() {
+  public final RequirementInfo newMessage() {
     return new RequirementInfo();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(RequirementInfo message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<RequirementInfo> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -89,11 +109,11 @@ public final class RequirementInfo implements com.a.a.o, com.a.a.v, java.io.Exte
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,20 +1,26 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
 /**
- * Implements both interfaces itself. getSchema and c() return the shared instance, and
+ * Implements both interfaces itself. getSchema and cachedSchema() return the shared instance, and
  * serialization passes this object in both roles.
  */
-public final class ResultMessage implements com.a.a.o, com.a.a.v, Externalizable {
+public final class ResultMessage implements Message<ResultMessage>, Schema<ResultMessage>, Externalizable {
 
     private HeaderInfo header;
     private Equipment result;
 
-    public static com.a.a.v getSchema() {
+    public static Schema<ResultMessage> getSchema() {
         return instance;
     }
 
@@ -29,44 +35,63 @@ public final class ResultMessage implements com.a.a.o, com.a.a.v, Externalizable
 
     @Override
     public void readExternal(ObjectInput in) throws IOException {
-        com.a.a.h.a(in, this, this);
+        GraphIOUtil.mergeDelimitedFrom(in, this, this);
     }
 
     @Override
     public void writeExternal(ObjectOutput out) throws IOException {
-        com.a.a.h.a(out, this, this);
+        GraphIOUtil.writeDelimitedTo(out, this, this);
 
     }
 
 
     @Override
-    public String a() {
+    public String messageFullName() {
         return ResultMessage.class.getName();
+    }
+
+    @Override
+    public String messageName() {
+        return ResultMessage.class.getSimpleName();
+    }
+
+    @Override
+    public Class<ResultMessage> typeClass() {
+        return ResultMessage.class;
+    }
+
+    @Override
+    public String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public int getFieldNumber(String name) {
+        return 0;
     }
 
     // Input
     @Override
-    public void a(com.a.a.l $input, Object $value) throws IOException {
-        ResultMessage value = (ResultMessage)$value;
+    public void mergeFrom(Input $input, ResultMessage value) throws IOException {
         int number;
         // Runs until the call returns 0. Numbers 10 and 20 must stay in step with the output
         // method; others go back to $input.
-        while((number = $input.a(this)) != 0) {
+        while((number = $input.readFieldNumber(this)) != 0) {
             switch(number) {
 
                 /* HeaderInfo header */
                 case 10:
-                    value.header = (HeaderInfo)$input.a(value.header, HeaderInfo.getSchema());
+                    value.header = $input.mergeObject(value.header, HeaderInfo.getSchema());
                     break;
 
 
                 /* Equipment result */
                 case 20:
-                    value.result = (Equipment)$input.a(value.result, Equipment.getSchema());
+                    value.result = $input.mergeObject(value.result, Equipment.getSchema());
                     break;
 
                 default:
-                    $input.a(number, this);
+                    $input.handleUnknownField(number, this);
                     break;
             }
         }
@@ -74,32 +99,31 @@ public final class ResultMessage implements com.a.a.o, com.a.a.v, Externalizable
 
     // Output
     @Override
-    public void a(com.a.a.p $output, Object $value) throws IOException {
-        ResultMessage value = (ResultMessage)$value;
+    public void writeTo(Output $output, ResultMessage value) throws IOException {
 
         // Header has no getter here; it is only set by reading and only written when non-null.
         if(value.header != null) {
-            $output.a(10, value.header, HeaderInfo.getSchema(), false);
+            $output.writeObject(10, value.header, HeaderInfo.getSchema(), false);
         }
 
         if(value.result != null) {
-            $output.a(20, value.result, Equipment.getSchema(), false);
+            $output.writeObject(20, value.result, Equipment.getSchema(), false);
         }
 
     }
 
     @Override
-    public boolean a(Object $value) {
+    public boolean isInitialized(ResultMessage message) {
         return true;
     }
 
     @Override
-    public Object b() {
+    public ResultMessage newMessage() {
         return new ResultMessage();
     }
 
     @Override
-    public com.a.a.v c() {
+    public Schema<ResultMessage> cachedSchema() {
         return instance;
     }
 

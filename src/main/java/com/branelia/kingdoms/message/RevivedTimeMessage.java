@@ -1,53 +1,73 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The body of RevivedTimeResponse: a time (long).
  */
-public final class RevivedTimeMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class RevivedTimeMessage implements Message<RevivedTimeMessage>, Schema<RevivedTimeMessage>, java.io.Externalizable {
   private Long time;
 
   static final RevivedTimeMessage DEFAULT_INSTANCE = new RevivedTimeMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<RevivedTimeMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return RevivedTimeMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return RevivedTimeMessage.class.getSimpleName();
+  }
+
+  public final Class<RevivedTimeMessage> typeClass() {
+    return RevivedTimeMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, RevivedTimeMessage casted)
           throws java.io.IOException {
-    RevivedTimeMessage casted = (RevivedTimeMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.time = lVar.c();
+          casted.time = input.readInt64();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, RevivedTimeMessage casted)
           throws java.io.IOException {
-    RevivedTimeMessage casted = (RevivedTimeMessage) o;
     if (casted.time != null) {
-      pVar.a(10, casted.time.longValue(), false);
+      output.writeInt64(10, casted.time.longValue(), false);
     }
   }
 
-  public final Object b() {
+  public final RevivedTimeMessage newMessage() {
     return new RevivedTimeMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(RevivedTimeMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<RevivedTimeMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -62,11 +82,11 @@ public final class RevivedTimeMessage implements com.a.a.o, com.a.a.v, java.io.E
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,72 +1,92 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * A bundle of rewards (10), with a duration in seconds (20).
  */
-public final class Reward implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class Reward implements Message<Reward>, Schema<Reward>, java.io.Externalizable {
   private java.util.List items;
   private Integer duration;
 
   static final Reward DEFAULT_INSTANCE = new Reward();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<Reward> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public static com.a.a.v getDefaultInstance() {
+  public static Schema<Reward> getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return Reward.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return Reward.class.getSimpleName();
+  }
+
+  public final Class<Reward> typeClass() {
+    return Reward.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, Reward casted)
           throws java.io.IOException {
-    Reward casted = (Reward) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
           if (casted.items == null) {
             casted.items = new java.util.ArrayList();
           }
-          casted.items.add((RewardEntry) lVar.a(null, RewardEntry.getSchema()));
+          casted.items.add(input.mergeObject(null, RewardEntry.getSchema()));
           break;
         case 20:
-          casted.duration = lVar.f();
+          casted.duration = input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, Reward casted)
           throws java.io.IOException {
-    Reward casted = (Reward) o;
     if (casted.items != null) {
       for (java.util.Iterator iter = casted.items.iterator(); iter.hasNext(); ) {
         RewardEntry element = (RewardEntry) iter.next();
         if (element != null) {
-          pVar.a(10, element, RewardEntry.getSchema(), true);
+          output.writeObject(10, element, RewardEntry.getSchema(), true);
         }
       }
     }
     if (casted.duration != null) {
-      pVar.c(20, casted.duration, false);
+      output.writeInt32(20, casted.duration, false);
     }
   }
 
-  public final Object b() {
+  public final Reward newMessage() {
     return new Reward();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(Reward message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<Reward> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -85,11 +105,11 @@ public final class Reward implements com.a.a.o, com.a.a.v, java.io.Externalizabl
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

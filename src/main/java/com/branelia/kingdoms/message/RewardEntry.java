@@ -1,67 +1,87 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * One reward: id (10), resource type (20) and amount (30, a long).
  */
-public final class RewardEntry implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class RewardEntry implements Message<RewardEntry>, Schema<RewardEntry>, java.io.Externalizable {
   private Integer id;
   private Integer type;
   private Long amount;
 
   static final RewardEntry DEFAULT_INSTANCE = new RewardEntry();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<RewardEntry> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return RewardEntry.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return RewardEntry.class.getSimpleName();
+  }
+
+  public final Class<RewardEntry> typeClass() {
+    return RewardEntry.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, RewardEntry casted)
           throws java.io.IOException {
-    RewardEntry casted = (RewardEntry) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.id = lVar.f();
+          casted.id = input.readInt32();
           break;
         case 20:
-          casted.type = lVar.f();
+          casted.type = input.readInt32();
           break;
         case 30:
-          casted.amount = lVar.c();
+          casted.amount = input.readInt64();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, RewardEntry casted)
           throws java.io.IOException {
-    RewardEntry casted = (RewardEntry) o;
     if (casted.id != null) {
-      pVar.c(10, casted.id, false);
+      output.writeInt32(10, casted.id, false);
     }
     if (casted.type != null) {
-      pVar.c(20, casted.type, false);
+      output.writeInt32(20, casted.type, false);
     }
     if (casted.amount != null) {
-      pVar.a(30, casted.amount.longValue(), false);
+      output.writeInt64(30, casted.amount.longValue(), false);
     }
   }
 
-  public final Object b() {
+  public final RewardEntry newMessage() {
     return new RewardEntry();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(RewardEntry message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<RewardEntry> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -94,11 +114,11 @@ public final class RewardEntry implements com.a.a.o, com.a.a.v, java.io.External
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

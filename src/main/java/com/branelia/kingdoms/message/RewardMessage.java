@@ -1,20 +1,26 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
 /**
- * The shared instance from getSchema and c() serves as the handler for every RewardMessage; the
+ * The shared instance from getSchema and cachedSchema() serves as the handler for every RewardMessage; the
  * serialization methods pass this object in both roles.
  */
-public final class RewardMessage implements com.a.a.o, com.a.a.v, Externalizable {
+public final class RewardMessage implements Message<RewardMessage>, Schema<RewardMessage>, Externalizable {
 
     private HeaderInfo header;
     private Building reward;
 
-    public static com.a.a.v getSchema() {
+    public static Schema<RewardMessage> getSchema() {
         return instance;
     }
 
@@ -29,44 +35,63 @@ public final class RewardMessage implements com.a.a.o, com.a.a.v, Externalizable
 
     @Override
     public void readExternal(ObjectInput in) throws IOException {
-        com.a.a.h.a(in, this, this);
+        GraphIOUtil.mergeDelimitedFrom(in, this, this);
     }
 
     @Override
     public void writeExternal(ObjectOutput out) throws IOException {
-        com.a.a.h.a(out, this, this);
+        GraphIOUtil.writeDelimitedTo(out, this, this);
 
     }
 
 
     @Override
-    public String a() {
+    public String messageFullName() {
         return RewardMessage.class.getName();
+    }
+
+    @Override
+    public String messageName() {
+        return RewardMessage.class.getSimpleName();
+    }
+
+    @Override
+    public Class<RewardMessage> typeClass() {
+        return RewardMessage.class;
+    }
+
+    @Override
+    public String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public int getFieldNumber(String name) {
+        return 0;
     }
 
     // Input
     @Override
-    public void a(com.a.a.l $input, Object $value) throws IOException {
-        RewardMessage value = (RewardMessage)$value;
+    public void mergeFrom(Input $input, RewardMessage value) throws IOException {
         int number;
         // Loops until 0 comes back. Cases 10 and 20 must mirror the numbers used when writing, and
         // any other number is handed back to $input.
-        while((number = $input.a(this)) != 0) {
+        while((number = $input.readFieldNumber(this)) != 0) {
             switch(number) {
 
                 /* HeaderInfo header */
                 case 10:
-                    value.header = (HeaderInfo)$input.a(value.header, HeaderInfo.getSchema());
+                    value.header = $input.mergeObject(value.header, HeaderInfo.getSchema());
                     break;
 
 
                 /* Building reward */
                 case 20:
-                    value.reward = (Building)$input.a(value.reward, Building.getSchema());
+                    value.reward = $input.mergeObject(value.reward, Building.getSchema());
                     break;
 
                 default:
-                    $input.a(number, this);
+                    $input.handleUnknownField(number, this);
                     break;
             }
         }
@@ -74,32 +99,31 @@ public final class RewardMessage implements com.a.a.o, com.a.a.v, Externalizable
 
     // Output
     @Override
-    public void a(com.a.a.p $output, Object $value) throws IOException {
-        RewardMessage value = (RewardMessage)$value;
+    public void writeTo(Output $output, RewardMessage value) throws IOException {
 
         // Fields are written only when set, so a null field is absent from the output.
         if(value.header != null) {
-            $output.a(10, value.header, HeaderInfo.getSchema(), false);
+            $output.writeObject(10, value.header, HeaderInfo.getSchema(), false);
         }
 
         if(value.reward != null) {
-            $output.a(20, value.reward, Building.getSchema(), false);
+            $output.writeObject(20, value.reward, Building.getSchema(), false);
         }
 
     }
 
     @Override
-    public boolean a(Object $value) {
+    public boolean isInitialized(RewardMessage message) {
         return true;
     }
 
     @Override
-    public Object b() {
+    public RewardMessage newMessage() {
         return new RewardMessage();
     }
 
     @Override
-    public com.a.a.v c() {
+    public Schema<RewardMessage> cachedSchema() {
         return instance;
     }
 

@@ -1,53 +1,73 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The body of RichGuildInfoRequest.
  */
-public final class RichGuildInfoMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class RichGuildInfoMessage implements Message<RichGuildInfoMessage>, Schema<RichGuildInfoMessage>, java.io.Externalizable {
   private Integer guildId;
 
   static final RichGuildInfoMessage DEFAULT_INSTANCE = new RichGuildInfoMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<RichGuildInfoMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return RichGuildInfoMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return RichGuildInfoMessage.class.getSimpleName();
+  }
+
+  public final Class<RichGuildInfoMessage> typeClass() {
+    return RichGuildInfoMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, RichGuildInfoMessage casted)
           throws java.io.IOException {
-    RichGuildInfoMessage casted = (RichGuildInfoMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.guildId = lVar.f();
+          casted.guildId = input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, RichGuildInfoMessage casted)
           throws java.io.IOException {
-    RichGuildInfoMessage casted = (RichGuildInfoMessage) o;
     if (casted.guildId != null) {
-      pVar.c(10, casted.guildId, false);
+      output.writeInt32(10, casted.guildId, false);
     }
   }
 
-  public final Object b() {
+  public final RichGuildInfoMessage newMessage() {
     return new RichGuildInfoMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(RichGuildInfoMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<RichGuildInfoMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -62,11 +82,11 @@ public final class RichGuildInfoMessage implements com.a.a.o, com.a.a.v, java.io
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

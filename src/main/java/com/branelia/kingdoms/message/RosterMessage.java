@@ -1,20 +1,26 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
 /**
- * getSchema and c() both hand out the single instance built at class load, and the serialization
+ * getSchema and cachedSchema() both hand out the single instance built at class load, and the serialization
  * methods pass this object in both roles.
  */
-public final class RosterMessage implements com.a.a.o, com.a.a.v, Externalizable {
+public final class RosterMessage implements Message<RosterMessage>, Schema<RosterMessage>, Externalizable {
 
     private HeaderInfo header;
     private RosterInfo roster;
 
-    public static com.a.a.v getSchema() {
+    public static Schema<RosterMessage> getSchema() {
         return instance;
     }
 
@@ -29,44 +35,63 @@ public final class RosterMessage implements com.a.a.o, com.a.a.v, Externalizable
 
     @Override
     public void readExternal(ObjectInput in) throws IOException {
-        com.a.a.h.a(in, this, this);
+        GraphIOUtil.mergeDelimitedFrom(in, this, this);
     }
 
     @Override
     public void writeExternal(ObjectOutput out) throws IOException {
-        com.a.a.h.a(out, this, this);
+        GraphIOUtil.writeDelimitedTo(out, this, this);
 
     }
 
 
     @Override
-    public String a() {
+    public String messageFullName() {
         return RosterMessage.class.getName();
+    }
+
+    @Override
+    public String messageName() {
+        return RosterMessage.class.getSimpleName();
+    }
+
+    @Override
+    public Class<RosterMessage> typeClass() {
+        return RosterMessage.class;
+    }
+
+    @Override
+    public String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public int getFieldNumber(String name) {
+        return 0;
     }
 
     // Input
     @Override
-    public void a(com.a.a.l $input, Object $value) throws IOException {
-        RosterMessage value = (RosterMessage)$value;
+    public void mergeFrom(Input $input, RosterMessage value) throws IOException {
         int number;
         // Reads until 0 comes back. Numbers 10 and 20 must match the output method; any other
         // number is handed to $input with this object.
-        while((number = $input.a(this)) != 0) {
+        while((number = $input.readFieldNumber(this)) != 0) {
             switch(number) {
 
                 /* HeaderInfo header */
                 case 10:
-                    value.header = (HeaderInfo)$input.a(value.header, HeaderInfo.getSchema());
+                    value.header = $input.mergeObject(value.header, HeaderInfo.getSchema());
                     break;
 
 
                 /* RosterInfo roster */
                 case 20:
-                    value.roster = (RosterInfo)$input.a(value.roster, RosterInfo.getSchema());
+                    value.roster = $input.mergeObject(value.roster, RosterInfo.getSchema());
                     break;
 
                 default:
-                    $input.a(number, this);
+                    $input.handleUnknownField(number, this);
                     break;
             }
         }
@@ -74,32 +99,31 @@ public final class RosterMessage implements com.a.a.o, com.a.a.v, Externalizable
 
     // Output
     @Override
-    public void a(com.a.a.p $output, Object $value) throws IOException {
-        RosterMessage value = (RosterMessage)$value;
+    public void writeTo(Output $output, RosterMessage value) throws IOException {
 
         // Only non-null fields are written, so an unset roster reads back as null.
         if(value.header != null) {
-            $output.a(10, value.header, HeaderInfo.getSchema(), false);
+            $output.writeObject(10, value.header, HeaderInfo.getSchema(), false);
         }
 
         if(value.roster != null) {
-            $output.a(20, value.roster, RosterInfo.getSchema(), false);
+            $output.writeObject(20, value.roster, RosterInfo.getSchema(), false);
         }
 
     }
 
     @Override
-    public boolean a(Object $value) {
+    public boolean isInitialized(RosterMessage message) {
         return true;
     }
 
     @Override
-    public Object b() {
+    public RosterMessage newMessage() {
         return new RosterMessage();
     }
 
     @Override
-    public com.a.a.v c() {
+    public Schema<RosterMessage> cachedSchema() {
         return instance;
     }
 

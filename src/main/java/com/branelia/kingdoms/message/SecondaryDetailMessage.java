@@ -1,5 +1,11 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
@@ -9,29 +15,49 @@ import java.io.ObjectOutput;
  * secondary (Detail) is field 10 and detail (Coordinates) is field 20, the reverse of declaration
  * order. Read and write must agree.
  */
-public final class SecondaryDetailMessage implements com.a.a.o, com.a.a.v, Externalizable {
+public final class SecondaryDetailMessage implements Message<SecondaryDetailMessage>, Schema<SecondaryDetailMessage>, Externalizable {
     static final SecondaryDetailMessage DEFAULT_INSTANCE = new SecondaryDetailMessage();
     private Coordinates detail;
     private Detail secondary;
 
     @Override
-    public final String a() {
+    public final String messageFullName() {
         return SecondaryDetailMessage.class.getName();
     }
 
     @Override
-    public final void a(com.a.a.l input, Object message) throws IOException {
+    public final String messageName() {
+        return SecondaryDetailMessage.class.getSimpleName();
+    }
+
+    @Override
+    public final Class<SecondaryDetailMessage> typeClass() {
+        return SecondaryDetailMessage.class;
+    }
+
+    @Override
+    public final String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public final int getFieldNumber(String name) {
+        return 0;
+    }
+
+    @Override
+    public final void mergeFrom(Input input, SecondaryDetailMessage message) throws IOException {
         SecondaryDetailMessage msg = ((SecondaryDetailMessage) message);
         while (true) {
-            int fieldNumber = input.a(((com.a.a.v) this));
+            int fieldNumber = input.readFieldNumber(this);
             switch (fieldNumber) {
                 case 10: {
                     // The current value is passed in and the result replaces the field.
-                    msg.secondary = (Detail) input.a(msg.secondary, Detail.getSchema());
+                    msg.secondary = input.mergeObject(msg.secondary, Detail.getSchema());
                     break;
                 }
                 case 20: {
-                    msg.detail = (Coordinates) input.a(msg.detail, Coordinates.getSchema());
+                    msg.detail = input.mergeObject(msg.detail, Coordinates.getSchema());
                     break;
                 }
                 // Field number 0 marks the end of the message.
@@ -41,7 +67,7 @@ public final class SecondaryDetailMessage implements com.a.a.o, com.a.a.v, Exter
                 default: {
                     // Unknown field numbers go back to the input with this schema, and reading
                     // continues.
-                    input.a(fieldNumber, ((com.a.a.v) this));
+                    input.handleUnknownField(fieldNumber, this);
                     break;
                 }
             }
@@ -49,31 +75,30 @@ public final class SecondaryDetailMessage implements com.a.a.o, com.a.a.v, Exter
     }
 
     @Override
-    public final void a(com.a.a.p output, Object message) throws IOException {
-        SecondaryDetailMessage msg = (SecondaryDetailMessage) message;
+    public final void writeTo(Output output, SecondaryDetailMessage msg) throws IOException {
         // Fields are written in number order, secondary first and then detail, and null fields are
         // left out.
         if (msg.secondary != null) {
-            output.a(10, msg.secondary, Detail.getSchema(), false);
+            output.writeObject(10, msg.secondary, Detail.getSchema(), false);
         }
 
         if (msg.detail != null) {
-            output.a(20, msg.detail, Coordinates.getSchema(), false);
+            output.writeObject(20, msg.detail, Coordinates.getSchema(), false);
         }
     }
 
     @Override
-    public final boolean a(Object message) {
+    public final boolean isInitialized(SecondaryDetailMessage message) {
         return true;
     }
 
     @Override
-    public final Object b() {
+    public final SecondaryDetailMessage newMessage() {
         return new SecondaryDetailMessage();
     }
 
     @Override
-    public final com.a.a.v c() {
+    public final Schema<SecondaryDetailMessage> cachedSchema() {
         return DEFAULT_INSTANCE;
     }
 
@@ -88,11 +113,11 @@ public final class SecondaryDetailMessage implements com.a.a.o, com.a.a.v, Exter
 
     @Override
     public final void readExternal(ObjectInput input) throws IOException {
-        com.a.a.h.a(input, this, this);
+        GraphIOUtil.mergeDelimitedFrom(input, this, this);
     }
 
     @Override
     public final void writeExternal(ObjectOutput output) throws IOException {
-        com.a.a.h.a(output, this, this);
+        GraphIOUtil.writeDelimitedTo(output, this, this);
     }
 }

@@ -1,5 +1,11 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
@@ -9,29 +15,49 @@ import java.io.ObjectOutput;
  * sender is field 10 (Coordinates) and detail is field 20 (Detail). Read and write must use the
  * same numbers.
  */
-public final class SenderDetailMessage implements com.a.a.o, com.a.a.v, Externalizable {
+public final class SenderDetailMessage implements Message<SenderDetailMessage>, Schema<SenderDetailMessage>, Externalizable {
     static final SenderDetailMessage DEFAULT_INSTANCE = new SenderDetailMessage();
     private Detail detail;
     private Coordinates sender;
 
     @Override
-    public final String a() {
+    public final String messageFullName() {
         return SenderDetailMessage.class.getName();
     }
 
     @Override
-    public final void a(com.a.a.l input, Object message) throws IOException {
+    public final String messageName() {
+        return SenderDetailMessage.class.getSimpleName();
+    }
+
+    @Override
+    public final Class<SenderDetailMessage> typeClass() {
+        return SenderDetailMessage.class;
+    }
+
+    @Override
+    public final String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public final int getFieldNumber(String name) {
+        return 0;
+    }
+
+    @Override
+    public final void mergeFrom(Input input, SenderDetailMessage message) throws IOException {
         SenderDetailMessage msg = ((SenderDetailMessage) message);
         while (true) {
-            int fieldNumber = input.a(((com.a.a.v) this));
+            int fieldNumber = input.readFieldNumber(this);
             switch (fieldNumber) {
                 case 10: {
                     // The current value is passed in and the result replaces the field.
-                    msg.sender = (Coordinates) input.a(msg.sender, Coordinates.getSchema());
+                    msg.sender = input.mergeObject(msg.sender, Coordinates.getSchema());
                     break;
                 }
                 case 20: {
-                    msg.detail = (Detail) input.a(msg.detail, Detail.getSchema());
+                    msg.detail = input.mergeObject(msg.detail, Detail.getSchema());
                     break;
                 }
                 // Field number 0 marks the end of the message.
@@ -41,7 +67,7 @@ public final class SenderDetailMessage implements com.a.a.o, com.a.a.v, External
                 default: {
                     // Unknown field numbers go back to the input with this schema, so reading
                     // continues.
-                    input.a(fieldNumber, ((com.a.a.v) this));
+                    input.handleUnknownField(fieldNumber, this);
                     break;
                 }
             }
@@ -49,30 +75,29 @@ public final class SenderDetailMessage implements com.a.a.o, com.a.a.v, External
     }
 
     @Override
-    public final void a(com.a.a.p output, Object message) throws IOException {
-        SenderDetailMessage msg = (SenderDetailMessage) message;
+    public final void writeTo(Output output, SenderDetailMessage msg) throws IOException {
         if (msg.sender != null) {
-            output.a(10, msg.sender, Coordinates.getSchema(), false);
+            output.writeObject(10, msg.sender, Coordinates.getSchema(), false);
         }
 
         if (msg.detail != null) {
-            output.a(20, msg.detail, Detail.getSchema(), false);
+            output.writeObject(20, msg.detail, Detail.getSchema(), false);
         }
     }
 
     @Override
-    public final boolean a(Object message) {
+    public final boolean isInitialized(SenderDetailMessage message) {
         // No field is checked, so every message passes.
         return true;
     }
 
     @Override
-    public final Object b() {
+    public final SenderDetailMessage newMessage() {
         return new SenderDetailMessage();
     }
 
     @Override
-    public final com.a.a.v c() {
+    public final Schema<SenderDetailMessage> cachedSchema() {
         // Returns one shared instance on every call, unlike b, which builds a new one.
         return DEFAULT_INSTANCE;
     }
@@ -88,11 +113,11 @@ public final class SenderDetailMessage implements com.a.a.o, com.a.a.v, External
 
     @Override
     public final void readExternal(ObjectInput input) throws IOException {
-        com.a.a.h.a(input, this, this);
+        GraphIOUtil.mergeDelimitedFrom(input, this, this);
     }
 
     @Override
     public final void writeExternal(ObjectOutput output) throws IOException {
-        com.a.a.h.a(output, this, this);
+        GraphIOUtil.writeDelimitedTo(output, this, this);
     }
 }

@@ -1,10 +1,16 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * A server's status: asked with the server id; answered with the places still open, the newest
  * client version the server announces and where to download it.
  */
-public final class ServerStatusMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class ServerStatusMessage implements Message<ServerStatusMessage>, Schema<ServerStatusMessage>, java.io.Externalizable {
   private Integer serverId;
   private Integer remaining;
   private Integer version;
@@ -12,54 +18,68 @@ public final class ServerStatusMessage implements com.a.a.o, com.a.a.v, java.io.
 
   static final ServerStatusMessage DEFAULT_INSTANCE = new ServerStatusMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<ServerStatusMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return ServerStatusMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o) throws java.io.IOException {
-    ServerStatusMessage casted = (ServerStatusMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+  public final String messageName() {
+    return ServerStatusMessage.class.getSimpleName();
+  }
+
+  public final Class<ServerStatusMessage> typeClass() {
+    return ServerStatusMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, ServerStatusMessage casted) throws java.io.IOException {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.serverId = lVar.f();
+          casted.serverId = input.readInt32();
           break;
         case 20:
-          casted.remaining = lVar.f();
+          casted.remaining = input.readInt32();
           break;
         case 30:
-          casted.version = lVar.f();
+          casted.version = input.readInt32();
           break;
         case 40:
-          casted.url = lVar.h();
+          casted.url = input.readString();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o) throws java.io.IOException {
-    ServerStatusMessage casted = (ServerStatusMessage) o;
-    if (casted.serverId != null) pVar.c(10, casted.serverId, false);
-    if (casted.remaining != null) pVar.c(20, casted.remaining, false);
-    if (casted.version != null) pVar.c(30, casted.version, false);
-    if (casted.url != null) pVar.a(40, casted.url, false);
+  public final void writeTo(Output output, ServerStatusMessage casted) throws java.io.IOException {
+    if (casted.serverId != null) output.writeInt32(10, casted.serverId, false);
+    if (casted.remaining != null) output.writeInt32(20, casted.remaining, false);
+    if (casted.version != null) output.writeInt32(30, casted.version, false);
+    if (casted.url != null) output.writeString(40, casted.url, false);
   }
 
-  public final Object b() {
+  public final ServerStatusMessage newMessage() {
     return new ServerStatusMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(ServerStatusMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<ServerStatusMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -100,10 +120,10 @@ public final class ServerStatusMessage implements com.a.a.o, com.a.a.v, java.io.
   }
 
   public final void readExternal(java.io.ObjectInput objectInput) throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput) throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,67 +1,87 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * One skill of a MessageHero: id (10), level (20) and status (30).
  */
-public final class SkillInfo implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class SkillInfo implements Message<SkillInfo>, Schema<SkillInfo>, java.io.Externalizable {
   private Integer id;
   private Integer level;
   private Integer status;
 
   static final SkillInfo DEFAULT_INSTANCE = new SkillInfo();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<SkillInfo> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return SkillInfo.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return SkillInfo.class.getSimpleName();
+  }
+
+  public final Class<SkillInfo> typeClass() {
+    return SkillInfo.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, SkillInfo casted)
           throws java.io.IOException {
-    SkillInfo casted = (SkillInfo) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.id = lVar.f();
+          casted.id = input.readInt32();
           break;
         case 20:
-          casted.level = lVar.f();
+          casted.level = input.readInt32();
           break;
         case 30:
-          casted.status = lVar.f();
+          casted.status = input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, SkillInfo casted)
           throws java.io.IOException {
-    SkillInfo casted = (SkillInfo) o;
     if (casted.id != null) {
-      pVar.c(10, casted.id, false);
+      output.writeInt32(10, casted.id, false);
     }
     if (casted.level != null) {
-      pVar.c(20, casted.level, false);
+      output.writeInt32(20, casted.level, false);
     }
     if (casted.status != null) {
-      pVar.c(30, casted.status, false);
+      output.writeInt32(30, casted.status, false);
     }
   }
 
-  public final Object b() {
+  public final SkillInfo newMessage() {
     return new SkillInfo();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(SkillInfo message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<SkillInfo> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -89,11 +109,11 @@ public final class SkillInfo implements com.a.a.o, com.a.a.v, java.io.Externaliz
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

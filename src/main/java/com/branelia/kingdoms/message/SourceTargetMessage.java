@@ -1,5 +1,11 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
@@ -9,29 +15,49 @@ import java.io.ObjectOutput;
  * source is field 10 (Coordinates) and target is field 20 (Detail). Read and write must agree on
  * both.
  */
-public final class SourceTargetMessage implements com.a.a.o, com.a.a.v, Externalizable {
+public final class SourceTargetMessage implements Message<SourceTargetMessage>, Schema<SourceTargetMessage>, Externalizable {
     static final SourceTargetMessage DEFAULT_INSTANCE = new SourceTargetMessage();
     private Coordinates source;
     private Detail target;
 
     @Override
-    public final String a() {
+    public final String messageFullName() {
         return SourceTargetMessage.class.getName();
     }
 
     @Override
-    public final void a(com.a.a.l input, Object message) throws IOException {
+    public final String messageName() {
+        return SourceTargetMessage.class.getSimpleName();
+    }
+
+    @Override
+    public final Class<SourceTargetMessage> typeClass() {
+        return SourceTargetMessage.class;
+    }
+
+    @Override
+    public final String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public final int getFieldNumber(String name) {
+        return 0;
+    }
+
+    @Override
+    public final void mergeFrom(Input input, SourceTargetMessage message) throws IOException {
         SourceTargetMessage msg = ((SourceTargetMessage) message);
         while (true) {
-            int fieldNumber = input.a(((com.a.a.v) this));
+            int fieldNumber = input.readFieldNumber(this);
             switch (fieldNumber) {
                 case 10: {
                     // The current value is passed in and the result replaces the field.
-                    msg.source = (Coordinates) input.a(msg.source, Coordinates.getSchema());
+                    msg.source = input.mergeObject(msg.source, Coordinates.getSchema());
                     break;
                 }
                 case 20: {
-                    msg.target = (Detail) input.a(msg.target, Detail.getSchema());
+                    msg.target = input.mergeObject(msg.target, Detail.getSchema());
                     break;
                 }
                 // Field number 0 marks the end of the message.
@@ -40,7 +66,7 @@ public final class SourceTargetMessage implements com.a.a.o, com.a.a.v, External
                     return;
                 }
                 default: {
-                    input.a(fieldNumber, ((com.a.a.v) this));
+                    input.handleUnknownField(fieldNumber, this);
                     break;
                 }
             }
@@ -48,29 +74,28 @@ public final class SourceTargetMessage implements com.a.a.o, com.a.a.v, External
     }
 
     @Override
-    public final void a(com.a.a.p output, Object message) throws IOException {
-        SourceTargetMessage msg = (SourceTargetMessage) message;
+    public final void writeTo(Output output, SourceTargetMessage msg) throws IOException {
         if (msg.source != null) {
-            output.a(10, msg.source, Coordinates.getSchema(), false);
+            output.writeObject(10, msg.source, Coordinates.getSchema(), false);
         }
 
         if (msg.target != null) {
-            output.a(20, msg.target, Detail.getSchema(), false);
+            output.writeObject(20, msg.target, Detail.getSchema(), false);
         }
     }
 
     @Override
-    public final boolean a(Object message) {
+    public final boolean isInitialized(SourceTargetMessage message) {
         return true;
     }
 
     @Override
-    public final Object b() {
+    public final SourceTargetMessage newMessage() {
         return new SourceTargetMessage();
     }
 
     @Override
-    public final com.a.a.v c() {
+    public final Schema<SourceTargetMessage> cachedSchema() {
         return DEFAULT_INSTANCE;
     }
 
@@ -87,11 +112,11 @@ public final class SourceTargetMessage implements com.a.a.o, com.a.a.v, External
     public final void readExternal(ObjectInput input) throws IOException {
         // Java serialization goes through this schema too, with this passed as both message and
         // schema.
-        com.a.a.h.a(input, this, this);
+        GraphIOUtil.mergeDelimitedFrom(input, this, this);
     }
 
     @Override
     public final void writeExternal(ObjectOutput output) throws IOException {
-        com.a.a.h.a(output, this, this);
+        GraphIOUtil.writeDelimitedTo(output, this, this);
     }
 }

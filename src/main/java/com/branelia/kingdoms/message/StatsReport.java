@@ -1,5 +1,11 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
@@ -11,8 +17,8 @@ import java.io.ObjectOutput;
  * other's layout.
  */
 public final class StatsReport
-implements com.a.a.o,
-com.a.a.v,
+implements Message<StatsReport>,
+Schema<StatsReport>,
 Externalizable {
     static final StatsReport defaultInstance = new StatsReport();
     private Coordinates position;
@@ -24,22 +30,41 @@ Externalizable {
     }
 
     @Override
-    public final String a() {
+    public final String messageFullName() {
         return StatsReport.class.getName();
+    }
+
+    @Override
+    public final String messageName() {
+        return StatsReport.class.getSimpleName();
+    }
+
+    @Override
+    public final Class<StatsReport> typeClass() {
+        return StatsReport.class;
+    }
+
+    @Override
+    public final String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public final int getFieldNumber(String name) {
+        return 0;
     }
 
     /**
      * Loops until field number 0. Each known number assigns its field with the current value
-     * passed in. Other numbers go to input.a with this schema.
+     * passed in. Other numbers go to input.handleUnknownField with this schema.
      */
     @Override
-    public final void a(com.a.a.l input, Object object) throws IOException {
-        StatsReport statsReport = (StatsReport)object;
-        int fieldNumber = input.a(this);
+    public final void mergeFrom(Input input, StatsReport statsReport) throws IOException {
+        int fieldNumber = input.readFieldNumber(this);
         do {
             switch (fieldNumber) {
                 default: {
-                    input.a(fieldNumber, this);
+                    input.handleUnknownField(fieldNumber, this);
                     break;
                 }
                 case 0: {
@@ -47,23 +72,23 @@ Externalizable {
                     return;
                 }
                 case 10: {
-                    statsReport.position = (Coordinates)input.a(statsReport.position, Coordinates.getDefaultInstance());
+                    statsReport.position = input.mergeObject(statsReport.position, Coordinates.getDefaultInstance());
                     break;
                 }
                 case 20: {
-                    statsReport.stats = (ProgressUpdate)input.a(statsReport.stats, ProgressUpdate.getDefaultInstance());
+                    statsReport.stats = input.mergeObject(statsReport.stats, ProgressUpdate.getDefaultInstance());
                     break;
                 }
                 case 30: {
-                    statsReport.quest = (Detail)input.a(statsReport.quest, Detail.getDefaultInstance());
+                    statsReport.quest = input.mergeObject(statsReport.quest, Detail.getDefaultInstance());
                     break;
                 }
                 case 40: {
                     // This is the last case, so falling out of the switch reaches the next read.
-                    statsReport.owner = (PlayerInfo)input.a(statsReport.owner, PlayerInfo.getDefaultInstance());
+                    statsReport.owner = input.mergeObject(statsReport.owner, PlayerInfo.getDefaultInstance());
                 }
             }
-            fieldNumber = input.a(this);
+            fieldNumber = input.readFieldNumber(this);
         } while (true);
     }
 
@@ -71,19 +96,18 @@ Externalizable {
      * Only non-null fields are written, in ascending number order. An empty report writes nothing.
      */
     @Override
-    public final void a(com.a.a.p output, Object object) throws IOException {
-        StatsReport statsReport = (StatsReport)object;
+    public final void writeTo(Output output, StatsReport statsReport) throws IOException {
         if (statsReport.position != null) {
-            output.a(10, statsReport.position, Coordinates.getDefaultInstance(), false);
+            output.writeObject(10, statsReport.position, Coordinates.getDefaultInstance(), false);
         }
         if (statsReport.stats != null) {
-            output.a(20, statsReport.stats, ProgressUpdate.getDefaultInstance(), false);
+            output.writeObject(20, statsReport.stats, ProgressUpdate.getDefaultInstance(), false);
         }
         if (statsReport.quest != null) {
-            output.a(30, statsReport.quest, Detail.getDefaultInstance(), false);
+            output.writeObject(30, statsReport.quest, Detail.getDefaultInstance(), false);
         }
         if (statsReport.owner != null) {
-            output.a(40, statsReport.owner, PlayerInfo.getDefaultInstance(), false);
+            output.writeObject(40, statsReport.owner, PlayerInfo.getDefaultInstance(), false);
         }
     }
 
@@ -91,12 +115,12 @@ Externalizable {
      * Returns true for any argument.
      */
     @Override
-    public final boolean a(Object object) {
+    public final boolean isInitialized(StatsReport message) {
         return true;
     }
 
     @Override
-    public final Object b() {
+    public final StatsReport newMessage() {
         return new StatsReport();
     }
 
@@ -104,7 +128,7 @@ Externalizable {
      * Returns the one shared instance, so any change to it is visible to every caller.
      */
     @Override
-    public final com.a.a.v c() {
+    public final Schema<StatsReport> cachedSchema() {
         return defaultInstance;
     }
 
@@ -136,11 +160,11 @@ Externalizable {
 
     @Override
     public final void readExternal(ObjectInput objectInput) throws IOException {
-        com.a.a.h.a(objectInput, this, this);
+        GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
     }
 
     @Override
     public final void writeExternal(ObjectOutput objectOutput) throws IOException {
-        com.a.a.h.a(objectOutput, this, this);
+        GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
     }
 }

@@ -1,67 +1,87 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * A production or buff status: value, base and time in seconds.
  */
-public final class StatusEntry implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class StatusEntry implements Message<StatusEntry>, Schema<StatusEntry>, java.io.Externalizable {
   private Integer value;
   private Integer base;
   private Integer time;
 
   static final StatusEntry DEFAULT_INSTANCE = new StatusEntry();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<StatusEntry> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return StatusEntry.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return StatusEntry.class.getSimpleName();
+  }
+
+  public final Class<StatusEntry> typeClass() {
+    return StatusEntry.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, StatusEntry casted)
           throws java.io.IOException {
-    StatusEntry casted = (StatusEntry) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.value = lVar.f();
+          casted.value = input.readInt32();
           break;
         case 20:
-          casted.base = lVar.f();
+          casted.base = input.readInt32();
           break;
         case 30:
-          casted.time = lVar.f();
+          casted.time = input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, StatusEntry casted)
           throws java.io.IOException {
-    StatusEntry casted = (StatusEntry) o;
     if (casted.value != null) {
-      pVar.c(10, casted.value, false);
+      output.writeInt32(10, casted.value, false);
     }
     if (casted.base != null) {
-      pVar.c(20, casted.base, false);
+      output.writeInt32(20, casted.base, false);
     }
     if (casted.time != null) {
-      pVar.c(30, casted.time, false);
+      output.writeInt32(30, casted.time, false);
     }
   }
 
-  public final Object b() {
+  public final StatusEntry newMessage() {
     return new StatusEntry();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(StatusEntry message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<StatusEntry> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -79,11 +99,11 @@ public final class StatusEntry implements com.a.a.o, com.a.a.v, java.io.External
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

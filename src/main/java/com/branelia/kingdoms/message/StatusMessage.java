@@ -1,20 +1,26 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
 /**
- * Serves as its own handler. getSchema and c() return the instance built at class load, and the
+ * Serves as its own handler. getSchema and cachedSchema() return the instance built at class load, and the
  * serialization methods pass this object twice.
  */
-public final class StatusMessage implements com.a.a.o, com.a.a.v, Externalizable {
+public final class StatusMessage implements Message<StatusMessage>, Schema<StatusMessage>, Externalizable {
 
     private HeaderInfo header;
     private StatusInfo status;
 
-    public static com.a.a.v getSchema() {
+    public static Schema<StatusMessage> getSchema() {
         return instance;
     }
 
@@ -29,44 +35,63 @@ public final class StatusMessage implements com.a.a.o, com.a.a.v, Externalizable
 
     @Override
     public void readExternal(ObjectInput in) throws IOException {
-        com.a.a.h.a(in, this, this);
+        GraphIOUtil.mergeDelimitedFrom(in, this, this);
     }
 
     @Override
     public void writeExternal(ObjectOutput out) throws IOException {
-        com.a.a.h.a(out, this, this);
+        GraphIOUtil.writeDelimitedTo(out, this, this);
 
     }
 
 
     @Override
-    public String a() {
+    public String messageFullName() {
         return StatusMessage.class.getName();
+    }
+
+    @Override
+    public String messageName() {
+        return StatusMessage.class.getSimpleName();
+    }
+
+    @Override
+    public Class<StatusMessage> typeClass() {
+        return StatusMessage.class;
+    }
+
+    @Override
+    public String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public int getFieldNumber(String name) {
+        return 0;
     }
 
     // Input
     @Override
-    public void a(com.a.a.l $input, Object $value) throws IOException {
-        StatusMessage value = (StatusMessage)$value;
+    public void mergeFrom(Input $input, StatusMessage value) throws IOException {
         int number;
         // Reads until the call yields 0. Numbers 10 and 20 must match those written below; any
         // other number is passed back to $input.
-        while((number = $input.a(this)) != 0) {
+        while((number = $input.readFieldNumber(this)) != 0) {
             switch(number) {
 
                 /* HeaderInfo header */
                 case 10:
-                    value.header = (HeaderInfo)$input.a(value.header, HeaderInfo.getSchema());
+                    value.header = $input.mergeObject(value.header, HeaderInfo.getSchema());
                     break;
 
 
                 /* StatusInfo status */
                 case 20:
-                    value.status = (StatusInfo)$input.a(value.status, StatusInfo.getSchema());
+                    value.status = $input.mergeObject(value.status, StatusInfo.getSchema());
                     break;
 
                 default:
-                    $input.a(number, this);
+                    $input.handleUnknownField(number, this);
                     break;
             }
         }
@@ -74,32 +99,31 @@ public final class StatusMessage implements com.a.a.o, com.a.a.v, Externalizable
 
     // Output
     @Override
-    public void a(com.a.a.p $output, Object $value) throws IOException {
-        StatusMessage value = (StatusMessage)$value;
+    public void writeTo(Output $output, StatusMessage value) throws IOException {
 
         // Unset fields produce no output, so they remain null after reading back.
         if(value.header != null) {
-            $output.a(10, value.header, HeaderInfo.getSchema(), false);
+            $output.writeObject(10, value.header, HeaderInfo.getSchema(), false);
         }
 
         if(value.status != null) {
-            $output.a(20, value.status, StatusInfo.getSchema(), false);
+            $output.writeObject(20, value.status, StatusInfo.getSchema(), false);
         }
 
     }
 
     @Override
-    public boolean a(Object $value) {
+    public boolean isInitialized(StatusMessage message) {
         return true;
     }
 
     @Override
-    public Object b() {
+    public StatusMessage newMessage() {
         return new StatusMessage();
     }
 
     @Override
-    public com.a.a.v c() {
+    public Schema<StatusMessage> cachedSchema() {
         return instance;
     }
 

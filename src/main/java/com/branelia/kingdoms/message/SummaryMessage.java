@@ -1,20 +1,26 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
 /**
- * Both interfaces are implemented by the class itself; getSchema and c() share one static
+ * Both interfaces are implemented by the class itself; getSchema and cachedSchema() share one static
  * instance, and serialization passes this object in both roles.
  */
-public final class SummaryMessage implements com.a.a.o, com.a.a.v, Externalizable {
+public final class SummaryMessage implements Message<SummaryMessage>, Schema<SummaryMessage>, Externalizable {
 
     private HeaderInfo header;
     private SummaryInfo summary;
 
-    public static com.a.a.v getSchema() {
+    public static Schema<SummaryMessage> getSchema() {
         return instance;
     }
 
@@ -29,44 +35,63 @@ public final class SummaryMessage implements com.a.a.o, com.a.a.v, Externalizabl
 
     @Override
     public void readExternal(ObjectInput in) throws IOException {
-        com.a.a.h.a(in, this, this);
+        GraphIOUtil.mergeDelimitedFrom(in, this, this);
     }
 
     @Override
     public void writeExternal(ObjectOutput out) throws IOException {
-        com.a.a.h.a(out, this, this);
+        GraphIOUtil.writeDelimitedTo(out, this, this);
 
     }
 
 
     @Override
-    public String a() {
+    public String messageFullName() {
         return SummaryMessage.class.getName();
+    }
+
+    @Override
+    public String messageName() {
+        return SummaryMessage.class.getSimpleName();
+    }
+
+    @Override
+    public Class<SummaryMessage> typeClass() {
+        return SummaryMessage.class;
+    }
+
+    @Override
+    public String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public int getFieldNumber(String name) {
+        return 0;
     }
 
     // Input
     @Override
-    public void a(com.a.a.l $input, Object $value) throws IOException {
-        SummaryMessage value = (SummaryMessage)$value;
+    public void mergeFrom(Input $input, SummaryMessage value) throws IOException {
         int number;
         // Ends when the call returns 0. Keep 10 and 20 in step with the output method; any other
         // number goes back to $input with this object.
-        while((number = $input.a(this)) != 0) {
+        while((number = $input.readFieldNumber(this)) != 0) {
             switch(number) {
 
                 /* HeaderInfo header */
                 case 10:
-                    value.header = (HeaderInfo)$input.a(value.header, HeaderInfo.getSchema());
+                    value.header = $input.mergeObject(value.header, HeaderInfo.getSchema());
                     break;
 
 
                 /* SummaryInfo summary */
                 case 20:
-                    value.summary = (SummaryInfo)$input.a(value.summary, SummaryInfo.getSchema());
+                    value.summary = $input.mergeObject(value.summary, SummaryInfo.getSchema());
                     break;
 
                 default:
-                    $input.a(number, this);
+                    $input.handleUnknownField(number, this);
                     break;
             }
         }
@@ -74,32 +99,31 @@ public final class SummaryMessage implements com.a.a.o, com.a.a.v, Externalizabl
 
     // Output
     @Override
-    public void a(com.a.a.p $output, Object $value) throws IOException {
-        SummaryMessage value = (SummaryMessage)$value;
+    public void writeTo(Output $output, SummaryMessage value) throws IOException {
 
         // A null header or summary is skipped on output and stays null when read back.
         if(value.header != null) {
-            $output.a(10, value.header, HeaderInfo.getSchema(), false);
+            $output.writeObject(10, value.header, HeaderInfo.getSchema(), false);
         }
 
         if(value.summary != null) {
-            $output.a(20, value.summary, SummaryInfo.getSchema(), false);
+            $output.writeObject(20, value.summary, SummaryInfo.getSchema(), false);
         }
 
     }
 
     @Override
-    public boolean a(Object $value) {
+    public boolean isInitialized(SummaryMessage message) {
         return true;
     }
 
     @Override
-    public Object b() {
+    public SummaryMessage newMessage() {
         return new SummaryMessage();
     }
 
     @Override
-    public com.a.a.v c() {
+    public Schema<SummaryMessage> cachedSchema() {
         return instance;
     }
 

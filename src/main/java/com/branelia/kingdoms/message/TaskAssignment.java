@@ -1,5 +1,11 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
@@ -10,8 +16,8 @@ import java.io.ObjectOutput;
  * must keep these numbers in step.
  */
 public final class TaskAssignment
-implements com.a.a.o,
-com.a.a.v,
+implements Message<TaskAssignment>,
+Schema<TaskAssignment>,
 Externalizable {
     static final TaskAssignment defaultInstance = new TaskAssignment();
     private Coordinates position;
@@ -21,22 +27,41 @@ Externalizable {
     }
 
     @Override
-    public final String a() {
+    public final String messageFullName() {
         return TaskAssignment.class.getName();
+    }
+
+    @Override
+    public final String messageName() {
+        return TaskAssignment.class.getSimpleName();
+    }
+
+    @Override
+    public final Class<TaskAssignment> typeClass() {
+        return TaskAssignment.class;
+    }
+
+    @Override
+    public final String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public final int getFieldNumber(String name) {
+        return 0;
     }
 
     /**
      * Loops until field number 0. Each known field is assigned with its current value passed in,
-     * and unknown numbers go to input.a with this schema.
+     * and unknown numbers go to input.handleUnknownField with this schema.
      */
     @Override
-    public final void a(com.a.a.l input, Object object) throws IOException {
-        TaskAssignment taskAssignment = (TaskAssignment)object;
-        int fieldNumber = input.a(this);
+    public final void mergeFrom(Input input, TaskAssignment taskAssignment) throws IOException {
+        int fieldNumber = input.readFieldNumber(this);
         do {
             switch (fieldNumber) {
                 default: {
-                    input.a(fieldNumber, this);
+                    input.handleUnknownField(fieldNumber, this);
                     break;
                 }
                 case 0: {
@@ -44,16 +69,16 @@ Externalizable {
                     return;
                 }
                 case 10: {
-                    taskAssignment.position = (Coordinates)input.a(taskAssignment.position, Coordinates.getDefaultInstance());
+                    taskAssignment.position = input.mergeObject(taskAssignment.position, Coordinates.getDefaultInstance());
                     break;
                 }
                 case 20: {
                     // This is the last case, so leaving the switch without a break reaches the
                     // next read.
-                    taskAssignment.task = (BattleUpdate)input.a(taskAssignment.task, BattleUpdate.getDefaultInstance());
+                    taskAssignment.task = input.mergeObject(taskAssignment.task, BattleUpdate.getDefaultInstance());
                 }
             }
-            fieldNumber = input.a(this);
+            fieldNumber = input.readFieldNumber(this);
         } while (true);
     }
 
@@ -61,13 +86,12 @@ Externalizable {
      * Null fields are not written. With neither field set, nothing is written.
      */
     @Override
-    public final void a(com.a.a.p output, Object object) throws IOException {
-        TaskAssignment taskAssignment = (TaskAssignment)object;
+    public final void writeTo(Output output, TaskAssignment taskAssignment) throws IOException {
         if (taskAssignment.position != null) {
-            output.a(10, taskAssignment.position, Coordinates.getDefaultInstance(), false);
+            output.writeObject(10, taskAssignment.position, Coordinates.getDefaultInstance(), false);
         }
         if (taskAssignment.task != null) {
-            output.a(20, taskAssignment.task, BattleUpdate.getDefaultInstance(), false);
+            output.writeObject(20, taskAssignment.task, BattleUpdate.getDefaultInstance(), false);
         }
     }
 
@@ -75,17 +99,17 @@ Externalizable {
      * Returns true for any argument; no field is checked.
      */
     @Override
-    public final boolean a(Object object) {
+    public final boolean isInitialized(TaskAssignment message) {
         return true;
     }
 
     @Override
-    public final Object b() {
+    public final TaskAssignment newMessage() {
         return new TaskAssignment();
     }
 
     @Override
-    public final com.a.a.v c() {
+    public final Schema<TaskAssignment> cachedSchema() {
         return defaultInstance;
     }
 
@@ -103,11 +127,11 @@ Externalizable {
 
     @Override
     public final void readExternal(ObjectInput objectInput) throws IOException {
-        com.a.a.h.a(objectInput, this, this);
+        GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
     }
 
     @Override
     public final void writeExternal(ObjectOutput objectOutput) throws IOException {
-        com.a.a.h.a(objectOutput, this, this);
+        GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
     }
 }

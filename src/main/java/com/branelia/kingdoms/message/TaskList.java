@@ -1,5 +1,11 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
@@ -12,8 +18,8 @@ import java.util.List;
  * Holds an optional position (10) and a repeated list of BattleUpdate under field 20.
  */
 public final class TaskList
-implements com.a.a.o,
-com.a.a.v,
+implements Message<TaskList>,
+Schema<TaskList>,
 Externalizable {
     static final TaskList defaultInstance = new TaskList();
     private Coordinates position;
@@ -23,8 +29,28 @@ Externalizable {
     }
 
     @Override
-    public final String a() {
+    public final String messageFullName() {
         return TaskList.class.getName();
+    }
+
+    @Override
+    public final String messageName() {
+        return TaskList.class.getSimpleName();
+    }
+
+    @Override
+    public final Class<TaskList> typeClass() {
+        return TaskList.class;
+    }
+
+    @Override
+    public final String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public final int getFieldNumber(String name) {
+        return 0;
     }
 
     /**
@@ -32,13 +58,12 @@ Externalizable {
      * rather than an existing value, so entries keep their arrival order.
      */
     @Override
-    public final void a(com.a.a.l input, Object object) throws IOException {
-        TaskList taskList = (TaskList)object;
-        int fieldNumber = input.a(this);
+    public final void mergeFrom(Input input, TaskList taskList) throws IOException {
+        int fieldNumber = input.readFieldNumber(this);
         do {
             switch (fieldNumber) {
                 default: {
-                    input.a(fieldNumber, this);
+                    input.handleUnknownField(fieldNumber, this);
                     break;
                 }
                 case 0: {
@@ -46,7 +71,7 @@ Externalizable {
                     return;
                 }
                 case 10: {
-                    taskList.position = (Coordinates)input.a(taskList.position, Coordinates.getDefaultInstance());
+                    taskList.position = input.mergeObject(taskList.position, Coordinates.getDefaultInstance());
                     break;
                 }
                 case 20: {
@@ -55,18 +80,17 @@ Externalizable {
                     if (taskList.tasks == null) {
                         taskList.tasks = new ArrayList();
                     }
-                    taskList.tasks.add((BattleUpdate)input.a(null, BattleUpdate.getDefaultInstance()));
+                    taskList.tasks.add(input.mergeObject(null, BattleUpdate.getDefaultInstance()));
                 }
             }
-            fieldNumber = input.a(this);
+            fieldNumber = input.readFieldNumber(this);
         } while (true);
     }
 
     @Override
-    public final void a(com.a.a.p output, Object object) throws IOException {
-        TaskList taskList = (TaskList)object;
+    public final void writeTo(Output output, TaskList taskList) throws IOException {
         if (taskList.position != null) {
-            output.a(10, taskList.position, Coordinates.getDefaultInstance(), false);
+            output.writeObject(10, taskList.position, Coordinates.getDefaultInstance(), false);
         }
         if (taskList.tasks != null) {
             Iterator iterator = taskList.tasks.iterator();
@@ -74,23 +98,23 @@ Externalizable {
                 BattleUpdate battleUpdate = (BattleUpdate)iterator.next();
                 // Null tasks are dropped on write, so [t1, null] goes out as one entry.
                 if (battleUpdate == null) continue;
-                output.a(20, battleUpdate, BattleUpdate.getDefaultInstance(), true);
+                output.writeObject(20, battleUpdate, BattleUpdate.getDefaultInstance(), true);
             }
         }
     }
 
     @Override
-    public final boolean a(Object object) {
+    public final boolean isInitialized(TaskList message) {
         return true;
     }
 
     @Override
-    public final Object b() {
+    public final TaskList newMessage() {
         return new TaskList();
     }
 
     @Override
-    public final com.a.a.v c() {
+    public final Schema<TaskList> cachedSchema() {
         return defaultInstance;
     }
 
@@ -119,11 +143,11 @@ Externalizable {
 
     @Override
     public final void readExternal(ObjectInput objectInput) throws IOException {
-        com.a.a.h.a(objectInput, this, this);
+        GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
     }
 
     @Override
     public final void writeExternal(ObjectOutput objectOutput) throws IOException {
-        com.a.a.h.a(objectOutput, this, this);
+        GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
     }
 }

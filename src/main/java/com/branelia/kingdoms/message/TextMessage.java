@@ -1,10 +1,10 @@
 package com.branelia.kingdoms.message;
 
-import com.a.a.h;
-import com.a.a.l;
-import com.a.a.o;
-import com.a.a.p;
-import com.a.a.v;
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
 
 import java.io.Externalizable;
 import java.io.IOException;
@@ -14,10 +14,10 @@ import java.io.ObjectOutput;
 /**
  * Carries one optional string under tag 10.
  */
-public final class TextMessage implements o, v, Externalizable {
+public final class TextMessage implements Message<TextMessage>, Schema<TextMessage>, Externalizable {
     static final TextMessage instance = new TextMessage();
 
-    public static v getInstance() {
+    public static Schema<TextMessage> getInstance() {
         return instance;
     }
 
@@ -29,44 +29,58 @@ public final class TextMessage implements o, v, Externalizable {
     public TextMessage() {
     }
 
-    public String a() {
+    public String messageFullName() {
         return TextMessage.class.getName();
     }
 
-    public void a(l input, Object object) throws IOException {
-        TextMessage message = (TextMessage) object;
+    public String messageName() {
+        return TextMessage.class.getSimpleName();
+    }
 
-        // Only tag 10 is stored. Other numbers go to input.a(number, this), and 0 ends the loop.
-        for(int number = input.a(this); number != 0; number = input.a(this)) {
+    public Class<TextMessage> typeClass() {
+        return TextMessage.class;
+    }
+
+    public String getFieldName(int number) {
+        return null;
+    }
+
+    public int getFieldNumber(String name) {
+        return 0;
+    }
+
+    public void mergeFrom(Input input, TextMessage message) throws IOException {
+
+        // Only tag 10 is stored. Other numbers go to input.handleUnknownField(number, this), and 0 ends the loop.
+        for(int number = input.readFieldNumber(this); number != 0; number = input.readFieldNumber(this)) {
             switch(number) {
             case 10:
-                message.text = input.h();
+                message.text = input.readString();
                 break;
             default:
-                input.a(number, this);
+                input.handleUnknownField(number, this);
             }
         }
 
     }
 
-    public void a(p output, Object object) throws IOException {
-        TextMessage message = (TextMessage) object;
+    public void writeTo(Output output, TextMessage message) throws IOException {
         // A null text is omitted, but an empty string is still written, so the two stay distinct.
         if(message.text != null) {
-            output.a(10, message.text, false);
+            output.writeString(10, message.text, false);
         }
 
     }
 
-    public boolean a(Object object) {
+    public boolean isInitialized(TextMessage message) {
         return true;
     }
 
-    public Object b() {
+    public TextMessage newMessage() {
         return new TextMessage();
     }
 
-    public v c() {
+    public Schema<TextMessage> cachedSchema() {
         return instance;
     }
 
@@ -84,10 +98,10 @@ public final class TextMessage implements o, v, Externalizable {
 
 
     public void readExternal(ObjectInput input) throws IOException {
-        h.a(input, this, this);
+        GraphIOUtil.mergeDelimitedFrom(input, this, this);
     }
 
     public void writeExternal(ObjectOutput output) throws IOException {
-        h.a(output, this, this);
+        GraphIOUtil.writeDelimitedTo(output, this, this);
     }
 }

@@ -1,67 +1,87 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * One thing at a Coordinates: type (10), id (20) and count (30).
  */
-public final class ThingInfo implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class ThingInfo implements Message<ThingInfo>, Schema<ThingInfo>, java.io.Externalizable {
   private Integer type;
   private Integer id;
   private Integer count;
 
   static final ThingInfo DEFAULT_INSTANCE = new ThingInfo();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<ThingInfo> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return ThingInfo.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return ThingInfo.class.getSimpleName();
+  }
+
+  public final Class<ThingInfo> typeClass() {
+    return ThingInfo.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, ThingInfo casted)
           throws java.io.IOException {
-    ThingInfo casted = (ThingInfo) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.type = lVar.f();
+          casted.type = input.readInt32();
           break;
         case 20:
-          casted.id = lVar.f();
+          casted.id = input.readInt32();
           break;
         case 30:
-          casted.count = lVar.f();
+          casted.count = input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, ThingInfo casted)
           throws java.io.IOException {
-    ThingInfo casted = (ThingInfo) o;
     if (casted.type != null) {
-      pVar.c(10, casted.type, false);
+      output.writeInt32(10, casted.type, false);
     }
     if (casted.id != null) {
-      pVar.c(20, casted.id, false);
+      output.writeInt32(20, casted.id, false);
     }
     if (casted.count != null) {
-      pVar.c(30, casted.count, false);
+      output.writeInt32(30, casted.count, false);
     }
   }
 
-  public final Object b() {
+  public final ThingInfo newMessage() {
     return new ThingInfo();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(ThingInfo message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<ThingInfo> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -79,11 +99,11 @@ public final class ThingInfo implements com.a.a.o, com.a.a.v, java.io.Externaliz
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

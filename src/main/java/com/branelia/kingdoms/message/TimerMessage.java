@@ -1,20 +1,26 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
 /**
- * The static instance from getSchema and c() handles every TimerMessage; readExternal and
+ * The static instance from getSchema and cachedSchema() handles every TimerMessage; readExternal and
  * writeExternal pass this object twice.
  */
-public final class TimerMessage implements com.a.a.o, com.a.a.v, Externalizable {
+public final class TimerMessage implements Message<TimerMessage>, Schema<TimerMessage>, Externalizable {
 
     private HeaderInfo header;
     private TimerInfo timer;
 
-    public static com.a.a.v getSchema() {
+    public static Schema<TimerMessage> getSchema() {
         return instance;
     }
 
@@ -29,44 +35,63 @@ public final class TimerMessage implements com.a.a.o, com.a.a.v, Externalizable 
 
     @Override
     public void readExternal(ObjectInput in) throws IOException {
-        com.a.a.h.a(in, this, this);
+        GraphIOUtil.mergeDelimitedFrom(in, this, this);
     }
 
     @Override
     public void writeExternal(ObjectOutput out) throws IOException {
-        com.a.a.h.a(out, this, this);
+        GraphIOUtil.writeDelimitedTo(out, this, this);
 
     }
 
 
     @Override
-    public String a() {
+    public String messageFullName() {
         return TimerMessage.class.getName();
+    }
+
+    @Override
+    public String messageName() {
+        return TimerMessage.class.getSimpleName();
+    }
+
+    @Override
+    public Class<TimerMessage> typeClass() {
+        return TimerMessage.class;
+    }
+
+    @Override
+    public String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public int getFieldNumber(String name) {
+        return 0;
     }
 
     // Input
     @Override
-    public void a(com.a.a.l $input, Object $value) throws IOException {
-        TimerMessage value = (TimerMessage)$value;
+    public void mergeFrom(Input $input, TimerMessage value) throws IOException {
         int number;
         // Loops until the call yields 0. Numbers 10 and 20 must match the output method, and any
         // other number is passed back to $input with this object.
-        while((number = $input.a(this)) != 0) {
+        while((number = $input.readFieldNumber(this)) != 0) {
             switch(number) {
 
                 /* HeaderInfo header */
                 case 10:
-                    value.header = (HeaderInfo)$input.a(value.header, HeaderInfo.getSchema());
+                    value.header = $input.mergeObject(value.header, HeaderInfo.getSchema());
                     break;
 
 
                 /* TimerInfo timer */
                 case 20:
-                    value.timer = (TimerInfo)$input.a(value.timer, TimerInfo.getSchema());
+                    value.timer = $input.mergeObject(value.timer, TimerInfo.getSchema());
                     break;
 
                 default:
-                    $input.a(number, this);
+                    $input.handleUnknownField(number, this);
                     break;
             }
         }
@@ -74,32 +99,31 @@ public final class TimerMessage implements com.a.a.o, com.a.a.v, Externalizable 
 
     // Output
     @Override
-    public void a(com.a.a.p $output, Object $value) throws IOException {
-        TimerMessage value = (TimerMessage)$value;
+    public void writeTo(Output $output, TimerMessage value) throws IOException {
 
         // A null header or timer writes nothing and reads back as null.
         if(value.header != null) {
-            $output.a(10, value.header, HeaderInfo.getSchema(), false);
+            $output.writeObject(10, value.header, HeaderInfo.getSchema(), false);
         }
 
         if(value.timer != null) {
-            $output.a(20, value.timer, TimerInfo.getSchema(), false);
+            $output.writeObject(20, value.timer, TimerInfo.getSchema(), false);
         }
 
     }
 
     @Override
-    public boolean a(Object $value) {
+    public boolean isInitialized(TimerMessage message) {
         return true;
     }
 
     @Override
-    public Object b() {
+    public TimerMessage newMessage() {
         return new TimerMessage();
     }
 
     @Override
-    public com.a.a.v c() {
+    public Schema<TimerMessage> cachedSchema() {
         return instance;
     }
 

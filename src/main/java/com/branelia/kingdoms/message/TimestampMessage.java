@@ -1,10 +1,10 @@
 package com.branelia.kingdoms.message;
 
-import com.a.a.h;
-import com.a.a.l;
-import com.a.a.o;
-import com.a.a.p;
-import com.a.a.v;
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
 
 import java.io.Externalizable;
 import java.io.IOException;
@@ -14,10 +14,10 @@ import java.io.ObjectOutput;
 /**
  * Carries one optional long under tag 10.
  */
-public final class TimestampMessage implements o, v, Externalizable {
+public final class TimestampMessage implements Message<TimestampMessage>, Schema<TimestampMessage>, Externalizable {
 	static final TimestampMessage instance = new TimestampMessage();
 
-	public static v getInstance() {
+	public static Schema<TimestampMessage> getInstance() {
 		return instance;
 	}
 
@@ -29,45 +29,59 @@ public final class TimestampMessage implements o, v, Externalizable {
 	public TimestampMessage() {
 	}
 
-	public String a() {
+	public String messageFullName() {
 		return TimestampMessage.class.getName();
 	}
 
-	public void a(l input, Object object) throws IOException {
-		TimestampMessage message = (TimestampMessage) object;
+	public String messageName() {
+		return TimestampMessage.class.getSimpleName();
+	}
 
-		// Only tag 10 is stored. Every other number goes to input.a(number, this) until 0 ends the
+	public Class<TimestampMessage> typeClass() {
+		return TimestampMessage.class;
+	}
+
+	public String getFieldName(int number) {
+		return null;
+	}
+
+	public int getFieldNumber(String name) {
+		return 0;
+	}
+
+	public void mergeFrom(Input input, TimestampMessage message) throws IOException {
+
+		// Only tag 10 is stored. Every other number goes to input.handleUnknownField(number, this) until 0 ends the
 		// loop.
-		for (int number = input.a(this); number != 0; number = input.a(this)) {
+		for (int number = input.readFieldNumber(this); number != 0; number = input.readFieldNumber(this)) {
 			switch (number) {
 			case 10:
-				message.time = input.c();
+				message.time = input.readInt64();
 				break;
 			default:
-				input.a(number, this);
+				input.handleUnknownField(number, this);
 			}
 		}
 
 	}
 
-	public void a(p output, Object object) throws IOException {
-		TimestampMessage message = (TimestampMessage) object;
+	public void writeTo(Output output, TimestampMessage message) throws IOException {
 		// An unset time writes nothing, so it reads back as null, not 0.
 		if (message.time != null) {
-			output.a(10, message.time.longValue(), false);
+			output.writeInt64(10, message.time.longValue(), false);
 		}
 
 	}
 
-	public boolean a(Object object) {
+	public boolean isInitialized(TimestampMessage message) {
 		return true;
 	}
 
-	public Object b() {
+	public TimestampMessage newMessage() {
 		return new TimestampMessage();
 	}
 
-	public v c() {
+	public Schema<TimestampMessage> cachedSchema() {
 		return instance;
 	}
 
@@ -81,10 +95,10 @@ public final class TimestampMessage implements o, v, Externalizable {
 	}
 
 	public void readExternal(ObjectInput input) throws IOException {
-		h.a(input, this, this);
+		GraphIOUtil.mergeDelimitedFrom(input, this, this);
 	}
 
 	public void writeExternal(ObjectOutput output) throws IOException {
-		h.a(output, this, this);
+		GraphIOUtil.writeDelimitedTo(output, this, this);
 	}
 }

@@ -1,60 +1,80 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * A troop event: time in seconds and the troops lost.
  */
-public final class TroopEvent implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class TroopEvent implements Message<TroopEvent>, Schema<TroopEvent>, java.io.Externalizable {
   private Integer time;
   private TroopLoss loss;
 
   static final TroopEvent DEFAULT_INSTANCE = new TroopEvent();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<TroopEvent> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return TroopEvent.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return TroopEvent.class.getSimpleName();
+  }
+
+  public final Class<TroopEvent> typeClass() {
+    return TroopEvent.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, TroopEvent casted)
           throws java.io.IOException {
-    TroopEvent casted = (TroopEvent) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.time = lVar.f();
+          casted.time = input.readInt32();
           break;
         case 20:
-          casted.loss = (TroopLoss) lVar.a(casted.loss, TroopLoss.getSchema());
+          casted.loss = input.mergeObject(casted.loss, TroopLoss.getSchema());
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, TroopEvent casted)
           throws java.io.IOException {
-    TroopEvent casted = (TroopEvent) o;
     if (casted.time != null) {
-      pVar.c(10, casted.time, false);
+      output.writeInt32(10, casted.time, false);
     }
     if (casted.loss != null) {
-      pVar.a(20, casted.loss, TroopLoss.getSchema(), false);
+      output.writeObject(20, casted.loss, TroopLoss.getSchema(), false);
     }
   }
 
-  public final Object b() {
+  public final TroopEvent newMessage() {
     return new TroopEvent();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(TroopEvent message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<TroopEvent> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -78,11 +98,11 @@ public final class TroopEvent implements com.a.a.o, com.a.a.v, java.io.Externali
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

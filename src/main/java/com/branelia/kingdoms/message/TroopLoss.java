@@ -1,61 +1,81 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The troops lost in a TroopEvent.
  */
-public final class TroopLoss implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class TroopLoss implements Message<TroopLoss>, Schema<TroopLoss>, java.io.Externalizable {
   private java.util.List entries;
 
   static final TroopLoss DEFAULT_INSTANCE = new TroopLoss();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<TroopLoss> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return TroopLoss.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return TroopLoss.class.getSimpleName();
+  }
+
+  public final Class<TroopLoss> typeClass() {
+    return TroopLoss.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, TroopLoss casted)
           throws java.io.IOException {
-    TroopLoss casted = (TroopLoss) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
           if (casted.entries == null) {
             casted.entries = new java.util.ArrayList();
           }
-          casted.entries.add((ItemEntry2) lVar.a(null, ItemEntry2.getInstance()));
+          casted.entries.add(input.mergeObject(null, ItemEntry2.getInstance()));
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, TroopLoss casted)
           throws java.io.IOException {
-    TroopLoss casted = (TroopLoss) o;
     if (casted.entries != null) {
       for (java.util.Iterator iter = casted.entries.iterator(); iter.hasNext(); ) {
         ItemEntry2 element = (ItemEntry2) iter.next();
         if (element != null) {
-          pVar.a(10, element, ItemEntry2.getInstance(), true);
+          output.writeObject(10, element, ItemEntry2.getInstance(), true);
         }
       }
     }
   }
 
-  public final Object b() {
+  public final TroopLoss newMessage() {
     return new TroopLoss();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(TroopLoss message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<TroopLoss> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -70,11 +90,11 @@ public final class TroopLoss implements com.a.a.o, com.a.a.v, java.io.Externaliz
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

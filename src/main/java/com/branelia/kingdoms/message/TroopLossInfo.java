@@ -1,9 +1,15 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The loss of one troop in a battle.
  */
-public final class TroopLossInfo implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class TroopLossInfo implements Message<TroopLossInfo>, Schema<TroopLossInfo>, java.io.Externalizable {
   private Integer troopId;
   private Integer lossCount;
 
@@ -17,52 +23,66 @@ public final class TroopLossInfo implements com.a.a.o, com.a.a.v, java.io.Extern
     this.lossCount = lossCount;
   }
 
-  public static com.a.a.v getSchema() {
+  public static Schema<TroopLossInfo> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return TroopLossInfo.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return TroopLossInfo.class.getSimpleName();
+  }
+
+  public final Class<TroopLossInfo> typeClass() {
+    return TroopLossInfo.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, TroopLossInfo casted)
           throws java.io.IOException {
-    TroopLossInfo casted = (TroopLossInfo) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.troopId = lVar.f();
+          casted.troopId = input.readInt32();
           break;
         case 20:
-          casted.lossCount = lVar.f();
+          casted.lossCount = input.readInt32();
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, TroopLossInfo casted)
           throws java.io.IOException {
-    TroopLossInfo casted = (TroopLossInfo) o;
     if (casted.troopId != null) {
-      pVar.c(10, casted.troopId, false);
+      output.writeInt32(10, casted.troopId, false);
     }
     if (casted.lossCount != null) {
-      pVar.c(20, casted.lossCount, false);
+      output.writeInt32(20, casted.lossCount, false);
     }
   }
 
-  public final Object b() {
+  public final TroopLossInfo newMessage() {
     return new TroopLossInfo();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(TroopLossInfo message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<TroopLossInfo> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -76,11 +96,11 @@ public final class TroopLossInfo implements com.a.a.o, com.a.a.v, java.io.Extern
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

@@ -1,5 +1,11 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
@@ -10,8 +16,8 @@ import java.io.ObjectOutput;
  * the same numbers for each field.
  */
 public final class TroopPlacement
-implements com.a.a.o,
-com.a.a.v,
+implements Message<TroopPlacement>,
+Schema<TroopPlacement>,
 Externalizable {
     static final TroopPlacement defaultInstance = new TroopPlacement();
     private Coordinates position;
@@ -21,22 +27,41 @@ Externalizable {
     }
 
     @Override
-    public final String a() {
+    public final String messageFullName() {
         return TroopPlacement.class.getName();
     }
 
+    @Override
+    public final String messageName() {
+        return TroopPlacement.class.getSimpleName();
+    }
+
+    @Override
+    public final Class<TroopPlacement> typeClass() {
+        return TroopPlacement.class;
+    }
+
+    @Override
+    public final String getFieldName(int number) {
+        return null;
+    }
+
+    @Override
+    public final int getFieldNumber(String name) {
+        return 0;
+    }
+
     /**
-     * Loops until field number 0 arrives; numbers other than 10 and 20 go to input.a together with
+     * Loops until field number 0 arrives; numbers other than 10 and 20 go to input.handleUnknownField together with
      * this schema.
      */
     @Override
-    public final void a(com.a.a.l input, Object object) throws IOException {
-        TroopPlacement troopPlacement = (TroopPlacement)object;
-        int fieldNumber = input.a(this);
+    public final void mergeFrom(Input input, TroopPlacement troopPlacement) throws IOException {
+        int fieldNumber = input.readFieldNumber(this);
         do {
             switch (fieldNumber) {
                 default: {
-                    input.a(fieldNumber, this);
+                    input.handleUnknownField(fieldNumber, this);
                     break;
                 }
                 case 0: {
@@ -46,42 +71,41 @@ Externalizable {
                 case 10: {
                     // The current position is passed in, so a second field 10 in the same input is
                     // read with the earlier value available.
-                    troopPlacement.position = (Coordinates)input.a(troopPlacement.position, Coordinates.getDefaultInstance());
+                    troopPlacement.position = input.mergeObject(troopPlacement.position, Coordinates.getDefaultInstance());
                     break;
                 }
                 case 20: {
                     // This is the last case, so leaving the switch without a break goes straight
                     // to the next read.
-                    troopPlacement.troop = (Troop)input.a(troopPlacement.troop, Troop.getDefaultInstance());
+                    troopPlacement.troop = input.mergeObject(troopPlacement.troop, Troop.getDefaultInstance());
                 }
             }
-            fieldNumber = input.a(this);
+            fieldNumber = input.readFieldNumber(this);
         } while (true);
     }
 
     @Override
-    public final void a(com.a.a.p output, Object object) throws IOException {
-        TroopPlacement troopPlacement = (TroopPlacement)object;
+    public final void writeTo(Output output, TroopPlacement troopPlacement) throws IOException {
         if (troopPlacement.position != null) {
-            output.a(10, troopPlacement.position, Coordinates.getDefaultInstance(), false);
+            output.writeObject(10, troopPlacement.position, Coordinates.getDefaultInstance(), false);
         }
         if (troopPlacement.troop != null) {
-            output.a(20, troopPlacement.troop, Troop.getDefaultInstance(), false);
+            output.writeObject(20, troopPlacement.troop, Troop.getDefaultInstance(), false);
         }
     }
 
     @Override
-    public final boolean a(Object object) {
+    public final boolean isInitialized(TroopPlacement message) {
         return true;
     }
 
     @Override
-    public final Object b() {
+    public final TroopPlacement newMessage() {
         return new TroopPlacement();
     }
 
     @Override
-    public final com.a.a.v c() {
+    public final Schema<TroopPlacement> cachedSchema() {
         return defaultInstance;
     }
 
@@ -98,11 +122,11 @@ Externalizable {
 
     @Override
     public final void readExternal(ObjectInput objectInput) throws IOException {
-        com.a.a.h.a(objectInput, this, this);
+        GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
     }
 
     @Override
     public final void writeExternal(ObjectOutput objectOutput) throws IOException {
-        com.a.a.h.a(objectOutput, this, this);
+        GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
     }
 }

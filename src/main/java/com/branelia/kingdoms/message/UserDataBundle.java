@@ -1,10 +1,10 @@
 package com.branelia.kingdoms.message;
 
-import com.a.a.h;
-import com.a.a.l;
-import com.a.a.o;
-import com.a.a.p;
-import com.a.a.v;
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
 
 import java.io.Externalizable;
 import java.io.IOException;
@@ -18,14 +18,14 @@ import java.util.List;
  * Wire message whose fields are boxed so that null means "absent". The tag numbers in the reader
  * and writer switches must match the field comments.
  */
-public final class UserDataBundle implements o, v, Externalizable {
+public final class UserDataBundle implements Message<UserDataBundle>, Schema<UserDataBundle>, Externalizable {
     /**
      * Shared instance. The read and write methods fill or read their object argument, not this, so
      * one instance can serve every bundle.
      */
     static final UserDataBundle instance = new UserDataBundle();
 
-    public static v getInstance() {
+    public static Schema<UserDataBundle> getInstance() {
         return instance;
     }
 
@@ -45,36 +45,51 @@ public final class UserDataBundle implements o, v, Externalizable {
     public UserDataBundle() {
     }
 
-    public String a() {
+    public String messageFullName() {
         return UserDataBundle.class.getName();
+    }
+
+    public String messageName() {
+        return UserDataBundle.class.getSimpleName();
+    }
+
+    public Class<UserDataBundle> typeClass() {
+        return UserDataBundle.class;
+    }
+
+    public String getFieldName(int number) {
+        return null;
+    }
+
+    public int getFieldNumber(String name) {
+        return 0;
     }
 
     /**
      * Loops until the returned number is 0. Any number outside the switch is passed to
-     * input.a(number, this), and the loop carries on.
+     * input.handleUnknownField(number, this), and the loop carries on.
      */
-    public void a(l input, Object object) throws IOException {
-        UserDataBundle bundle = (UserDataBundle) object;
+    public void mergeFrom(Input input, UserDataBundle bundle) throws IOException {
 
-        for(int number = input.a(this); number != 0; number = input.a(this)) {
+        for(int number = input.readFieldNumber(this); number != 0; number = input.readFieldNumber(this)) {
             switch(number) {
             case 10:
-                bundle.slotId = input.f();
+                bundle.slotId = input.readInt32();
                 break;
             case 20:
-                bundle.slotCount = input.f();
+                bundle.slotCount = input.readInt32();
                 break;
             case 30:
-                bundle.slotCap = input.f();
+                bundle.slotCap = input.readInt32();
                 break;
             case 80:
-                bundle.startTime = input.c();
+                bundle.startTime = input.readInt64();
                 break;
             case 90:
-                bundle.endTime = input.c();
+                bundle.endTime = input.readInt64();
                 break;
             case 100:
-                bundle.lastTime = input.c();
+                bundle.lastTime = input.readInt64();
                 break;
             // Tag 110 may repeat, and each occurrence appends one entry. The list is only created
             // on the first occurrence, so a bundle with no entries keeps a null list, not an empty
@@ -84,20 +99,20 @@ public final class UserDataBundle implements o, v, Externalizable {
                     bundle.entries = new ArrayList();
                 }
 
-                bundle.entries.add((ArmyEntry) input.a((Object)null, ArmyEntry.getInstance()));
+                bundle.entries.add(input.mergeObject(null, ArmyEntry.getInstance()));
                 break;
             case 120:
                 if(bundle.events == null) {
                     bundle.events = new ArrayList();
                 }
 
-                bundle.events.add((EventEntry) input.a((Object)null, EventEntry.getInstance()));
+                bundle.events.add(input.mergeObject(null, EventEntry.getInstance()));
                 break;
             case 200:
-                bundle.message = input.h();
+                bundle.message = input.readString();
                 break;
             default:
-                input.a(number, this);
+                input.handleUnknownField(number, this);
             }
         }
 
@@ -106,30 +121,29 @@ public final class UserDataBundle implements o, v, Externalizable {
     /**
      * Only non-null fields are written, in ascending tag order.
      */
-    public void a(p output, Object object) throws IOException {
-        UserDataBundle bundle = (UserDataBundle) object;
+    public void writeTo(Output output, UserDataBundle bundle) throws IOException {
         if(bundle.slotId != null) {
-            output.c(10, bundle.slotId, false);
+            output.writeInt32(10, bundle.slotId, false);
         }
 
         if(bundle.slotCount != null) {
-            output.c(20, bundle.slotCount, false);
+            output.writeInt32(20, bundle.slotCount, false);
         }
 
         if(bundle.slotCap != null) {
-            output.c(30, bundle.slotCap, false);
+            output.writeInt32(30, bundle.slotCap, false);
         }
 
         if(bundle.startTime != null) {
-            output.a(80, bundle.startTime.longValue(), false);
+            output.writeInt64(80, bundle.startTime.longValue(), false);
         }
 
         if(bundle.endTime != null) {
-            output.a(90, bundle.endTime.longValue(), false);
+            output.writeInt64(90, bundle.endTime.longValue(), false);
         }
 
         if(bundle.lastTime != null) {
-            output.a(100, bundle.lastTime.longValue(), false);
+            output.writeInt64(100, bundle.lastTime.longValue(), false);
         }
 
         if(bundle.entries != null) {
@@ -142,7 +156,7 @@ public final class UserDataBundle implements o, v, Externalizable {
                     continue;
                 }
 
-                output.a(110, entry, ArmyEntry.getInstance(), true);
+                output.writeObject(110, entry, ArmyEntry.getInstance(), true);
             }
         }
 
@@ -155,25 +169,25 @@ public final class UserDataBundle implements o, v, Externalizable {
                     continue;
                 }
 
-                output.a(120, event, EventEntry.getInstance(), true);
+                output.writeObject(120, event, EventEntry.getInstance(), true);
             }
         }
 
         if(bundle.message != null) {
-            output.a(200, bundle.message, false);
+            output.writeString(200, bundle.message, false);
         }
 
     }
 
-    public boolean a(Object object) {
+    public boolean isInitialized(UserDataBundle message) {
         return true;
     }
 
-    public Object b() {
+    public UserDataBundle newMessage() {
         return new UserDataBundle();
     }
 
-    public v c() {
+    public Schema<UserDataBundle> cachedSchema() {
         return instance;
     }
 
@@ -188,10 +202,10 @@ public final class UserDataBundle implements o, v, Externalizable {
     }
 
     public void readExternal(ObjectInput input) throws IOException {
-        h.a(input, this, this);
+        GraphIOUtil.mergeDelimitedFrom(input, this, this);
     }
 
     public void writeExternal(ObjectOutput output) throws IOException {
-        h.a(output, this, this);
+        GraphIOUtil.writeDelimitedTo(output, this, this);
     }
 }

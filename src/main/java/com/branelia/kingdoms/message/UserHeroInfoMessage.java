@@ -1,68 +1,88 @@
 package com.branelia.kingdoms.message;
 
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Input;
+import io.protostuff.Message;
+import io.protostuff.Output;
+import io.protostuff.Schema;
+
 /**
  * The body of UserHeroInfoRequest: the target and the heroes asked for.
  */
-public final class UserHeroInfoMessage implements com.a.a.o, com.a.a.v, java.io.Externalizable {
+public final class UserHeroInfoMessage implements Message<UserHeroInfoMessage>, Schema<UserHeroInfoMessage>, java.io.Externalizable {
   private Integer target;
   private java.util.List troops;
 
   static final UserHeroInfoMessage DEFAULT_INSTANCE = new UserHeroInfoMessage();
 
-  public static com.a.a.v getSchema() {
+  public static Schema<UserHeroInfoMessage> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public final String a() {
+  public final String messageFullName() {
     return UserHeroInfoMessage.class.getName();
   }
 
-  public final void a(com.a.a.l lVar, Object o)
+  public final String messageName() {
+    return UserHeroInfoMessage.class.getSimpleName();
+  }
+
+  public final Class<UserHeroInfoMessage> typeClass() {
+    return UserHeroInfoMessage.class;
+  }
+
+  public final String getFieldName(int number) {
+    return null;
+  }
+
+  public final int getFieldNumber(String name) {
+    return 0;
+  }
+
+  public final void mergeFrom(Input input, UserHeroInfoMessage casted)
           throws java.io.IOException {
-    UserHeroInfoMessage casted = (UserHeroInfoMessage) o;
-    for (int i = lVar.a(this); i != 0; i = lVar.a(this)) {
+    for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.target = lVar.f();
+          casted.target = input.readInt32();
           break;
         case 20:
           if (casted.troops == null) {
             casted.troops = new java.util.ArrayList();
           }
-          casted.troops.add((Entry2) lVar.a(null, Entry2.getDefaultInstance()));
+          casted.troops.add(input.mergeObject(null, Entry2.getDefaultInstance()));
           break;
         default:
-          lVar.a(i, this);
+          input.handleUnknownField(i, this);
           break;
       }
     }
   }
 
-  public final void a(com.a.a.p pVar, Object o)
+  public final void writeTo(Output output, UserHeroInfoMessage casted)
           throws java.io.IOException {
-    UserHeroInfoMessage casted = (UserHeroInfoMessage) o;
     if (casted.target != null) {
-      pVar.c(10, casted.target, false);
+      output.writeInt32(10, casted.target, false);
     }
     if (casted.troops != null) {
       for (java.util.Iterator iter = casted.troops.iterator(); iter.hasNext(); ) {
         Entry2 element = (Entry2) iter.next();
         if (element != null) {
-          pVar.a(20, element, Entry2.getDefaultInstance(), true);
+          output.writeObject(20, element, Entry2.getDefaultInstance(), true);
         }
       }
     }
   }
 
-  public final Object b() {
+  public final UserHeroInfoMessage newMessage() {
     return new UserHeroInfoMessage();
   }
 
-  public final boolean a(Object o) {
+  public final boolean isInitialized(UserHeroInfoMessage message) {
     return true;
   }
 
-  public final com.a.a.v c() {
+  public final Schema<UserHeroInfoMessage> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -86,11 +106,11 @@ public final class UserHeroInfoMessage implements com.a.a.o, com.a.a.v, java.io.
 
   public final void readExternal(java.io.ObjectInput objectInput)
           throws java.io.IOException {
-    com.a.a.h.a(objectInput, this, this);
+    GraphIOUtil.mergeDelimitedFrom(objectInput, this, this);
   }
 
   public final void writeExternal(java.io.ObjectOutput objectOutput)
           throws java.io.IOException {
-    com.a.a.h.a(objectOutput, this, this);
+    GraphIOUtil.writeDelimitedTo(objectOutput, this, this);
   }
 }

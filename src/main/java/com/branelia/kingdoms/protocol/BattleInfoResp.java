@@ -4,6 +4,8 @@ import com.branelia.kingdoms.battle.BattleInfo;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.message.MsgBattleInfo;
 
+import io.protostuff.ProtostuffIOUtil;
+
 /**
  * The answer to a battle info query: the battle at a city, with its teams on both sides.
  */
@@ -17,7 +19,7 @@ public final class BattleInfoResp extends GameResponse {
     @Override
     protected final void readBody(byte[] bytes) throws GameException {
         MsgBattleInfo resp = new MsgBattleInfo();
-        com.a.a.r.a(bytes, resp, resp);
+        ProtostuffIOUtil.mergeFrom(bytes, resp, resp);
         battleInfo = BattleInfo.parse(resp);
     }
 }

@@ -8,6 +8,8 @@ import com.branelia.kingdoms.message.FiefInfoResultMessage;
 import com.branelia.kingdoms.message.FiefDetailData;
 import com.branelia.kingdoms.message.FiefInfoData;
 
+import io.protostuff.ProtostuffIOUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,7 +23,7 @@ public final class FiefInfoResponse extends GameResponse {
     @Override
     public final void readBody(byte[] bytes) {
         FiefInfoResultMessage resp = new FiefInfoResultMessage();
-        com.a.a.r.a(bytes, resp, resp);
+        ProtostuffIOUtil.mergeFrom(bytes, resp, resp);
         // result stays null when the response carries no fief info.
         FiefInfo r = null;
         FiefInfoData fiefData = resp.getFiefInfo();

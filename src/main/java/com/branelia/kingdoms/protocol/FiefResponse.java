@@ -4,6 +4,8 @@ import com.branelia.kingdoms.battle.FiefData;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.message.FiefMessage;
 
+import io.protostuff.ProtostuffIOUtil;
+
 public final class FiefResponse extends GameResponse {
     /**
      * Stays null until readBody runs; after that it holds whatever FiefData.fromMessage returns.
@@ -18,7 +20,7 @@ public final class FiefResponse extends GameResponse {
     @Override
     public final void readBody(byte[] bytes) throws GameException {
         FiefMessage resp = new FiefMessage();
-        com.a.a.r.a(bytes, resp, resp);
+        ProtostuffIOUtil.mergeFrom(bytes, resp, resp);
         fief = FiefData.fromMessage(resp.getFief());
     }
 }

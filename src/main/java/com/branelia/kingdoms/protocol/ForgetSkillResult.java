@@ -3,6 +3,8 @@ package com.branelia.kingdoms.protocol;
 import com.branelia.kingdoms.battle.ItemInfo2;
 import com.branelia.kingdoms.message.HeroActionResult;
 
+import io.protostuff.ProtostuffIOUtil;
+
 /**
  * The answer to forgetting a skill: the items given back for it.
  */
@@ -16,7 +18,7 @@ public final class ForgetSkillResult extends GameResponse {
     @Override
     protected final void readBody(byte[] bytes) {
         HeroActionResult resp = new HeroActionResult();
-        com.a.a.r.a(bytes, resp, resp);
+        ProtostuffIOUtil.mergeFrom(bytes, resp, resp);
         rewards = ItemInfo2.fromMessage(resp.getInfo());
     }
 }

@@ -1,5 +1,9 @@
 package com.branelia.kingdoms.protocol;
 
+import io.protostuff.LinkedBuffer;
+import io.protostuff.ProtostuffIOUtil;
+import io.protostuff.Schema;
+
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -16,9 +20,10 @@ public abstract class GameRequest {
     protected abstract void writeBody(OutputStream os) throws IOException;
 
     /** msg is a message class, which is its own schema. */
+    @SuppressWarnings("unchecked")
     protected final void writeMessage(Object msg, OutputStream os) {
         try {
-            com.a.a.r.a(os, msg, (com.a.a.v) msg);
+            ProtostuffIOUtil.writeTo(os, msg, (Schema<Object>) msg, LinkedBuffer.allocate());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -3,6 +3,8 @@ package com.branelia.kingdoms.protocol;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.message.TextMessage;
 
+import io.protostuff.ProtostuffIOUtil;
+
 import java.util.Arrays;
 
 /**
@@ -24,7 +26,7 @@ public abstract class GameResponse {
             String message = "服务器返回错误(" + header.getStatus() + ")";
             if (frame.length > PacketHeader.getHeaderLength()) {
                 TextMessage reason = new TextMessage();
-                com.a.a.r.a(Arrays.copyOfRange(frame, PacketHeader.getHeaderLength(), frame.length), reason, reason);
+                ProtostuffIOUtil.mergeFrom(Arrays.copyOfRange(frame, PacketHeader.getHeaderLength(), frame.length), reason, reason);
                 message = reason.getValue();
             }
             throw new GameException(header.getStatus(), message);

@@ -7,6 +7,8 @@ import com.branelia.kingdoms.message.Detail;
 import com.branelia.kingdoms.message.Item;
 import com.branelia.kingdoms.message.ItemListMessage;
 
+import io.protostuff.ProtostuffIOUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +25,7 @@ public final class ItemListResponse extends GameResponse {
     @Override
     protected final void readBody(byte[] bytes) throws GameException {
         ItemListMessage resp = new ItemListMessage();
-        com.a.a.r.a(bytes, resp, resp);
+        ProtostuffIOUtil.mergeFrom(bytes, resp, resp);
         this.items = Team.fromMessageList(resp.getItems());
         for (Item item : (List<Item>) resp.getItems()) {
             heroes.add(Hero.fromData(new Detail().setHero(item.getHero())));

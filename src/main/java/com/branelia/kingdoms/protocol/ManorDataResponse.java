@@ -6,6 +6,8 @@ import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.message.ManorDataMessage;
 import com.branelia.kingdoms.message.NoticeData;
 
+import io.protostuff.ProtostuffIOUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,7 +37,7 @@ public final class ManorDataResponse extends GameResponse {
     @Override
     protected final void readBody(byte[] bytes) throws GameException {
         ManorDataMessage resp = new ManorDataMessage();
-        com.a.a.r.a(bytes, resp, resp);
+        ProtostuffIOUtil.mergeFrom(bytes, resp, resp);
         // No GameState is changed by this response.
         manor = ItemInfo2.fromMessage(resp.getInfo());
         members = resp.getMembers();

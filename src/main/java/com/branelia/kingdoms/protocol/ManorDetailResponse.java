@@ -5,6 +5,8 @@ import com.branelia.kingdoms.battle.ManorData;
 import com.branelia.kingdoms.battle.Unit;
 import com.branelia.kingdoms.message.ManorDetailMessage;
 
+import io.protostuff.ProtostuffIOUtil;
+
 /**
  * The answer to a manor data query. The parts the query's mask left out keep their defaults.
  */
@@ -18,7 +20,7 @@ public final class ManorDetailResponse extends GameResponse {
     @Override
     protected final void readBody(byte[] bytes) {
         ManorDetailMessage resp = new ManorDetailMessage();
-        com.a.a.r.a(bytes, resp, resp);
+        ProtostuffIOUtil.mergeFrom(bytes, resp, resp);
         manor = new ManorData();
         manor.setId(resp.getId().longValue());
         manor.setTerritory(resp.getTerritory().intValue());

@@ -5,6 +5,8 @@ import com.branelia.kingdoms.battle.ItemInfo2;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.message.ManorInfoMessage;
 
+import io.protostuff.ProtostuffIOUtil;
+
 public final class ManorInfoResponse extends GameResponse {
     private ItemInfo2 manor;
     private CityState troop;
@@ -20,7 +22,7 @@ public final class ManorInfoResponse extends GameResponse {
     @Override
     public final void readBody(byte[] bytes) throws GameException {
         ManorInfoMessage resp = new ManorInfoMessage();
-        com.a.a.r.a(bytes, resp, resp);
+        ProtostuffIOUtil.mergeFrom(bytes, resp, resp);
         manor = ItemInfo2.fromMessage(resp.getInfo());
         troop = CityState.fromMessage(resp.getCityState());
     }

@@ -9,6 +9,8 @@ import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.message.ManorMoveMessage;
 
+import io.protostuff.ProtostuffIOUtil;
+
 public final class ManorMoveResponse extends GameResponse {
     private ItemInfo2 manor;
     private CityState troop;
@@ -22,7 +24,7 @@ public final class ManorMoveResponse extends GameResponse {
     @Override
     public final void readBody(byte[] bytes) throws GameException {
         ManorMoveMessage resp = new ManorMoveMessage();
-        com.a.a.r.a(bytes, resp, resp);
+        ProtostuffIOUtil.mergeFrom(bytes, resp, resp);
         manor = ItemInfo2.fromMessage(resp.getInfo());
         target = PlayerSnapshot.fromMessage(resp.getPlayer());
         location = AllianceSnapshot.fromResponse(resp.getBuilding());

@@ -9,6 +9,8 @@ import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.message.ManorRandomMoveMessage;
 
+import io.protostuff.ProtostuffIOUtil;
+
 public final class ManorRandomMoveResponse extends GameResponse {
     private ItemInfo2 manor;
 
@@ -19,7 +21,7 @@ public final class ManorRandomMoveResponse extends GameResponse {
     @Override
     public final void readBody(byte[] bytes) throws GameException {
         ManorRandomMoveMessage resp = new ManorRandomMoveMessage();
-        com.a.a.r.a(bytes, resp, resp);
+        ProtostuffIOUtil.mergeFrom(bytes, resp, resp);
         manor = ItemInfo2.fromMessage(resp.getInfo());
         CityState troop = CityState.fromMessage(resp.getCityState());
         // Must run before setCityState below. getCityState still returns the old state here, so

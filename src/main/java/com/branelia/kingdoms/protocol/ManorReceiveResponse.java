@@ -9,6 +9,8 @@ import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.message.Building;
 import com.branelia.kingdoms.message.ManorReceiveResultMessage;
 
+import io.protostuff.ProtostuffIOUtil;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -24,7 +26,7 @@ public final class ManorReceiveResponse extends GameResponse {
     @Override
     public final void readBody(byte[] bytes) throws GameException {
         ManorReceiveResultMessage resp = new ManorReceiveResultMessage();
-        com.a.a.r.a(bytes, resp, resp);
+        ProtostuffIOUtil.mergeFrom(bytes, resp, resp);
         manor = ItemInfo2.fromMessage(resp.getInfo());
         troop = CityState.fromMessage(resp.getCityState());
         // The city state is replaced before the buildings are applied.

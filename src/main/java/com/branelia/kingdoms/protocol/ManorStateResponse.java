@@ -7,6 +7,8 @@ import com.branelia.kingdoms.core.GameState;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.message.ManorStateMessage;
 
+import io.protostuff.ProtostuffIOUtil;
+
 public final class ManorStateResponse extends GameResponse {
     private ItemInfo2 manor;
 
@@ -17,7 +19,7 @@ public final class ManorStateResponse extends GameResponse {
     @Override
     protected final void readBody(byte[] bytes) throws GameException {
         ManorStateMessage resp = new ManorStateMessage();
-        com.a.a.r.a(bytes, resp, resp);
+        ProtostuffIOUtil.mergeFrom(bytes, resp, resp);
         // Besides returning the manor, this replaces the global city state and
         // GameState.foodSupply. Any FoodSupply reference held elsewhere stays on the previous
         // object.

@@ -4,6 +4,8 @@ import com.branelia.kingdoms.battle.ItemInfo2;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.message.ManorSyncMessage;
 
+import io.protostuff.ProtostuffIOUtil;
+
 public final class ManorSyncResponse extends GameResponse {
     private ItemInfo2 manor;
     
@@ -15,7 +17,7 @@ public final class ManorSyncResponse extends GameResponse {
     protected final void readBody(byte[] bytes) throws GameException {
         // Reads only the manor; unlike ManorStateResponse, it changes no GameState.
         ManorSyncMessage resp = new ManorSyncMessage();
-        com.a.a.r.a(bytes, resp, resp);
+        ProtostuffIOUtil.mergeFrom(bytes, resp, resp);
         manor = ItemInfo2.fromMessage(resp.getInfo());
     }
 }

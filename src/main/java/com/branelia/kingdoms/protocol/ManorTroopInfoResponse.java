@@ -6,6 +6,8 @@ import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.message.CityInfo;
 import com.branelia.kingdoms.message.ManorTroopInfoMessage;
 
+import io.protostuff.ProtostuffIOUtil;
+
 public final class ManorTroopInfoResponse extends GameResponse {
 	private ItemInfo2 manor;
 	private CityState troop;
@@ -22,7 +24,7 @@ public final class ManorTroopInfoResponse extends GameResponse {
 	@Override
 	public final void readBody(byte[] bytes) throws GameException {
 		ManorTroopInfoMessage resp = new ManorTroopInfoMessage();
-		com.a.a.r.a(bytes, resp, resp);
+		ProtostuffIOUtil.mergeFrom(bytes, resp, resp);
 		manor = ItemInfo2.fromMessage(resp.getInfo());
 		troop = CityState.fromMessage(resp.getCityState());
 		city = resp.getCityState().getCity();

@@ -6,6 +6,8 @@ import com.branelia.kingdoms.core.GameState;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.message.ManorWeakRemoveResultMessage;
 
+import io.protostuff.ProtostuffIOUtil;
+
 public final class ManorWeakRemoveResponse extends GameResponse {
     private ItemInfo2 manor;
     
@@ -16,7 +18,7 @@ public final class ManorWeakRemoveResponse extends GameResponse {
     @Override
     public final void readBody(byte[] bytes) throws GameException {
         ManorWeakRemoveResultMessage resp = new ManorWeakRemoveResultMessage();
-        com.a.a.r.a(bytes, resp, resp);
+        ProtostuffIOUtil.mergeFrom(bytes, resp, resp);
         manor = ItemInfo2.fromMessage(resp.getInfo());
         // The response's city state replaces the global one. The troop is not kept, so only
         // getManor exposes data afterwards.

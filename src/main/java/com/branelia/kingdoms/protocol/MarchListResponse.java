@@ -4,6 +4,8 @@ import com.branelia.kingdoms.battle.March;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.message.MarchListMessage;
 
+import io.protostuff.ProtostuffIOUtil;
+
 import java.util.List;
 
 /**
@@ -19,7 +21,7 @@ public final class MarchListResponse extends GameResponse {
     @Override
     protected final void readBody(byte[] bytes) throws GameException {
         MarchListMessage resp = new MarchListMessage();
-        com.a.a.r.a(bytes, resp, resp);
+        ProtostuffIOUtil.mergeFrom(bytes, resp, resp);
         marches = March.fromPackets(resp.getMarches());
     }
 }

@@ -4,6 +4,8 @@ import com.branelia.kingdoms.battle.ItemStack;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.message.MessageListMessage;
 
+import io.protostuff.ProtostuffIOUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,7 +19,7 @@ public final class MessageListResponse extends GameResponse {
     @Override
     protected final void readBody(byte[] bytes) throws GameException {
         MessageListMessage resp = new MessageListMessage();
-        com.a.a.r.a(bytes, resp, resp);
+        ProtostuffIOUtil.mergeFrom(bytes, resp, resp);
         // list is never null after readBody; it stays empty when the response has no items.
         list = new ArrayList();
         if (resp.hasItems()) {

@@ -2,6 +2,8 @@ package com.branelia.kingdoms.protocol;
 
 import com.branelia.kingdoms.message.RevivedTimeMessage;
 
+import io.protostuff.ProtostuffIOUtil;
+
 public final class RevivedTimeResponse extends GameResponse {
     private long time;
 
@@ -15,7 +17,7 @@ public final class RevivedTimeResponse extends GameResponse {
     @Override
     public final void readBody(byte[] bytes) {
         RevivedTimeMessage resp = new RevivedTimeMessage();
-        com.a.a.r.a(bytes, resp, resp);
+        ProtostuffIOUtil.mergeFrom(bytes, resp, resp);
         time = resp.getTime();
     }
 }

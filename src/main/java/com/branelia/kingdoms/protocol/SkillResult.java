@@ -3,6 +3,8 @@ package com.branelia.kingdoms.protocol;
 import com.branelia.kingdoms.battle.ItemInfo2;
 import com.branelia.kingdoms.message.HeroActionResult;
 
+import io.protostuff.ProtostuffIOUtil;
+
 /**
  * The answer to a skill upgrade (or a first learning): whether the roll succeeded, and the books
  * it took either way.
@@ -22,7 +24,7 @@ public final class SkillResult extends GameResponse {
     @Override
     protected final void readBody(byte[] bytes) {
         HeroActionResult resp = new HeroActionResult();
-        com.a.a.r.a(bytes, resp, resp);
+        ProtostuffIOUtil.mergeFrom(bytes, resp, resp);
         success = resp.getSuccess().booleanValue();
         rewards = ItemInfo2.fromMessage(resp.getInfo());
     }

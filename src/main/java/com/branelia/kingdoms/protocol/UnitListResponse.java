@@ -4,6 +4,8 @@ import com.branelia.kingdoms.battle.Unit;
 import com.branelia.kingdoms.message.Gift;
 import com.branelia.kingdoms.message.GiftList;
 
+import io.protostuff.ProtostuffIOUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,7 +22,7 @@ public final class UnitListResponse extends GameResponse {
     @Override
     protected void readBody(byte[] bytes) {
         GiftList resp = new GiftList();
-        com.a.a.r.a(bytes, resp, resp);
+        ProtostuffIOUtil.mergeFrom(bytes, resp, resp);
         for (Object gift : resp.getGifts()) {
             units.add(Unit.wrap((Gift) gift));
         }

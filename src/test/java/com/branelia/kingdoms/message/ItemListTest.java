@@ -2,6 +2,9 @@ package com.branelia.kingdoms.message;
 
 import static org.junit.Assert.assertEquals;
 
+import io.protostuff.LinkedBuffer;
+import io.protostuff.ProtostuffIOUtil;
+
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 import java.util.List;
@@ -15,10 +18,10 @@ public class ItemListTest {
         ItemList sent = new ItemList().setItems(Arrays.asList(
                 new ItemEntry2().setId(5).setCount(300), null, new ItemEntry2().setId(-7).setCount(1)));
         ByteArrayOutputStream body = new ByteArrayOutputStream();
-        com.a.a.r.a(body, sent, sent);
+        ProtostuffIOUtil.writeTo(body, sent, sent, LinkedBuffer.allocate());
 
         ItemList read = new ItemList();
-        com.a.a.r.a(body.toByteArray(), read, read);
+        ProtostuffIOUtil.mergeFrom(body.toByteArray(), read, read);
         List items = read.getItems();
         assertEquals(2, items.size());
         assertEquals(Integer.valueOf(5), ((ItemEntry2) items.get(0)).getId());
