@@ -20,7 +20,7 @@ import com.branelia.kingdoms.message.CityInfo;
 import com.branelia.kingdoms.message.CityMessage;
 import com.branelia.kingdoms.message.DailyRecord;
 import com.branelia.kingdoms.message.DailyWindow;
-import com.branelia.kingdoms.message.Entry2;
+import com.branelia.kingdoms.message.HeroPlacement;
 import com.branelia.kingdoms.message.EventEntry;
 import com.branelia.kingdoms.message.FiefDetailData;
 import com.branelia.kingdoms.message.FiefInfoData;
@@ -37,7 +37,7 @@ import com.branelia.kingdoms.message.HeroSkillMessage;
 import com.branelia.kingdoms.message.HeroTrainMessage;
 import com.branelia.kingdoms.message.Item;
 import com.branelia.kingdoms.message.IntTripleMessage;
-import com.branelia.kingdoms.message.ItemEntry2;
+import com.branelia.kingdoms.message.ItemEntry;
 import com.branelia.kingdoms.message.ItemList;
 import com.branelia.kingdoms.message.ItemListMessage;
 import com.branelia.kingdoms.message.LoginMessage;
@@ -562,14 +562,14 @@ public final class GameServerStub implements Runnable {
         Map<Integer, Integer> to = targetId <= 0 ? self.troops : battles.containsKey(targetId) && battle(targetId)[3] != 0
                 ? new LinkedHashMap<Integer, Integer>() : target.garrison;
         for (Object o : troop) {
-            ItemEntry2 e = (ItemEntry2) o;
+            ItemEntry e = (ItemEntry) o;
             if (e.getCount().intValue() <= 0 || count(from, e.getId()) < e.getCount().intValue()) {
                 throw new Refused(NO_SUCH, "派遣的弟子不能多于现有的弟子", true);
             }
         }
         int sent = 0;
         for (Object o : troop) {
-            ItemEntry2 e = (ItemEntry2) o;
+            ItemEntry e = (ItemEntry) o;
             add(from, e.getId(), -e.getCount().intValue());
             add(to, e.getId(), e.getCount().intValue());
             sent += e.getCount().intValue();
@@ -747,7 +747,7 @@ public final class GameServerStub implements Runnable {
         Player p = player(request.getTarget().intValue());
         List<Long> wanted = new ArrayList<Long>();
         for (Object o : request.getTroops()) {
-            wanted.add(((Entry2) o).getHeroId());
+            wanted.add(((HeroPlacement) o).getHeroId());
         }
         List items = new ArrayList();
         for (Hero h : p.heroes.values()) {
@@ -1375,8 +1375,8 @@ public final class GameServerStub implements Runnable {
         add(stock(p, type), id, -n);
     }
 
-    private static ItemEntry2 entry(int id, int count) {
-        return new ItemEntry2().setId(id).setCount(count);
+    private static ItemEntry entry(int id, int count) {
+        return new ItemEntry().setId(id).setCount(count);
     }
 
     private static List entries(Map<Integer, Integer> m) {

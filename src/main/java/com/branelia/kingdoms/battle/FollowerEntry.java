@@ -1,20 +1,20 @@
 package com.branelia.kingdoms.battle;
 
-import com.branelia.kingdoms.message.Entry2;
+import com.branelia.kingdoms.message.HeroPlacement;
 
 /**
  * A hero following a food supply: the server entry with the hero id, base id and position.
  */
 public final class FollowerEntry {
-    private Entry2 info;
+    private HeroPlacement info;
 
-    public static FollowerEntry fromEntry(Entry2 entry) {
+    public static FollowerEntry fromEntry(HeroPlacement entry) {
         FollowerEntry follower = new FollowerEntry();
         follower.info = entry;
         return follower;
     }
 
-    public Entry2 getInfo() {
+    public HeroPlacement getInfo() {
         return info;
     }
 }

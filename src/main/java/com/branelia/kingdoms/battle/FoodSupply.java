@@ -7,7 +7,7 @@ import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.message.PlayerInfo;
 import com.branelia.kingdoms.message.ArmyEntry;
 import com.branelia.kingdoms.message.Coordinates;
-import com.branelia.kingdoms.message.Entry2;
+import com.branelia.kingdoms.message.HeroPlacement;
 import com.branelia.kingdoms.message.FoodSupplyResp;
 import com.branelia.kingdoms.message.FoodSupplyInfo;
 import com.branelia.kingdoms.message.StatusEntry;
@@ -54,7 +54,7 @@ public final class FoodSupply {
 		List list = new ArrayList();
 		if (dungeonSpot.hasFollowers()) {
 			for (Iterator iterator = dungeonSpot.getFollowersList().iterator(); iterator.hasNext();) {
-				Entry2 entry = (Entry2) iterator.next();
+				HeroPlacement entry = (HeroPlacement) iterator.next();
 				list.add(FollowerEntry.fromEntry(entry));
 			}
 		}

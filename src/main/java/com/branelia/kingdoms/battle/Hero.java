@@ -5,7 +5,7 @@ import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.message.Detail;
-import com.branelia.kingdoms.message.Entry2;
+import com.branelia.kingdoms.message.HeroPlacement;
 import com.branelia.kingdoms.message.MessageHero;
 import com.branelia.kingdoms.rewards.ListUtil;
 import com.branelia.kingdoms.rewards.MathUtil;
@@ -534,8 +534,8 @@ public final class Hero extends BaseHero implements ResultCallback, Comparable{
         return true;
     }
 	
-	public final Entry2 buildRequest(int pos) {
-		return new Entry2().setHeroId(this.getId()).setBaseId(getBaseId()).setPos(pos);
+	public final HeroPlacement buildRequest(int pos) {
+		return new HeroPlacement().setHeroId(this.getId()).setBaseId(getBaseId()).setPos(pos);
 	}
 	
 	/**

@@ -2,7 +2,7 @@ package com.branelia.kingdoms.battle;
 
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.game.GameData;
-import com.branelia.kingdoms.message.ItemEntry;
+import com.branelia.kingdoms.message.HeroEntry;
 import com.branelia.kingdoms.rewards.StringUtil;
 
 /**
@@ -56,7 +56,7 @@ public final class HeroDisplay {
 	 * The template must be loaded first, because its quality is the key for the skill info lookup.
 	 * The title cache result is dereferenced directly.
 	 */
-	public static HeroDisplay create(ItemEntry entry, ArmyBase owner)throws GameException {
+	public static HeroDisplay create(HeroEntry entry, ArmyBase owner)throws GameException {
 		HeroDisplay heroDisplay = new HeroDisplay();
 		heroDisplay.instanceId    = entry.getId();
 		heroDisplay.templateId = entry.getHeroId();

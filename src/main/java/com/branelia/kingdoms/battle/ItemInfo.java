@@ -42,7 +42,7 @@ public final class ItemInfo {
 		java.util.List items = new java.util.ArrayList();
 		for (Object entry : entries) {
 			ItemInfo item = com.branelia.kingdoms.game.GameData.itemCache
-					.find(((com.branelia.kingdoms.message.ItemEntry2) entry).getId().intValue());
+					.find(((com.branelia.kingdoms.message.ItemEntry) entry).getId().intValue());
 			if (item != null) {
 				items.add(item);
 			}

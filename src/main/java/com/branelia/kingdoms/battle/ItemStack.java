@@ -1,7 +1,7 @@
 package com.branelia.kingdoms.battle;
 
 import com.branelia.kingdoms.game.GameData;
-import com.branelia.kingdoms.message.ItemEntry2;
+import com.branelia.kingdoms.message.ItemEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public final class ItemStack {
     }
 
     /** A stack from a message entry (id, count). */
-    public static ItemStack parse(ItemEntry2 entry) {
+    public static ItemStack parse(ItemEntry entry) {
         return new ItemStack(entry.getId().intValue(), entry.getCount().intValue());
     }
 
@@ -28,7 +28,7 @@ public final class ItemStack {
         List stacks = new ArrayList();
         if (entries != null) {
             for (Object entry : entries) {
-                stacks.add(parse((ItemEntry2) entry));
+                stacks.add(parse((ItemEntry) entry));
             }
         }
         return stacks;
@@ -38,7 +38,7 @@ public final class ItemStack {
     public static List convertList(List stacks) {
         List entries = new ArrayList();
         for (ItemStack stack : (List<ItemStack>) stacks) {
-            entries.add(new ItemEntry2().setId(stack.id).setCount(stack.count));
+            entries.add(new ItemEntry().setId(stack.id).setCount(stack.count));
         }
         return entries;
     }

@@ -11,7 +11,7 @@ import com.branelia.kingdoms.battle.UnitSlot;
 import com.branelia.kingdoms.battle.UpgradeFilter;
 import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.exception.GameException;
-import com.branelia.kingdoms.message.DataSource2;
+import com.branelia.kingdoms.message.ExpandableDataSource;
 import com.branelia.kingdoms.ui.adapter.ExpandAdapter;
 
 import java.util.ArrayList;
@@ -24,19 +24,19 @@ import java.util.List;
 public final class ExpandableListPage extends PagedExpandableList {
 	private List items;
 	private UpgradeFilter filter;
-	private DataSource2 dataSource2;
+	private ExpandableDataSource expandableDataSource;
 	private ResultCallback listener;
 
 	public ExpandableListPage(ExpandableListView list, View emptyView,
-			DataSource2 handler, ResultCallback listener, List items,
+			ExpandableDataSource handler, ResultCallback listener, List items,
 			UpgradeFilter filter) {
 		super(list, emptyView, null);
 
-		this.dataSource2 = handler;
+		this.expandableDataSource = handler;
 		this.items = items;
 		this.listener = listener;
 		this.filter = filter;
-		// The fields are set before attachAdapter because createAdapter reads dataSource2 and
+		// The fields are set before attachAdapter because createAdapter reads expandableDataSource and
 		// listener.
 		this.attachAdapter();
 		this.setupGroups();
@@ -55,7 +55,7 @@ public final class ExpandableListPage extends PagedExpandableList {
 
 	@Override
 	protected final BaseExpandableListAdapter createAdapter() {
-		return new ExpandAdapter(listView, dataSource2, listener);
+		return new ExpandAdapter(listView, expandableDataSource, listener);
 	}
 
 	@Override

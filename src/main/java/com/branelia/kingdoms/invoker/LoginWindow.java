@@ -18,7 +18,7 @@ import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.game.Session;
 import com.branelia.kingdoms.message.CastleMessage;
-import com.branelia.kingdoms.message.ItemEntry2;
+import com.branelia.kingdoms.message.ItemEntry;
 import com.branelia.kingdoms.message.LoginResultMessage;
 import com.branelia.kingdoms.storage.LocalAccount;
 import com.branelia.kingdoms.task.BaseTask;
@@ -67,13 +67,13 @@ public final class LoginWindow extends BaseTask {
         Game.inventory.clear();
         Game.worldState.clear();
         Game.account.setRmb(result.getGold().intValue());
-        for (ItemEntry2 e : (List<ItemEntry2>) result.getResources()) {
+        for (ItemEntry e : (List<ItemEntry>) result.getResources()) {
             Game.inventory.setCount(1, e.getId().intValue(), e.getCount().intValue());
         }
-        for (ItemEntry2 e : (List<ItemEntry2>) result.getItems()) {
+        for (ItemEntry e : (List<ItemEntry>) result.getItems()) {
             Game.inventory.setCount(2, e.getId().intValue(), e.getCount().intValue());
         }
-        for (ItemEntry2 e : (List<ItemEntry2>) result.getTroops()) {
+        for (ItemEntry e : (List<ItemEntry>) result.getTroops()) {
             Game.inventory.setCount(3, e.getId().intValue(), e.getCount().intValue());
         }
         synchronized (TroopManager.heroes) {

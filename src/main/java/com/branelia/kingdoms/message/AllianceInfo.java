@@ -52,7 +52,7 @@ public final class AllianceInfo implements Message<AllianceInfo>, Schema<Allianc
           if (casted.members == null) {
             casted.members = new java.util.ArrayList();
           }
-          casted.members.add(input.mergeObject(null, ItemEntry2.getInstance()));
+          casted.members.add(input.mergeObject(null, ItemEntry.getInstance()));
           break;
         case 30:
           casted.leader = input.mergeObject(casted.leader, BuildingInfo.getSchema());
@@ -77,9 +77,9 @@ public final class AllianceInfo implements Message<AllianceInfo>, Schema<Allianc
     }
     if (casted.members != null) {
       for (java.util.Iterator iter = casted.members.iterator(); iter.hasNext(); ) {
-        ItemEntry2 element = (ItemEntry2) iter.next();
+        ItemEntry element = (ItemEntry) iter.next();
         if (element != null) {
-          output.writeObject(20, element, ItemEntry2.getInstance(), true);
+          output.writeObject(20, element, ItemEntry.getInstance(), true);
         }
       }
     }

@@ -78,7 +78,7 @@ public final class CityInfo implements Message<CityInfo>, Schema<CityInfo>, java
           if (casted.resources == null) {
             casted.resources = new java.util.ArrayList();
           }
-          casted.resources.add(input.mergeObject(null, ItemEntry2.getInstance()));
+          casted.resources.add(input.mergeObject(null, ItemEntry.getInstance()));
           break;
         case 90:
           if (casted.buildings == null) {
@@ -130,9 +130,9 @@ public final class CityInfo implements Message<CityInfo>, Schema<CityInfo>, java
     }
     if (casted.resources != null) {
       for (java.util.Iterator iter = casted.resources.iterator(); iter.hasNext(); ) {
-        ItemEntry2 element = (ItemEntry2) iter.next();
+        ItemEntry element = (ItemEntry) iter.next();
         if (element != null) {
-          output.writeObject(80, element, ItemEntry2.getInstance(), true);
+          output.writeObject(80, element, ItemEntry.getInstance(), true);
         }
       }
     }

@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Holds start (10), total (20) and a repeated list of Entry2 (30). Only this class here exposes
+ * Holds start (10), total (20) and a repeated list of HeroPlacement (30). Only this class here exposes
  * its default instance through a public static method.
  */
 public final class EntryPage
@@ -38,8 +38,8 @@ Externalizable {
      * Returns null when no list is set. Otherwise List.get applies, so with three entries index 3
      * throws IndexOutOfBoundsException.
      */
-    public final Entry2 getEntry(int index) {
-        return this.entries == null ? null : (Entry2)this.entries.get(index);
+    public final HeroPlacement getEntry(int index) {
+        return this.entries == null ? null : (HeroPlacement)this.entries.get(index);
     }
 
     @Override
@@ -93,9 +93,9 @@ Externalizable {
                     if (entryPage.entries == null) {
                         entryPage.entries = new ArrayList();
                     }
-                    // null is handed over, so each Entry2 is a new object appended in arrival
+                    // null is handed over, so each HeroPlacement is a new object appended in arrival
                     // order.
-                    entryPage.entries.add(input.mergeObject(null, Entry2.getDefaultInstance()));
+                    entryPage.entries.add(input.mergeObject(null, HeroPlacement.getDefaultInstance()));
                 }
             }
             fieldNumber = input.readFieldNumber(this);
@@ -113,10 +113,10 @@ Externalizable {
         if (entryPage.entries != null) {
             Iterator iterator = entryPage.entries.iterator();
             while (iterator.hasNext()) {
-                Entry2 entry2 = (Entry2)iterator.next();
+                HeroPlacement entry = (HeroPlacement)iterator.next();
                 // Null entries are skipped, so the written count can be lower than the list size.
-                if (entry2 == null) continue;
-                output.writeObject(30, entry2, Entry2.getDefaultInstance(), true);
+                if (entry == null) continue;
+                output.writeObject(30, entry, HeroPlacement.getDefaultInstance(), true);
             }
         }
     }

@@ -58,25 +58,25 @@ public final class FoodSupplyInfo implements Message<FoodSupplyInfo>, Schema<Foo
           if (casted.stock == null) {
             casted.stock = new java.util.ArrayList();
           }
-          casted.stock.add(input.mergeObject(null, ItemEntry2.getInstance()));
+          casted.stock.add(input.mergeObject(null, ItemEntry.getInstance()));
           break;
         case 30:
           if (casted.required == null) {
             casted.required = new java.util.ArrayList();
           }
-          casted.required.add(input.mergeObject(null, ItemEntry2.getInstance()));
+          casted.required.add(input.mergeObject(null, ItemEntry.getInstance()));
           break;
         case 40:
           if (casted.cost == null) {
             casted.cost = new java.util.ArrayList();
           }
-          casted.cost.add(input.mergeObject(null, ItemEntry2.getInstance()));
+          casted.cost.add(input.mergeObject(null, ItemEntry.getInstance()));
           break;
         case 50:
           if (casted.followers == null) {
             casted.followers = new java.util.ArrayList();
           }
-          casted.followers.add(input.mergeObject(null, Entry2.getDefaultInstance()));
+          casted.followers.add(input.mergeObject(null, HeroPlacement.getDefaultInstance()));
           break;
         case 60:
           casted.foodType = input.readInt32();
@@ -107,33 +107,33 @@ public final class FoodSupplyInfo implements Message<FoodSupplyInfo>, Schema<Foo
     }
     if (casted.stock != null) {
       for (java.util.Iterator iter = casted.stock.iterator(); iter.hasNext(); ) {
-        ItemEntry2 element = (ItemEntry2) iter.next();
+        ItemEntry element = (ItemEntry) iter.next();
         if (element != null) {
-          output.writeObject(20, element, ItemEntry2.getInstance(), true);
+          output.writeObject(20, element, ItemEntry.getInstance(), true);
         }
       }
     }
     if (casted.required != null) {
       for (java.util.Iterator iter = casted.required.iterator(); iter.hasNext(); ) {
-        ItemEntry2 element = (ItemEntry2) iter.next();
+        ItemEntry element = (ItemEntry) iter.next();
         if (element != null) {
-          output.writeObject(30, element, ItemEntry2.getInstance(), true);
+          output.writeObject(30, element, ItemEntry.getInstance(), true);
         }
       }
     }
     if (casted.cost != null) {
       for (java.util.Iterator iter = casted.cost.iterator(); iter.hasNext(); ) {
-        ItemEntry2 element = (ItemEntry2) iter.next();
+        ItemEntry element = (ItemEntry) iter.next();
         if (element != null) {
-          output.writeObject(40, element, ItemEntry2.getInstance(), true);
+          output.writeObject(40, element, ItemEntry.getInstance(), true);
         }
       }
     }
     if (casted.followers != null) {
       for (java.util.Iterator iter = casted.followers.iterator(); iter.hasNext(); ) {
-        Entry2 element = (Entry2) iter.next();
+        HeroPlacement element = (HeroPlacement) iter.next();
         if (element != null) {
-          output.writeObject(50, element, Entry2.getDefaultInstance(), true);
+          output.writeObject(50, element, HeroPlacement.getDefaultInstance(), true);
         }
       }
     }

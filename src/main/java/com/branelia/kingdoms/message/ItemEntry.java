@@ -7,20 +7,15 @@ import io.protostuff.Output;
 import io.protostuff.Schema;
 
 /**
- * A hero in a list: instance id (long), template id, level, star, position, name and title.
+ * An item stack: id (10) and count (20).
  */
 public final class ItemEntry implements Message<ItemEntry>, Schema<ItemEntry>, java.io.Externalizable {
-  private Long id;
-  private Integer heroId;
-  private Integer level;
-  private Integer star;
-  private Integer position;
-  private String name;
-  private Integer titleId;
+  private Integer id;
+  private Integer count;
 
   static final ItemEntry DEFAULT_INSTANCE = new ItemEntry();
 
-  public static Schema<ItemEntry> getSchema() {
+  public static Schema<ItemEntry> getInstance() {
     return DEFAULT_INSTANCE;
   }
 
@@ -49,25 +44,10 @@ public final class ItemEntry implements Message<ItemEntry>, Schema<ItemEntry>, j
     for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
         case 10:
-          casted.id = input.readInt64();
+          casted.id = input.readInt32();
           break;
         case 20:
-          casted.heroId = input.readInt32();
-          break;
-        case 30:
-          casted.level = input.readInt32();
-          break;
-        case 40:
-          casted.star = input.readInt32();
-          break;
-        case 50:
-          casted.position = input.readInt32();
-          break;
-        case 60:
-          casted.name = input.readString();
-          break;
-        case 70:
-          casted.titleId = input.readInt32();
+          casted.count = input.readInt32();
           break;
         default:
           input.handleUnknownField(i, this);
@@ -79,25 +59,10 @@ public final class ItemEntry implements Message<ItemEntry>, Schema<ItemEntry>, j
   public final void writeTo(Output output, ItemEntry casted)
           throws java.io.IOException {
     if (casted.id != null) {
-      output.writeInt64(10, casted.id.longValue(), false);
+      output.writeInt32(10, casted.id, false);
     }
-    if (casted.heroId != null) {
-      output.writeInt32(20, casted.heroId, false);
-    }
-    if (casted.level != null) {
-      output.writeInt32(30, casted.level, false);
-    }
-    if (casted.star != null) {
-      output.writeInt32(40, casted.star, false);
-    }
-    if (casted.position != null) {
-      output.writeInt32(50, casted.position, false);
-    }
-    if (casted.name != null) {
-      output.writeString(60, casted.name, false);
-    }
-    if (casted.titleId != null) {
-      output.writeInt32(70, casted.titleId, false);
+    if (casted.count != null) {
+      output.writeInt32(20, casted.count, false);
     }
   }
 
@@ -113,32 +78,22 @@ public final class ItemEntry implements Message<ItemEntry>, Schema<ItemEntry>, j
     return DEFAULT_INSTANCE;
   }
 
-  public final Long getId() {
-    return (this.id == null) ? Long.valueOf(0L) : this.id;
+  public final Integer getId() {
+    return (this.id == null) ? Integer.valueOf(0) : this.id;
   }
 
-  public final Integer getHeroId() {
-    return (this.heroId == null) ? Integer.valueOf(0) : this.heroId;
+  public final ItemEntry setId(Integer id) {
+    this.id = id;
+    return this;
   }
 
-  public final Integer getLevel() {
-    return (this.level == null) ? Integer.valueOf(0) : this.level;
+  public final Integer getCount() {
+    return (this.count == null) ? Integer.valueOf(0) : this.count;
   }
 
-  public final Integer getStar() {
-    return (this.star == null) ? Integer.valueOf(0) : this.star;
-  }
-
-  public final Integer getPosition() {
-    return (this.position == null) ? Integer.valueOf(0) : this.position;
-  }
-
-  public final String getName() {
-    return (this.name == null) ? "" : this.name;
-  }
-
-  public final Integer getTitleId() {
-    return (this.titleId == null) ? Integer.valueOf(0) : this.titleId;
+  public final ItemEntry setCount(Integer count) {
+    this.count = count;
+    return this;
   }
 
   public final void readExternal(java.io.ObjectInput objectInput)

@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Holds a repeated ItemEntry2 field under tag 10.
+ * Holds a repeated ItemEntry field under tag 10.
  */
 public final class ItemList implements Message<ItemList>, Schema<ItemList>, Externalizable {
     static final ItemList instance = new ItemList();
@@ -24,7 +24,7 @@ public final class ItemList implements Message<ItemList>, Schema<ItemList>, Exte
         return instance;
     }
 
-    private List items; // List<tag>: 10 ItemEntry2
+    private List items; // List<tag>: 10 ItemEntry
 
     /**
      * Externalizable needs a public no-arg constructor.
@@ -70,7 +70,7 @@ public final class ItemList implements Message<ItemList>, Schema<ItemList>, Exte
                     list.items = new ArrayList();
                 }
 
-                list.items.add(input.mergeObject(null, ItemEntry2.getInstance()));
+                list.items.add(input.mergeObject(null, ItemEntry.getInstance()));
                 break;
             default:
                 input.handleUnknownField(number, this);
@@ -84,13 +84,13 @@ public final class ItemList implements Message<ItemList>, Schema<ItemList>, Exte
             Iterator iterator = list.items.iterator();
 
             while(iterator.hasNext()) {
-                ItemEntry2 item = (ItemEntry2) iterator.next();
+                ItemEntry item = (ItemEntry) iterator.next();
                 // Null items are skipped and do not survive a write and read.
                 if(item == null) {
                     continue;
                 }
 
-                output.writeObject(10, item, ItemEntry2.getInstance(), true);
+                output.writeObject(10, item, ItemEntry.getInstance(), true);
             }
         }
 

@@ -101,18 +101,18 @@ public final class LoginResultMessage implements Message<LoginResultMessage>, Sc
           break;
         case 120:
           if (casted.resources == null) casted.resources = new java.util.ArrayList();
-          casted.resources.add(input.mergeObject(null, ItemEntry2.getInstance()));
+          casted.resources.add(input.mergeObject(null, ItemEntry.getInstance()));
           break;
         case 130:
           if (casted.items == null) casted.items = new java.util.ArrayList();
-          casted.items.add(input.mergeObject(null, ItemEntry2.getInstance()));
+          casted.items.add(input.mergeObject(null, ItemEntry.getInstance()));
           break;
         case 140:
           casted.gold = input.readInt32();
           break;
         case 150:
           if (casted.troops == null) casted.troops = new java.util.ArrayList();
-          casted.troops.add(input.mergeObject(null, ItemEntry2.getInstance()));
+          casted.troops.add(input.mergeObject(null, ItemEntry.getInstance()));
           break;
         case 160:
           casted.fiefId = input.readInt64();
@@ -153,10 +153,10 @@ public final class LoginResultMessage implements Message<LoginResultMessage>, Sc
     if (casted.tutorialDone != null) output.writeBool(90, casted.tutorialDone.booleanValue(), false);
     if (casted.serverTime != null) output.writeInt64(100, casted.serverTime.longValue(), false);
     if (casted.heartBeat != null) output.writeInt32(110, casted.heartBeat, false);
-    if (casted.resources != null) for (Object e : casted.resources) if (e != null) output.writeObject(120, (ItemEntry2) e, ItemEntry2.getInstance(), true);
-    if (casted.items != null) for (Object e : casted.items) if (e != null) output.writeObject(130, (ItemEntry2) e, ItemEntry2.getInstance(), true);
+    if (casted.resources != null) for (Object e : casted.resources) if (e != null) output.writeObject(120, (ItemEntry) e, ItemEntry.getInstance(), true);
+    if (casted.items != null) for (Object e : casted.items) if (e != null) output.writeObject(130, (ItemEntry) e, ItemEntry.getInstance(), true);
     if (casted.gold != null) output.writeInt32(140, casted.gold, false);
-    if (casted.troops != null) for (Object e : casted.troops) if (e != null) output.writeObject(150, (ItemEntry2) e, ItemEntry2.getInstance(), true);
+    if (casted.troops != null) for (Object e : casted.troops) if (e != null) output.writeObject(150, (ItemEntry) e, ItemEntry.getInstance(), true);
     if (casted.fiefId != null) output.writeInt64(160, casted.fiefId.longValue(), false);
     if (casted.guildId != null) output.writeInt32(170, casted.guildId, false);
     if (casted.members != null) for (Object e : casted.members) if (e != null) output.writeInt32(180, (Integer) e, true);

@@ -61,7 +61,7 @@ public final class ManorReceiveResultMessage implements Message<ManorReceiveResu
           if (casted.dataList == null) {
             casted.dataList = new java.util.ArrayList();
           }
-          casted.dataList.add(input.mergeObject(null, ItemEntry2.getInstance()));
+          casted.dataList.add(input.mergeObject(null, ItemEntry.getInstance()));
           break;
         default:
           input.handleUnknownField(i, this);
@@ -88,9 +88,9 @@ public final class ManorReceiveResultMessage implements Message<ManorReceiveResu
     }
     if (casted.dataList != null) {
       for (java.util.Iterator iter = casted.dataList.iterator(); iter.hasNext(); ) {
-        ItemEntry2 element = (ItemEntry2) iter.next();
+        ItemEntry element = (ItemEntry) iter.next();
         if (element != null) {
-          output.writeObject(40, element, ItemEntry2.getInstance(), true);
+          output.writeObject(40, element, ItemEntry.getInstance(), true);
         }
       }
     }

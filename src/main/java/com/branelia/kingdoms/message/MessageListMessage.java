@@ -46,7 +46,7 @@ public final class MessageListMessage implements Message<MessageListMessage>, Sc
           if (casted.items == null) {
             casted.items = new java.util.ArrayList();
           }
-          casted.items.add(input.mergeObject(null, ItemEntry2.getInstance()));
+          casted.items.add(input.mergeObject(null, ItemEntry.getInstance()));
           break;
         default:
           input.handleUnknownField(i, this);
@@ -59,9 +59,9 @@ public final class MessageListMessage implements Message<MessageListMessage>, Sc
           throws java.io.IOException {
     if (casted.items != null) {
       for (java.util.Iterator iter = casted.items.iterator(); iter.hasNext(); ) {
-        ItemEntry2 element = (ItemEntry2) iter.next();
+        ItemEntry element = (ItemEntry) iter.next();
         if (element != null) {
-          output.writeObject(10, element, ItemEntry2.getInstance(), true);
+          output.writeObject(10, element, ItemEntry.getInstance(), true);
         }
       }
     }

@@ -11,7 +11,7 @@ import io.protostuff.Schema;
  */
 public final class MsgGeneral implements Message<MsgGeneral>, Schema<MsgGeneral>, java.io.Externalizable {
   private Integer generalId;
-  private ItemEntry2 troop;
+  private ItemEntry troop;
 
   static final MsgGeneral DEFAULT_INSTANCE = new MsgGeneral();
 
@@ -47,7 +47,7 @@ public final class MsgGeneral implements Message<MsgGeneral>, Schema<MsgGeneral>
           casted.generalId = input.readInt32();
           break;
         case 20:
-          casted.troop = input.mergeObject(casted.troop, ItemEntry2.getInstance());
+          casted.troop = input.mergeObject(casted.troop, ItemEntry.getInstance());
           break;
         default:
           input.handleUnknownField(i, this);
@@ -62,7 +62,7 @@ public final class MsgGeneral implements Message<MsgGeneral>, Schema<MsgGeneral>
       output.writeInt32(10, casted.generalId, false);
     }
     if (casted.troop != null) {
-      output.writeObject(20, casted.troop, ItemEntry2.getInstance(), false);
+      output.writeObject(20, casted.troop, ItemEntry.getInstance(), false);
     }
   }
 
@@ -86,8 +86,8 @@ public final class MsgGeneral implements Message<MsgGeneral>, Schema<MsgGeneral>
     return (this.troop != null);
   }
 
-  public final ItemEntry2 getTroop() {
-    return (this.troop == null) ? new ItemEntry2() : this.troop;
+  public final ItemEntry getTroop() {
+    return (this.troop == null) ? new ItemEntry() : this.troop;
   }
 
   public final void readExternal(java.io.ObjectInput objectInput)

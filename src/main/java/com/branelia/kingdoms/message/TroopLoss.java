@@ -46,7 +46,7 @@ public final class TroopLoss implements Message<TroopLoss>, Schema<TroopLoss>, j
           if (casted.entries == null) {
             casted.entries = new java.util.ArrayList();
           }
-          casted.entries.add(input.mergeObject(null, ItemEntry2.getInstance()));
+          casted.entries.add(input.mergeObject(null, ItemEntry.getInstance()));
           break;
         default:
           input.handleUnknownField(i, this);
@@ -59,9 +59,9 @@ public final class TroopLoss implements Message<TroopLoss>, Schema<TroopLoss>, j
           throws java.io.IOException {
     if (casted.entries != null) {
       for (java.util.Iterator iter = casted.entries.iterator(); iter.hasNext(); ) {
-        ItemEntry2 element = (ItemEntry2) iter.next();
+        ItemEntry element = (ItemEntry) iter.next();
         if (element != null) {
-          output.writeObject(10, element, ItemEntry2.getInstance(), true);
+          output.writeObject(10, element, ItemEntry.getInstance(), true);
         }
       }
     }

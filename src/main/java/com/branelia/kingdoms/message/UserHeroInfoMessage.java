@@ -50,7 +50,7 @@ public final class UserHeroInfoMessage implements Message<UserHeroInfoMessage>, 
           if (casted.troops == null) {
             casted.troops = new java.util.ArrayList();
           }
-          casted.troops.add(input.mergeObject(null, Entry2.getDefaultInstance()));
+          casted.troops.add(input.mergeObject(null, HeroPlacement.getDefaultInstance()));
           break;
         default:
           input.handleUnknownField(i, this);
@@ -66,9 +66,9 @@ public final class UserHeroInfoMessage implements Message<UserHeroInfoMessage>, 
     }
     if (casted.troops != null) {
       for (java.util.Iterator iter = casted.troops.iterator(); iter.hasNext(); ) {
-        Entry2 element = (Entry2) iter.next();
+        HeroPlacement element = (HeroPlacement) iter.next();
         if (element != null) {
-          output.writeObject(20, element, Entry2.getDefaultInstance(), true);
+          output.writeObject(20, element, HeroPlacement.getDefaultInstance(), true);
         }
       }
     }

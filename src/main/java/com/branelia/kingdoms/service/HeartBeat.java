@@ -17,7 +17,7 @@ import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.message.Gift;
 import com.branelia.kingdoms.message.HeartBeatResultMessage;
-import com.branelia.kingdoms.message.ItemEntry2;
+import com.branelia.kingdoms.message.ItemEntry;
 import com.branelia.kingdoms.message.MessagePostMessage;
 import com.branelia.kingdoms.message.NoticeData;
 import com.branelia.kingdoms.message.NoticeInfo;
@@ -100,7 +100,7 @@ public final class HeartBeat {
                     }
                     Game.notices.addAll(answer.getDesertions());
                     for (Object desertion : answer.getDesertions()) {
-                        for (ItemEntry2 e : (List<ItemEntry2>) ((TroopEvent) desertion).getLoss().getEntries()) {
+                        for (ItemEntry e : (List<ItemEntry>) ((TroopEvent) desertion).getLoss().getEntries()) {
                             Game.inventory.setCount(3, e.getId(), Game.inventory.getCount(3, e.getId()) - e.getCount());
                         }
                     }

@@ -2,7 +2,7 @@ package com.branelia.kingdoms.ui;
 
 import android.view.View;
 
-import com.branelia.kingdoms.message.ItemEntry2;
+import com.branelia.kingdoms.message.ItemEntry;
 import com.branelia.kingdoms.message.TroopEvent;
 import com.branelia.kingdoms.rewards.Clock;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
@@ -46,8 +46,8 @@ final class TroopDesertNotice implements NoticeHandler {
 	 */
 	private int totalDeserters() {
 		int num = 0;
-		List<ItemEntry2> deserterList = troopData.getLoss().getEntries();
-		for (ItemEntry2 deserters : deserterList)
+		List<ItemEntry> deserterList = troopData.getLoss().getEntries();
+		for (ItemEntry deserters : deserterList)
 			num += deserters.getCount();
 		return num;
 	}

@@ -13,7 +13,7 @@ import com.branelia.kingdoms.message.CityMessage;
 import com.branelia.kingdoms.message.Coordinates;
 import com.branelia.kingdoms.message.FoodSupplyInfo;
 import com.branelia.kingdoms.message.FoodSupplyResp;
-import com.branelia.kingdoms.message.ItemEntry2;
+import com.branelia.kingdoms.message.ItemEntry;
 import com.branelia.kingdoms.message.PlayerInfo;
 import com.branelia.kingdoms.message.StatusEntry;
 import com.branelia.kingdoms.message.ThingInfo;
@@ -70,7 +70,7 @@ public class CityFoodTest {
         Game.city.setBuildings(Arrays.asList(new BuildingInfo(202,
                 of(StatusEntry.class, "value", 200, "base", 0, "time", now), null)));
         FoodSupplyInfo info = of(FoodSupplyInfo.class, "ownerId", 10L,
-                "stock", new ArrayList(Arrays.asList(of(ItemEntry2.class, "id", 7, "count", 500))),
+                "stock", new ArrayList(Arrays.asList(of(ItemEntry.class, "id", 7, "count", 500))),
                 "foodType", 1, "startTime", now - 7200, "baseAmount", 10, "defaultAmount", 8,
                 "expireTime", 0);
         FoodSupply supply = FoodSupply.fromMessage(of(FoodSupplyResp.class, "info", info));

@@ -16,7 +16,7 @@ public class ItemListTest {
     @Test
     public void repeatedNestedItemsRoundTrip() throws Exception {
         ItemList sent = new ItemList().setItems(Arrays.asList(
-                new ItemEntry2().setId(5).setCount(300), null, new ItemEntry2().setId(-7).setCount(1)));
+                new ItemEntry().setId(5).setCount(300), null, new ItemEntry().setId(-7).setCount(1)));
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         ProtostuffIOUtil.writeTo(body, sent, sent, LinkedBuffer.allocate());
 
@@ -24,9 +24,9 @@ public class ItemListTest {
         ProtostuffIOUtil.mergeFrom(body.toByteArray(), read, read);
         List items = read.getItems();
         assertEquals(2, items.size());
-        assertEquals(Integer.valueOf(5), ((ItemEntry2) items.get(0)).getId());
-        assertEquals(Integer.valueOf(300), ((ItemEntry2) items.get(0)).getCount());
-        assertEquals(Integer.valueOf(-7), ((ItemEntry2) items.get(1)).getId());
-        assertEquals(Integer.valueOf(1), ((ItemEntry2) items.get(1)).getCount());
+        assertEquals(Integer.valueOf(5), ((ItemEntry) items.get(0)).getId());
+        assertEquals(Integer.valueOf(300), ((ItemEntry) items.get(0)).getCount());
+        assertEquals(Integer.valueOf(-7), ((ItemEntry) items.get(1)).getId());
+        assertEquals(Integer.valueOf(1), ((ItemEntry) items.get(1)).getCount());
     }
 }

@@ -9,7 +9,7 @@ import com.branelia.kingdoms.battle.ResultCallback;
 import com.branelia.kingdoms.battle.Unit;
 import com.branelia.kingdoms.battle.UnitSlot;
 import com.branelia.kingdoms.config.GameConfig;
-import com.branelia.kingdoms.message.DataSource2;
+import com.branelia.kingdoms.message.ExpandableDataSource;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
 import com.branelia.wuxia.R;
 
@@ -29,7 +29,7 @@ public final class ExpandAdapter extends BaseExpandableListAdapter {
 	private int filter;
 
 	/** The list and the data source are the page's; the adapter draws the slots the page hands it. */
-	public ExpandAdapter(ExpandableListView listView, DataSource2 dataSource, ResultCallback listener) {
+	public ExpandAdapter(ExpandableListView listView, ExpandableDataSource dataSource, ResultCallback listener) {
 		this.listView = listView;
 		this.listener = listener;
 	}

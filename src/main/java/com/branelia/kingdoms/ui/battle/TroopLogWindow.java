@@ -5,7 +5,7 @@ import android.view.View;
 import com.branelia.kingdoms.battle.ItemStack;
 import com.branelia.kingdoms.dialog.ListFrame;
 import com.branelia.kingdoms.game.Game;
-import com.branelia.kingdoms.message.ItemEntry2;
+import com.branelia.kingdoms.message.ItemEntry;
 import com.branelia.kingdoms.message.TroopEvent;
 import com.branelia.kingdoms.rewards.Clock;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
@@ -55,7 +55,7 @@ public final class TroopLogWindow extends ListFrame {
             public void bindView(View view, Object item, int position) {
                 TroopEvent event = (TroopEvent) item;
                 StringBuilder lost = new StringBuilder("由于口粮不足,逃跑了");
-                for (ItemEntry2 entry : (List<ItemEntry2>) event.getLoss().getEntries()) {
+                for (ItemEntry entry : (List<ItemEntry>) event.getLoss().getEntries()) {
                     ItemStack stack = ItemStack.parse(entry);
                     lost.append(' ').append(stack.getLand() == null ? "弟子" : stack.getLand().getName()).append('x').append(stack.getCount());
                 }

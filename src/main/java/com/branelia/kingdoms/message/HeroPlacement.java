@@ -9,31 +9,31 @@ import io.protostuff.Schema;
 /**
  * A hero placed at a position: hero id (long), template id and position.
  */
-public final class Entry2 implements Message<Entry2>, Schema<Entry2>, java.io.Externalizable {
+public final class HeroPlacement implements Message<HeroPlacement>, Schema<HeroPlacement>, java.io.Externalizable {
   private Long heroId;
   private Integer baseId;
   private Integer pos;
 
-  static final Entry2 DEFAULT_INSTANCE = new Entry2();
+  static final HeroPlacement DEFAULT_INSTANCE = new HeroPlacement();
 
-  public static Schema<Entry2> getSchema() {
+  public static Schema<HeroPlacement> getSchema() {
     return DEFAULT_INSTANCE;
   }
 
-  public static Schema<Entry2> getDefaultInstance() {
+  public static Schema<HeroPlacement> getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
   public final String messageFullName() {
-    return Entry2.class.getName();
+    return HeroPlacement.class.getName();
   }
 
   public final String messageName() {
-    return Entry2.class.getSimpleName();
+    return HeroPlacement.class.getSimpleName();
   }
 
-  public final Class<Entry2> typeClass() {
-    return Entry2.class;
+  public final Class<HeroPlacement> typeClass() {
+    return HeroPlacement.class;
   }
 
   public final String getFieldName(int number) {
@@ -44,7 +44,7 @@ public final class Entry2 implements Message<Entry2>, Schema<Entry2>, java.io.Ex
     return 0;
   }
 
-  public final void mergeFrom(Input input, Entry2 casted)
+  public final void mergeFrom(Input input, HeroPlacement casted)
           throws java.io.IOException {
     for (int i = input.readFieldNumber(this); i != 0; i = input.readFieldNumber(this)) {
       switch (i) {
@@ -64,7 +64,7 @@ public final class Entry2 implements Message<Entry2>, Schema<Entry2>, java.io.Ex
     }
   }
 
-  public final void writeTo(Output output, Entry2 casted)
+  public final void writeTo(Output output, HeroPlacement casted)
           throws java.io.IOException {
     if (casted.heroId != null) {
       output.writeInt64(10, casted.heroId.longValue(), false);
@@ -77,15 +77,15 @@ public final class Entry2 implements Message<Entry2>, Schema<Entry2>, java.io.Ex
     }
   }
 
-  public final Entry2 newMessage() {
-    return new Entry2();
+  public final HeroPlacement newMessage() {
+    return new HeroPlacement();
   }
 
-  public final boolean isInitialized(Entry2 message) {
+  public final boolean isInitialized(HeroPlacement message) {
     return true;
   }
 
-  public final Schema<Entry2> cachedSchema() {
+  public final Schema<HeroPlacement> cachedSchema() {
     return DEFAULT_INSTANCE;
   }
 
@@ -93,7 +93,7 @@ public final class Entry2 implements Message<Entry2>, Schema<Entry2>, java.io.Ex
     return (this.heroId == null) ? Long.valueOf(0L) : this.heroId;
   }
 
-  public final Entry2 setHeroId(long heroId) {
+  public final HeroPlacement setHeroId(long heroId) {
     this.heroId = heroId;
     return this;
   }
@@ -102,7 +102,7 @@ public final class Entry2 implements Message<Entry2>, Schema<Entry2>, java.io.Ex
     return (this.baseId == null) ? Integer.valueOf(0) : this.baseId;
   }
 
-  public final Entry2 setBaseId(Integer baseId) {
+  public final HeroPlacement setBaseId(Integer baseId) {
     this.baseId = baseId;
     return this;
   }
@@ -111,7 +111,7 @@ public final class Entry2 implements Message<Entry2>, Schema<Entry2>, java.io.Ex
     return (this.pos == null) ? Integer.valueOf(0) : this.pos;
   }
 
-  public final Entry2 setPos(Integer pos) {
+  public final HeroPlacement setPos(Integer pos) {
     this.pos = pos;
     return this;
   }

@@ -3,5 +3,5 @@ package com.branelia.kingdoms.message;
 /**
  * The data behind an expandable list. ExpandableListPage only passes it on to its adapter.
  */
-public interface DataSource2 {
+public interface ExpandableDataSource {
 }

@@ -18,24 +18,24 @@ import java.util.List;
  * Schema and message in one: the read and write methods below work on the instance passed in, not
  * on this. Items are field 10 and count is field 20.
  */
-public final class ItemListMessage2 implements Message<ItemListMessage2>, Schema<ItemListMessage2>, Externalizable {
-    static final ItemListMessage2 DEFAULT_INSTANCE = new ItemListMessage2();
+public final class HeroListMessage implements Message<HeroListMessage>, Schema<HeroListMessage>, Externalizable {
+    static final HeroListMessage DEFAULT_INSTANCE = new HeroListMessage();
     private List items;
     private Integer count;
 
     @Override
     public final String messageFullName() {
-        return ItemListMessage2.class.getName();
+        return HeroListMessage.class.getName();
     }
 
     @Override
     public final String messageName() {
-        return ItemListMessage2.class.getSimpleName();
+        return HeroListMessage.class.getSimpleName();
     }
 
     @Override
-    public final Class<ItemListMessage2> typeClass() {
-        return ItemListMessage2.class;
+    public final Class<HeroListMessage> typeClass() {
+        return HeroListMessage.class;
     }
 
     @Override
@@ -49,8 +49,8 @@ public final class ItemListMessage2 implements Message<ItemListMessage2>, Schema
     }
 
     @Override
-    public final void mergeFrom(Input input, ItemListMessage2 message) throws IOException {
-        ItemListMessage2 msg = ((ItemListMessage2) message);
+    public final void mergeFrom(Input input, HeroListMessage message) throws IOException {
+        HeroListMessage msg = ((HeroListMessage) message);
         while (true) {
             int fieldNumber = input.readFieldNumber(this);
             switch (fieldNumber) {
@@ -61,7 +61,7 @@ public final class ItemListMessage2 implements Message<ItemListMessage2>, Schema
                         msg.items = new ArrayList();
                     }
                     // Each field 10 appends a new entry, so repeats build up in wire order.
-                    msg.items.add(input.mergeObject(null, ItemEntry.getSchema()));
+                    msg.items.add(input.mergeObject(null, HeroEntry.getSchema()));
                     break;
                 }
                 case 20: {
@@ -81,16 +81,16 @@ public final class ItemListMessage2 implements Message<ItemListMessage2>, Schema
     }
 
     @Override
-    public final void writeTo(Output output, ItemListMessage2 msg) throws IOException {
+    public final void writeTo(Output output, HeroListMessage msg) throws IOException {
         if (msg.items != null) {
             Iterator iterator = msg.items.iterator();
             while (iterator.hasNext()) {
-                ItemEntry entry = (ItemEntry) iterator.next();
+                HeroEntry entry = (HeroEntry) iterator.next();
                 // Null elements are dropped, so such a list comes back shorter after a round trip.
                 if (entry == null) {
                     continue;
                 }
-                output.writeObject(10, entry, ItemEntry.getSchema(), true);
+                output.writeObject(10, entry, HeroEntry.getSchema(), true);
             }
         }
 
@@ -100,17 +100,17 @@ public final class ItemListMessage2 implements Message<ItemListMessage2>, Schema
     }
 
     @Override
-    public final boolean isInitialized(ItemListMessage2 message) {
+    public final boolean isInitialized(HeroListMessage message) {
         return true;
     }
 
     @Override
-    public final ItemListMessage2 newMessage() {
-        return new ItemListMessage2();
+    public final HeroListMessage newMessage() {
+        return new HeroListMessage();
     }
 
     @Override
-    public final Schema<ItemListMessage2> cachedSchema() {
+    public final Schema<HeroListMessage> cachedSchema() {
         return DEFAULT_INSTANCE;
     }
 
