@@ -40,11 +40,11 @@ import com.branelia.kingdoms.model.ServerFileCache;
 import com.branelia.kingdoms.model.ViewCache;
 import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.host.MainHost;
-import com.branelia.kingdoms.invoker.AccountWindow;
-import com.branelia.kingdoms.invoker.ConnectionWindow;
-import com.branelia.kingdoms.invoker.LoginWindow;
-import com.branelia.kingdoms.invoker.OnlineWindow;
-import com.branelia.kingdoms.invoker.VipWindow;
+import com.branelia.kingdoms.invoker.ConfigLoadTask;
+import com.branelia.kingdoms.invoker.ConnectionStateTask;
+import com.branelia.kingdoms.invoker.LoginTask;
+import com.branelia.kingdoms.invoker.ServerStatusTask;
+import com.branelia.kingdoms.invoker.VersionCheckTask;
 import com.branelia.kingdoms.battle.ArmyInfo;
 import com.branelia.kingdoms.battle.BattleRecord;
 import com.branelia.kingdoms.battle.CampaignChapter;
@@ -933,7 +933,7 @@ public class MainActivity extends Activity implements MainHost {
     }
 
     public final void openLoginWindow() {
-        new LoginWindow(home).execute();
+        new LoginTask(home).execute();
     }
 
     @Override
@@ -1094,7 +1094,7 @@ public class MainActivity extends Activity implements MainHost {
         // The heartbeat is stopped before the connection task runs. onResume restarts it only if
         // it was ever created.
         stopHeartBeat();
-        new ConnectionWindow(false).execute();
+        new ConnectionStateTask(false).execute();
         super.onPause();
         SoundManager.getInstance().pause();
     }
@@ -1337,7 +1337,7 @@ public class MainActivity extends Activity implements MainHost {
     }
 
     public static void openAccountWindow() {
-        new AccountWindow().execute();
+        new ConfigLoadTask().execute();
     }
 
     public final void openWindowWhenOnline() {
@@ -1346,7 +1346,7 @@ public class MainActivity extends Activity implements MainHost {
             showMessage("无可用的网络连接，请确认开启网络重试", (Action) null);
             home.showServerPanel();
         } else {
-            new OnlineWindow(home).execute();
+            new ServerStatusTask(home).execute();
         }
     }
 
@@ -1355,7 +1355,7 @@ public class MainActivity extends Activity implements MainHost {
             showMessage("无可用的网络连接，请确认开启网络重试", (Action) null);
             home.showServerPanel();
         } else {
-            new VipWindow(home).execute();
+            new VersionCheckTask(home).execute();
         }
     }
 

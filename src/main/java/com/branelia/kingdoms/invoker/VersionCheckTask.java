@@ -25,14 +25,14 @@ import java.net.URLConnection;
  * (DownloadProgressView and the loading bar follow it) into APK under the host's files, and the
  * finished download offers to install it.
  */
-public final class VipWindow extends BaseTask {
+public final class VersionCheckTask extends BaseTask {
     /** The downloaded client, under the host's files (FileAccess.getFile). */
     public static final String APK = "update.apk";
 
     private final HomePage home;
     private ServerStatusMessage status;
 
-    public VipWindow(HomePage home) {
+    public VersionCheckTask(HomePage home) {
         this.home = home;
     }
 

@@ -12,12 +12,12 @@ import com.branelia.kingdoms.ui.HomePage;
  * stores that where the enter button reads it (FileAccess.getStatus), then gives the server panel
  * back.
  */
-public final class OnlineWindow extends BaseTask {
+public final class ServerStatusTask extends BaseTask {
     private final HomePage home;
     private final int serverId = GameConfig.selectedServerId;
     private int remaining;
 
-    public OnlineWindow(HomePage home) {
+    public ServerStatusTask(HomePage home) {
         this.home = home;
     }
 

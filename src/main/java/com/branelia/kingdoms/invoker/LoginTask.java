@@ -35,14 +35,14 @@ import java.util.List;
  * heroes, the castle and the campaign), prepares the heartbeat, the castle and the fief map, then runs the closing tips that
  * enter the game. A refused login shows the server's message and gives the server panel back.
  */
-public final class LoginWindow extends BaseTask {
+public final class LoginTask extends BaseTask {
     private final HomePage home;
     private LoginResultMessage result;
     private CastleMessage castle;
     private List<Hero> heroes;
     private List<Unit> units;
 
-    public LoginWindow(HomePage home) {
+    public LoginTask(HomePage home) {
         this.home = home;
     }
 

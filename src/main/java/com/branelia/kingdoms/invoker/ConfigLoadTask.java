@@ -8,7 +8,7 @@ import com.branelia.kingdoms.ui.HomePage;
  * The config load of the login screen: reads, off the main thread, the static tables that logging
  * in and entering the castle use, then starts the login.
  */
-public final class AccountWindow extends BaseTask {
+public final class ConfigLoadTask extends BaseTask {
     private final HomePage home = ctx.getHome();
 
     @Override

@@ -7,10 +7,10 @@ import com.branelia.kingdoms.task.BaseTask;
  * The connection while the game is in the background: going offline drops the connection to the
  * game server; the next request connects and logs in again.
  */
-public final class ConnectionWindow extends BaseTask {
+public final class ConnectionStateTask extends BaseTask {
     private final boolean online;
 
-    public ConnectionWindow(boolean online) {
+    public ConnectionStateTask(boolean online) {
         this.online = online;
     }
 
