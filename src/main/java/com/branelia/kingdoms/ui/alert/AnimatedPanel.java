@@ -46,12 +46,12 @@ final class AnimatedPanel {
 	}
 
 	/** The fade-in ended. */
-	static void access$3200(AnimatedPanel panel) {
+	static void markShown(AnimatedPanel panel) {
 		panel.shown = true;
 	}
 
 	/** The fade-out ended (the view is already invisible). */
-	static void access$3100(AnimatedPanel panel) {
+	static void markHidden(AnimatedPanel panel) {
 		panel.shown = false;
 	}
 }

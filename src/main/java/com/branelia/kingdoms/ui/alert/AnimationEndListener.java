@@ -13,7 +13,7 @@ final class AnimationEndListener implements Animation.AnimationListener {
 	}
 
 	public final void onAnimationEnd(Animation animation) {
-		AnimatedPanel.access$3200(this.panel);
+		AnimatedPanel.markShown(this.panel);
 	}
 
 	public final void onAnimationRepeat(Animation animation) {

@@ -61,7 +61,7 @@ public final class DetailDialog extends CustomDialog {
 	}
 
 	/** The refresh button's action: shows the queue entry as it is now. */
-	static void access$2700(DetailDialog dialog) {
+	static void refreshEntry(DetailDialog dialog) {
 		dialog.showEntry();
 	}
 

@@ -18,7 +18,7 @@ final class HideViewListener implements Animation.AnimationListener {
 		// Clears the finished animation first, so the view's own visibility decides what is drawn.
 		this.panel.animatedView.clearAnimation();
 		this.panel.animatedView.setVisibility(View.INVISIBLE);
-		AnimatedPanel.access$3100(this.panel);
+		AnimatedPanel.markHidden(this.panel);
 	}
 
 	public final void onAnimationRepeat(Animation animation) {

@@ -13,6 +13,6 @@ final class RefreshClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View view) {
-		DetailDialog.access$2700(this.panel);
+		DetailDialog.refreshEntry(this.panel);
 	}
 }

@@ -15,12 +15,12 @@ final class TrainClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View view) {
-		int i = TrainDialog.access$2800(this.panel, TrainDialog.access$2700(this.panel));
-		// When coins fall short, this dialog closes and the full cost i, not the shortfall, is
+		int cost = TrainDialog.costOf(this.panel, TrainDialog.readAmount(this.panel));
+		// When coins fall short, this dialog closes and the full cost, not the shortfall, is
 		// passed on.
-		if (Game.account.getMoney() < i) {
+		if (Game.account.getMoney() < cost) {
 			this.panel.hide();
-			new RecruitDialog(i, new RecruitInfo(this.panel.hero, TrainDialog.access$2700(this.panel))).showDialog();
+			new RecruitDialog(cost, new RecruitInfo(this.panel.hero, TrainDialog.readAmount(this.panel))).showDialog();
 		} else {
 			new TrainTask(this.panel, (byte) 0).start();
 		}

@@ -33,7 +33,7 @@ public final class TrainDialog extends CustomDialog {
 	}
 
 	/** The amount entered; 0 when it is not a number. */
-	static int access$2700(TrainDialog dlg) {
+	static int readAmount(TrainDialog dlg) {
 		try {
 			return Integer.parseInt(dlg.inputField.getText().toString().trim());
 		} catch (NumberFormatException e) {
@@ -42,7 +42,7 @@ public final class TrainDialog extends CustomDialog {
 	}
 
 	/** The coins training the amount costs. */
-	static int access$2800(TrainDialog dlg, int amount) {
+	static int costOf(TrainDialog dlg, int amount) {
 		return amount * GameData.textCache.getInt(1409, 38);
 	}
 

@@ -30,7 +30,7 @@ final class TrainTask extends GameTask {
 	protected final void runInBackground() throws GameException {
 		// The amount is read again here and stored, so the success message shows the amount
 		// actually sent.
-		this.amount = TrainDialog.access$2700(this.owner);
+		this.amount = TrainDialog.readAmount(this.owner);
 		this.result = GameClient.getInstance().train(this.owner.user.getUserId(), this.owner.hero.getId(), 2,
 				this.amount);
 	}
