@@ -20,6 +20,6 @@ final class CardDetailClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View vew) {
-		new DetailDialog().a(card.getLand(), detailInfo);
+		new DetailDialog().open(card.getLand(), detailInfo);
 	}
 }

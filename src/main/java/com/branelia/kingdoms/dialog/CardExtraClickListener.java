@@ -23,6 +23,6 @@ final class CardExtraClickListener implements View.OnClickListener{
 	}
 	@Override
 	public void onClick(View view) {
-		new DetailDialog().a(card.getLand(), detailInfo, extra, null);
+		new DetailDialog().open(card.getLand(), detailInfo, extra, null);
 	}
 }

@@ -23,6 +23,6 @@ final class CardOptionClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View vew) {
-		new DetailDialog().a(card.getLand(), detailInfo, option);
+		new DetailDialog().open(card.getLand(), detailInfo, option);
 	}
 }

@@ -20,6 +20,6 @@ final class ItemDetailClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View vew) {
-		new DetailDialog().a(item, detailInfo);
+		new DetailDialog().open(item, detailInfo);
 	}
 }

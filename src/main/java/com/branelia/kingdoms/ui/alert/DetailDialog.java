@@ -30,16 +30,16 @@ public final class DetailDialog extends CustomDialog {
 		return gameData.inflateViewNull(R.layout.alert_detail);
 	}
 
-	public void a(Land land, MessageSender sender) {
-		a(land, sender, null, null);
+	public void open(Land land, MessageSender sender) {
+		open(land, sender, null, null);
 	}
 
-	public void a(Land land, MessageSender sender, BaseHero hero) {
-		a(land, sender, hero, null);
+	public void open(Land land, MessageSender sender, BaseHero hero) {
+		open(land, sender, hero, null);
 	}
 
 	/** hero and entry may be null. */
-	public void a(Land land, MessageSender sender, BaseHero hero, QueueEntry entry) {
+	public void open(Land land, MessageSender sender, BaseHero hero, QueueEntry entry) {
 		setTitle(land.getName());
 		new IconLoader(land.getIcon(), contentView.findViewById(R.id.icon), IconSize.width, IconSize.height);
 		// The food cost is per 1000 troops and hour.
