@@ -8,12 +8,8 @@ import com.branelia.kingdoms.common.Action;
 public final class ExitCallback implements Action {
     private final MainActivity activity;
 
-    private ExitCallback(MainActivity activity) {
+    ExitCallback(MainActivity activity) {
         this.activity = activity;
-    }
-
-    ExitCallback(MainActivity activity, byte unused) {
-        this(activity);
     }
 
     @Override

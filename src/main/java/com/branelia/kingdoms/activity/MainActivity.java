@@ -1378,7 +1378,7 @@ public class MainActivity extends Activity implements MainHost {
 
     @Override
     public final void openExitDialog() {
-        new ExitDialog(new ExitCallback(this, (byte) 0)).show();
+        new ExitDialog(new ExitCallback(this)).show();
     }
 
     public final ServerInfo getServerFile() {

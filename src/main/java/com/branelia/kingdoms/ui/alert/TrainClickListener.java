@@ -22,7 +22,7 @@ final class TrainClickListener implements View.OnClickListener {
 			this.panel.hide();
 			new RecruitDialog(cost, new RecruitInfo(this.panel.hero, TrainDialog.readAmount(this.panel))).showDialog();
 		} else {
-			new TrainTask(this.panel, (byte) 0).start();
+			new TrainTask(this.panel).start();
 		}
 	}
 }

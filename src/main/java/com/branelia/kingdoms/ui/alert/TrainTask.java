@@ -17,13 +17,8 @@ final class TrainTask extends GameTask {
 	private int amount;
 	private TrainResponse result;
 
-	private TrainTask(TrainDialog owner) {
+	TrainTask(TrainDialog owner) {
 		this.owner = owner;
-	}
-
-	// Lets the dialog's click listener reach the private constructor.
-	TrainTask(TrainDialog owner, byte unused) {
-		this(owner);
 	}
 
 	@Override
