@@ -18,7 +18,7 @@ final class HeroInfoView {
 	HeroInfoView(HeroDetail detail, HeroTemplate template) {
 		this.detail = detail;
 		view = GameConfig.getController().inflateViewNull(R.layout.hero_info);
-		view.findViewById(R.id.detailBt).setOnClickListener(new OrderClickListener(this, detail, template));
+		view.findViewById(R.id.detailBt).setOnClickListener(new HeroDetailClickListener(this, detail, template));
 		refresh();
 	}
 

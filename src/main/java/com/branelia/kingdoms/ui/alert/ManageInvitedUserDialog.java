@@ -79,7 +79,7 @@ public final class ManageInvitedUserDialog extends CustomDialog implements View.
 
 	@Override
 	public void onClick(View view) {
-		// Every action hides this dialog first. The delete action then opens RewardEntry with the
+		// Every action hides this dialog first. The delete action then opens WithdrawInviteDialog with the
 		// same alliance and invitation.
 		if (view == this.sendMsgBtn) {
 			hide();
@@ -91,7 +91,7 @@ public final class ManageInvitedUserDialog extends CustomDialog implements View.
 			hide();
 		}else if (view == this.deleteInvitedBtn) {
 			hide();
-			new RewardEntry(this.alliance,
+			new WithdrawInviteDialog(this.alliance,
 					this.invitation).showDialog();
 		}
 	}

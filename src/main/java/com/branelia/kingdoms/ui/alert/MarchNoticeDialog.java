@@ -17,8 +17,8 @@ public final class MarchNoticeDialog extends CustomDialog {
 		super("行军通知", 0);
 		this.marchId = marchId;
 		TextFieldHelper.setText(contentView, R.id.msg, notice);
-		addButton(0, "查看", new RefreshAndLoadClickListener(this));
-		addButton(1, "关闭", new ReloadClickListener(this));
+		addButton(0, "查看", new ViewMarchClickListener(this));
+		addButton(1, "关闭", new CloseNoticeClickListener(this));
 	}
 
 	@Override

@@ -14,10 +14,10 @@ import com.branelia.wuxia.R;
  * Asks whether to withdraw the alliance's invitation of a player; "确定" takes it back at the game
  * server (OperationData.WITHDRAW_INVITE).
  */
-public final class RewardEntry extends CustomDialog implements View.OnClickListener {
+public final class WithdrawInviteDialog extends CustomDialog implements View.OnClickListener {
 	private final Unit invitee;
 
-	public RewardEntry(Alliance alliance, AllianceInvite invitation) {
+	public WithdrawInviteDialog(Alliance alliance, AllianceInvite invitation) {
 		super("撤回邀请", 0);
 		this.invitee = invitation.getInvitee();
 		TextFieldHelper.setText(contentView, R.id.msg, "确定撤回对" + invitee.getDisplayName() + "的武盟邀请?");

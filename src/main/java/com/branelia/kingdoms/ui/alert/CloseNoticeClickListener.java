@@ -3,10 +3,10 @@ package com.branelia.kingdoms.ui.alert;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-final class ReloadClickListener implements OnClickListener {
+final class CloseNoticeClickListener implements OnClickListener {
 	final MarchNoticeDialog dialog;
 
-	ReloadClickListener(final MarchNoticeDialog dialog) {
+	CloseNoticeClickListener(final MarchNoticeDialog dialog) {
 		this.dialog = dialog;
 	}
 
@@ -14,7 +14,7 @@ final class ReloadClickListener implements OnClickListener {
 	 * Closes the march notice dialog and does nothing else.
 	 */
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		dialog.closeDialog();
 	}
 }

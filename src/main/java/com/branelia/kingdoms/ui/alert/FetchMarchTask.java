@@ -8,17 +8,17 @@ import com.branelia.kingdoms.client.GameClient;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.task.BaseTask;
 
-final class FetchItemTask extends BaseTask {
-	private March item;
+final class FetchMarchTask extends BaseTask {
+	private March march;
 	final MarchNoticeDialog dialog;
 
-	FetchItemTask(final MarchNoticeDialog dialog) {
+	FetchMarchTask(final MarchNoticeDialog dialog) {
 		super();
 		this.dialog = dialog;
 	}
 
 	/**
-	 * Requests only this dialog's march id. A null or empty result leaves item null, and onSuccess then
+	 * Requests only this dialog's march id. A null or empty result leaves march null, and onSuccess then
 	 * shows nothing.
 	 */
 	@Override
@@ -26,15 +26,15 @@ final class FetchItemTask extends BaseTask {
 		List<Long> ids = new ArrayList<Long>(1);
 		ids.add(this.dialog.marchId);
 
-		List marchs = GameClient.getInstance().getMarches(ids);
-		if ((marchs != null) && (marchs.size() > 0))
-			item = ((March) marchs.get(0));
+		List marches = GameClient.getInstance().getMarches(ids);
+		if ((marches != null) && (marches.size() > 0))
+			march = ((March) marches.get(0));
 	}
 
 	@Override
 	protected final void onSuccess() {
-		if (item != null)
-			this.dialog.gameData.openMarchWindow(item);
+		if (march != null)
+			this.dialog.gameData.openMarchWindow(march);
 	}
 
 	@Override
