@@ -10,8 +10,8 @@ import com.branelia.kingdoms.dialog.CustomDialog;
 public final class MenuDialog extends CustomDialog {
 	public MenuDialog() {
 		super("菜单", 0);
-		addButton(0, "商城", new OpenPanelClickListener(this));
-		addButton(1, "商店", new OpenPanelAltClickListener(this));
+		addButton(0, "商城", new OpenShopClickListener(this));
+		addButton(1, "商店", new OpenShopClickListener(this));
 		addButton(2, "关闭", closeClickListener);
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the menu and opens a new shop dialog.
  */
-final class OpenPanelClickListener implements View.OnClickListener {
+final class OpenShopClickListener implements View.OnClickListener {
 	final MenuDialog panel;
 
-	OpenPanelClickListener(MenuDialog panel) {
+	OpenShopClickListener(MenuDialog panel) {
 		this.panel = panel;
 	}
 
