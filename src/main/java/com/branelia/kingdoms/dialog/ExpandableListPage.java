@@ -24,19 +24,19 @@ import java.util.List;
 public final class ExpandableListPage extends PagedExpandableList {
 	private List items;
 	private UpgradeFilter filter;
-	private DataSource2 dataSource2;
+	private DataSource2 dataSource;
 	private ResultCallback listener;
 
-	public ExpandableListPage(ExpandableListView list, View emptyView,
-			DataSource2 handler, ResultCallback listener, List items,
+	public ExpandableListPage(ExpandableListView list, View loadingView,
+			DataSource2 dataSource, ResultCallback listener, List items,
 			UpgradeFilter filter) {
-		super(list, emptyView, null);
+		super(list, loadingView, null);
 
-		this.dataSource2 = handler;
+		this.dataSource = dataSource;
 		this.items = items;
 		this.listener = listener;
 		this.filter = filter;
-		// The fields are set before attachAdapter because createAdapter reads dataSource2 and
+		// The fields are set before attachAdapter because createAdapter reads dataSource and
 		// listener.
 		this.attachAdapter();
 		this.setupGroups();
@@ -55,7 +55,7 @@ public final class ExpandableListPage extends PagedExpandableList {
 
 	@Override
 	protected final BaseExpandableListAdapter createAdapter() {
-		return new ExpandAdapter(listView, dataSource2, listener);
+		return new ExpandAdapter(listView, dataSource, listener);
 	}
 
 	@Override
@@ -70,16 +70,16 @@ public final class ExpandableListPage extends PagedExpandableList {
 		if (begin <= end) {
 			// subList is a view, so setUnit changes the slots inside items itself.
 			List slots = items.subList(begin, end);
-			List slotList = new ArrayList();
+			List unitIds = new ArrayList();
 
 			for (UnitSlot slot : (List<UnitSlot>) slots) {
 				// Unit ids are deduplicated and negative ids are skipped, so slots with a negative
 				// id get no unit.
-				if ((!slotList.contains(slot.getUnitId())) && (slot.getUnitId() >= 0)) {
-					slotList.add(slot.getUnitId());
+				if ((!unitIds.contains(slot.getUnitId())) && (slot.getUnitId() >= 0)) {
+					unitIds.add(slot.getUnitId());
 				}
 			}
-			List units = GameData.units.load(slotList);
+			List units = GameData.units.load(unitIds);
 			for (Unit unit : (List<Unit>) units) {
 				for (UnitSlot slot : (List<UnitSlot>) slots) {
 					if (slot.getUnitId() == unit.getUnitId().intValue()) {

@@ -5,23 +5,23 @@ import com.branelia.kingdoms.task.BaseTask;
 
 /**
  * Runs one page load for PagedExpandableList. Both the load and the append steps do nothing if
- * dataSource is null.
+ * pageState is null.
  */
 final class ListLoadTask extends BaseTask {
 	final PagedExpandableList owner;
 
-	ListLoadTask(PagedExpandableList l) {
+	ListLoadTask(PagedExpandableList owner) {
 		super();
-		owner = l;
+		this.owner = owner;
 	}
 
 	protected final void run() throws GameException {
-		if (owner.dataSource != null)
-			owner.loadData(owner.dataSource);
+		if (owner.pageState != null)
+			owner.loadData(owner.pageState);
 	}
 
 	protected final void onSuccess() {
-		if (owner.dataSource != null)
+		if (owner.pageState != null)
 			owner.appendData();
 	}
 

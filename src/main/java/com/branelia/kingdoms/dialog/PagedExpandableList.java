@@ -20,7 +20,7 @@ public abstract class PagedExpandableList implements AbsListView.OnScrollListene
 	protected BaseExpandableListAdapter expandAdapter;
 	protected LoadingIndicator loader;
 	protected View footerView;
-	protected PageState dataSource;
+	protected PageState pageState;
 
 	public PagedExpandableList(ExpandableListView list, View loadingView, View footerView) {
 		this.listView = list;
@@ -39,11 +39,11 @@ public abstract class PagedExpandableList implements AbsListView.OnScrollListene
 	}
 
 	/**
-	 * Replaces the data source with an empty one, so earlier pages are dropped before the next
+	 * Replaces the page state with an empty one, so earlier pages are dropped before the next
 	 * load starts.
 	 */
 	public final void refresh() {
-		dataSource = new PageState();
+		pageState = new PageState();
 		expandAdapter.notifyDataSetChanged();
 		loadNextPage();
 	}
@@ -52,24 +52,24 @@ public abstract class PagedExpandableList implements AbsListView.OnScrollListene
 		new ListLoadTask(this).execute();
 	}
 
-	public abstract void loadData(PageState dataSource) throws GameException;
+	public abstract void loadData(PageState pageState) throws GameException;
 
 	protected void appendData() {
-		List<?> datas = dataSource.takeItems();
+		List<?> datas = pageState.takeItems();
 		// The count never falls below the current one, even if fewer items were loaded.
-		dataSource.setCount(Math.max(datas.size(), dataSource.getCount()));
-		dataSource.advance();
+		pageState.setCount(Math.max(datas.size(), pageState.getCount()));
+		pageState.advance();
 		expandAdapter.notifyDataSetChanged();
 	}
 
 	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 		// Scroll events are ignored until the first refresh, and until the last row is visible.
-		if (dataSource == null || firstVisibleItem + visibleItemCount < totalItemCount) {
+		if (pageState == null || firstVisibleItem + visibleItemCount < totalItemCount) {
 			return;
 		}
 		// Starts no new load while a load runs or all pages are loaded. This stops every scroll
 		// event from queuing another task.
-		if (loader.isShowing() || dataSource.isFinished()) {
+		if (loader.isShowing() || pageState.isFinished()) {
 			return;
 		}
 		loadNextPage();
