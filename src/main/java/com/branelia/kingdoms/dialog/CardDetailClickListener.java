@@ -19,7 +19,7 @@ final class CardDetailClickListener implements View.OnClickListener {
 		detailInfo = detail;
 	}
 
-	public final void onClick(View vew) {
+	public final void onClick(View v) {
 		new DetailDialog().open(card.getLand(), detailInfo);
 	}
 }

@@ -22,7 +22,7 @@ final class CardOptionClickListener implements View.OnClickListener {
 		this.option = option;
 	}
 
-	public final void onClick(View vew) {
+	public final void onClick(View v) {
 		new DetailDialog().open(card.getLand(), detailInfo, option);
 	}
 }

@@ -8,8 +8,8 @@ import android.view.View;
 final class DialogButtonListener implements View.OnClickListener {
 	final CustomDialog dialog;
 
-	DialogButtonListener(CustomDialog d) {
-		dialog = d;
+	DialogButtonListener(CustomDialog dialog) {
+		this.dialog = dialog;
 	}
 
 	public final void onClick(View v) {

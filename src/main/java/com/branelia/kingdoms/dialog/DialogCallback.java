@@ -8,8 +8,8 @@ import com.branelia.kingdoms.common.Action;
 final class DialogCallback implements Action {
 	final CustomDialog dialog;
 
-	DialogCallback(CustomDialog d) {
-		this.dialog = d;
+	DialogCallback(CustomDialog dialog) {
+		this.dialog = dialog;
 	}
 
 	public final void execute() {

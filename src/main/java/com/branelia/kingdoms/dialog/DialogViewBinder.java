@@ -108,10 +108,10 @@ public final class DialogViewBinder {
 		}
 	}
 
-	public static void bindClickableItem(View itemView, Land scale, MessageSender sender) {
-		if (scale != null && itemView != null) {
-			new IconLoader(scale.getIcon(), itemView, IconSize.width, IconSize.height);
-			itemView.setOnClickListener(new ItemDetailClickListener(scale, sender));
+	public static void bindClickableItem(View itemView, Land land, MessageSender sender) {
+		if (land != null && itemView != null) {
+			new IconLoader(land.getIcon(), itemView, IconSize.width, IconSize.height);
+			itemView.setOnClickListener(new ItemDetailClickListener(land, sender));
 		}
 	}
 

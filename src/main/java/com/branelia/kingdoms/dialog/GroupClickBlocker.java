@@ -17,7 +17,7 @@ final class GroupClickBlocker
   }
 
   @Override
-  public final boolean onGroupClick(ExpandableListView p, View v, int groupPosition, long id)
+  public final boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id)
   {
     return true;
   }

@@ -11,15 +11,15 @@ import com.branelia.kingdoms.ui.alert.DetailDialog;
  * clicks.
  */
 final class ItemDetailClickListener implements View.OnClickListener {
-	private final Land item;
+	private final Land land;
 	private final MessageSender detailInfo;
 
-	ItemDetailClickListener(Land scale, MessageSender detail) {
-		item = scale;
+	ItemDetailClickListener(Land land, MessageSender detail) {
+		this.land = land;
 		detailInfo = detail;
 	}
 
-	public final void onClick(View vew) {
-		new DetailDialog().open(item, detailInfo);
+	public final void onClick(View v) {
+		new DetailDialog().open(land, detailInfo);
 	}
 }

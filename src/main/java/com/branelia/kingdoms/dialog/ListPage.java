@@ -7,18 +7,18 @@ import com.branelia.kingdoms.ui.adapter.ItemBinder;
 /**
  * Contract for a list that is filled page by page through loadPage, which may throw GameException.
  */
-public abstract interface ListPage
+public interface ListPage
 {
-  public abstract void refresh();
+  public void refresh();
 
-  public abstract void loadPage(PageState pageState)
+  public void loadPage(PageState pageState)
     throws GameException;
 
-  public abstract ItemBinder getAdapter();
+  public ItemBinder getAdapter();
 
-  public abstract int getItemCount();
+  public int getItemCount();
 
-  public abstract boolean hasMore();
+  public boolean hasMore();
 
-  public abstract String getEmptyText();
+  public String getEmptyText();
 }

@@ -105,8 +105,8 @@ public abstract class PagedListPage extends CustomDialog implements
 
 	public abstract void onItemSelected(Object item);
 
-	public final void setTitle2(String str) {
-		TextFieldHelper.setText(contentView, R.id.content_title, (Object) str);
+	public final void setContentTitle(String title) {
+		TextFieldHelper.setText(contentView, R.id.content_title, (Object) title);
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public abstract class ThrottledClickListener
     return 1500;
   }
 
-  public abstract void onThrottledClick(View paramView);
+  public abstract void onThrottledClick(View v);
 
   @Override
   public void onClick(View v)
