@@ -9,21 +9,20 @@ final class CheckGoldClickListener implements OnClickListener {
 	final WeakStateDialog dialog;
 	private final int requiredGold;
 
-	CheckGoldClickListener(WeakStateDialog weakStateDialog, int paramInt) {
+	CheckGoldClickListener(WeakStateDialog weakStateDialog, int requiredGold) {
 		dialog = weakStateDialog;
-		requiredGold = paramInt;
+		this.requiredGold = requiredGold;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		// With too little currency this dialog is hidden and a charge tip is shown. Otherwise the
 		// dialog stays open while the removal task runs.
 		if (Game.account.getRmb() < requiredGold) {
 			dialog.hide();
 			new ChargeTipDialog(requiredGold).showDialog();
 		} else {
-			RemoveWeakTask localRemoveWeakTask = new RemoveWeakTask(dialog);
-			localRemoveWeakTask.execute();
+			new RemoveWeakTask(dialog).execute();
 		}
 	}
 }

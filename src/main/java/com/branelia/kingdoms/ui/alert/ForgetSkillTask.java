@@ -45,10 +45,9 @@ final class ForgetSkillTask extends GameTask {
 			rewards.applyTo(1);
 			List items = rewards.getItems();
 			if (items != null && !items.isEmpty()) {
-				// This local shadows the dialog field only inside this block.
-				RewardTipDialog dialog = new RewardTipDialog("遗忘技能成功", items,
+				RewardTipDialog tip = new RewardTipDialog("遗忘技能成功", items,
 						true, true, new ForgetResultListener(this));
-				dialog.showDialog();
+				tip.showDialog();
 			}
 		} else {
 			dialog.gameData.showMessageSimple("遗忘技能成功");

@@ -14,7 +14,7 @@ final class GoldCheckClickListener implements OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		dialog.hide();
 
 		// The dialog is hidden first in every branch. Batch recruits pass 1 or 3, single recruits

@@ -2,7 +2,6 @@ package com.branelia.kingdoms.ui.alert;
 
 import com.branelia.kingdoms.battle.Alliance;
 import com.branelia.kingdoms.client.GameClient;
-import com.branelia.kingdoms.game.Account;
 import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.exception.GameException;
@@ -23,7 +22,6 @@ final class LoadManorDataTask extends GameTask {
 	@Override
 	protected void runInBackground() throws GameException {
 		if (this.owner.manor.isAlerted()) {
-			Account account = Game.account;
 			// The owner is refreshed only when the alliance state is dirty. The flag is cleared
 			// first, so a null alliance still counts as refreshed and the owner keeps its old
 			// value.
@@ -46,8 +44,8 @@ final class LoadManorDataTask extends GameTask {
 						.get(this.owner.fief.getAllianceId().intValue());
 			}		
 			if(this.owner.manor.isEnabled()){
-				BattleInfoResp reps =  GameClient.getInstance().fetchBattleInfo(this.owner.manor.getBattleId());
-				this.owner.expedition = reps.getBattleInfo();
+				BattleInfoResp response =  GameClient.getInstance().fetchBattleInfo(this.owner.manor.getBattleId());
+				this.owner.expedition = response.getBattleInfo();
 			}
 		}
 		// Rewards load on both branches before onSuccess runs.

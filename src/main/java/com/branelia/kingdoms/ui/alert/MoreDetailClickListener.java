@@ -19,7 +19,7 @@ final class MoreDetailClickListener implements View.OnClickListener {
 	 * built.
 	 */
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		new WebEntryDescDialog(title, desc).showDialog();
 	}
 }

@@ -18,7 +18,7 @@ public final class NoticeDialog extends CustomDialog {
     private static NoticeDialog shown;
 
     public NoticeDialog() {
-        super(0x1);
+        super(1);
         bindCloseButton();
     }
 

@@ -49,29 +49,29 @@ public class RewardTipDialog extends CustomDialog {
 			TextFieldHelper.clearChildren((View) questsLayout);
 			TextFieldHelper.setText((View) questsLayout, R.id.questTitle,
 					(Object) ("您获得了" + quests.size() + "个任务"));
-			ViewGroup q = (ViewGroup) questsLayout.findViewById(R.id.quests);
-			for (QuestReward qr : (List<QuestReward>) quests) {
+			ViewGroup questRows = (ViewGroup) questsLayout.findViewById(R.id.quests);
+			for (QuestReward reward : (List<QuestReward>) quests) {
 				// A quest reward without an item gets no row.
-				if (qr.getItem() == null)
+				if (reward.getItem() == null)
 					continue;
-				QuestItem qi = qr.getItem();
+				QuestItem quest = reward.getItem();
 				View view = GameConfig.getController().inflateViewNull(R.layout.common_item_line);
-				new IconLoader(qi.getIcon(), view.findViewById(R.id.itemIcon),
+				new IconLoader(quest.getIcon(), view.findViewById(R.id.itemIcon),
 						IconSize.width, IconSize.height);
-				TextFieldHelper.setText(view, R.id.itemName, (Object) qi.getName());
+				TextFieldHelper.setText(view, R.id.itemName, (Object) quest.getName());
 				// Quest rows never show a count.
 				TextFieldHelper.hide(view, R.id.itemCount);
 
-				q.addView(view);
+				questRows.addView(view);
 			}
 		}
 
-		ViewGroup items2 = (ViewGroup) contentView.findViewById(R.id.items);
+		ViewGroup itemsLayout = (ViewGroup) contentView.findViewById(R.id.items);
 		// Items are drawn with the caller's showCount and showQuality flags; a null or empty list
 		// adds nothing.
 		if (!ListUtil.isEmpty(items)) {
 			for (UpgradeItem item : (List<UpgradeItem>) items) {
-				items2.addView(TextFieldHelper.createItemView(item, R.color.k7_color1, showCount, showQuality));
+				itemsLayout.addView(TextFieldHelper.createItemView(item, R.color.k7_color1, showCount, showQuality));
 			}
 		}
 

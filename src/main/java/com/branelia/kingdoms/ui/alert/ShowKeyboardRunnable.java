@@ -1,5 +1,6 @@
 package com.branelia.kingdoms.ui.alert;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 /**
@@ -16,7 +17,7 @@ final class ShowKeyboardRunnable implements Runnable {
 	 * showSoftInput only takes effect if the field is attached and focused when this runs.
 	 */
 	public final void run() {
-		((InputMethodManager) this.panel.inputField.getContext().getSystemService("input_method"))
+		((InputMethodManager) this.panel.inputField.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
 				.showSoftInput(this.panel.inputField, 0);
 	}
 }

@@ -17,7 +17,7 @@ public final class TargetAlertDialog extends CustomDialog implements View.OnClic
     private Target next;
 
     public TargetAlertDialog() {
-        super(0x1);
+        super(1);
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class WebEntryDialog extends CustomDialog implements
 		}
 
 		ViewGroup group = (ViewGroup) dialogView.findViewById(R.id.btnContent);
-		View item;
+		View itemView;
 
 		// Entry types other than 5001, 5005 and 5006 leave the list empty, so no buttons are
 		// added.
@@ -73,15 +73,15 @@ public final class WebEntryDialog extends CustomDialog implements
 		}
 		// Type 8 entries are skipped unless the extra entry is enabled. Each button carries its
 		// WebEntry as a tag for onClick.
-		for (WebEntry item2 : list) {
-			if (item2.getType() == 8 && !GameConfig.isExtraEntryEnabled())
+		for (WebEntry entry : list) {
+			if (entry.getType() == 8 && !GameConfig.isExtraEntryEnabled())
 				continue;
-			item = gameData.inflateViewDetached(R.layout.web_entry_item, group);
-			TextFieldHelper.setText(item, R.id.btn, item2.getName());
-			Button btn = (Button) item.findViewById(R.id.btn);
-			btn.setTag(item2);
+			itemView = gameData.inflateViewDetached(R.layout.web_entry_item, group);
+			TextFieldHelper.setText(itemView, R.id.btn, entry.getName());
+			Button btn = (Button) itemView.findViewById(R.id.btn);
+			btn.setTag(entry);
 			btn.setOnClickListener(this);
-			group.addView(item);
+			group.addView(itemView);
 		}
 		super.showDialog();
 	}
@@ -92,8 +92,8 @@ public final class WebEntryDialog extends CustomDialog implements
 		// types get an upgrade notice.
 		hide();
 		StepMgr.finishStep();
-		WebEntry item = (WebEntry) view.getTag();
-		switch (item.getType()) {
+		WebEntry entry = (WebEntry) view.getTag();
+		switch (entry.getType()) {
 		case 1:
 			gameData.openWindow(Game.windows.get(5101));
 			break;
@@ -116,7 +116,7 @@ public final class WebEntryDialog extends CustomDialog implements
 			gameData.openShopWindow();
 			break;
 		case 99:
-			new WebWindow().open(item.getTitle(), item.getUrl());
+			new WebWindow().open(entry.getTitle(), entry.getUrl());
 			break;
 		case 8:
 			gameData.openWebPage(1003, Game.account.getUserId(), GameConfig.getValues()[0], "");
