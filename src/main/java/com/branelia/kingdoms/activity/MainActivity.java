@@ -320,9 +320,9 @@ public class MainActivity extends Activity implements MainHost {
         // A player without a guild (id 0), or a guild that does not match Game.guild's id, gets a
         // message instead of the window. Any pending world notice has already been cleared above.
         if (Game.guild.getId() == 0) {
-            showMessage("你还没有加入武盟", (Action) null);
+            showMessage("你还没有加入武盟", null);
         } else if (Game.guild.getId() != data.getId()) {
-            showMessage("你已经不在该武盟中,不能执行该操作", (Action) null);
+            showMessage("你已经不在该武盟中,不能执行该操作", null);
         } else {
             new GuildWindow().open(data);
         }
@@ -413,7 +413,7 @@ public class MainActivity extends Activity implements MainHost {
 
     @Override
     public final void showMessageSimple(String msg) {
-        showMessage(msg, (Action) null);
+        showMessage(msg, null);
     }
 
     @Override
@@ -478,7 +478,6 @@ public class MainActivity extends Activity implements MainHost {
         // this class only enableBackKey sets it back to true.
         if (backKeyValid) {
             if (!TextFieldHelper.isVisible(guideWindow) && !windowStack.empty()) {
-                Lord lord = Game.lord;
                 // the top window may consume the back key itself
                 if (!((BaseWindow) windowStack.peek()).handleBack()) {
                     ((BaseWindow) windowStack.pop()).close();
@@ -689,7 +688,7 @@ public class MainActivity extends Activity implements MainHost {
     @Override
     public final Drawable loadScaledDrawable(String filename, int sizeX, int sizeY) {
         Drawable r = null;
-        Bitmap bitmap = loadScaledBitmap(filename, (float) sizeX, (float) sizeY);
+        Bitmap bitmap = loadScaledBitmap(filename, sizeX, sizeY);
         if (bitmap != null) {
             r = new BitmapDrawable(getResources(), bitmap);
         }
@@ -822,9 +821,9 @@ public class MainActivity extends Activity implements MainHost {
         if (location != null) {
             // The location passed in is modified: it is snapped to its tile center. Tile centers
             // are in millionths of a degree, so 31230416 becomes 31.230416.
-            long routeId = GeoTileUtil.keyOfLocation(location);
-            location.setLatitude(GeoTileUtil.tileCenterLat(routeId) / 1000000d);
-            location.setLongitude(GeoTileUtil.tileCenterLon(routeId) / 1000000d);
+            long tileKey = GeoTileUtil.keyOfLocation(location);
+            location.setLatitude(GeoTileUtil.tileCenterLat(tileKey) / 1000000d);
+            location.setLongitude(GeoTileUtil.tileCenterLon(tileKey) / 1000000d);
             fiefMap.getMap().setLocation(location);
         }
     }
@@ -1180,11 +1179,11 @@ public class MainActivity extends Activity implements MainHost {
     @Override
     public final void addContentView(View v) {
         ViewGroup container = (ViewGroup) findViewById(R.id.contentWindow);
-        // A view already in the container is not added again, so repeated calls are harmless. -1,
-        // -1 is MATCH_PARENT in both directions.
+        // A view already in the container is not added again, so repeated calls are harmless.
         int index = container.indexOfChild(v);
         if (index == -1) {
-            container.addView(v, new ViewGroup.LayoutParams(-1, -1));
+            container.addView(v, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 
@@ -1343,7 +1342,7 @@ public class MainActivity extends Activity implements MainHost {
     public final void openWindowWhenOnline() {
         // An empty network type shows the message and the server panel, and nothing is sent.
         if (StringUtil.isEmpty(GameConfig.getNetworkType())) {
-            showMessage("无可用的网络连接，请确认开启网络重试", (Action) null);
+            showMessage("无可用的网络连接，请确认开启网络重试", null);
             home.showServerPanel();
         } else {
             new OnlineWindow(home).execute();
@@ -1352,7 +1351,7 @@ public class MainActivity extends Activity implements MainHost {
 
     public final void openVipWindowWhenOnline() {
         if (StringUtil.isEmpty(GameConfig.getNetworkType())) {
-            showMessage("无可用的网络连接，请确认开启网络重试", (Action) null);
+            showMessage("无可用的网络连接，请确认开启网络重试", null);
             home.showServerPanel();
         } else {
             new VipWindow(home).execute();
