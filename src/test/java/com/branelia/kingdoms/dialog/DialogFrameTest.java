@@ -158,13 +158,13 @@ public class DialogFrameTest {
 		android.content.Context context = RuntimeEnvironment.getApplication();
 		final ExpandableListPage page = new ExpandableListPage(new ExpandableListView(context), new View(context),
 				null, null, slots, null);
-		await(() -> page.dataSource.getStart() == 10 && !page.loader.isShowing());
+		await(() -> page.pageState.getStart() == 10 && !page.loader.isShowing());
 		page.onScroll(page.listView, 0, 3, 10);
 		Thread.sleep(100);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(10, page.dataSource.getStart());
+		assertEquals(10, page.pageState.getStart());
 		page.onScroll(page.listView, 7, 3, 10);
-		await(() -> page.dataSource.getStart() == 20);
-		assertEquals(20, page.dataSource.getStart());
+		await(() -> page.pageState.getStart() == 20);
+		assertEquals(20, page.pageState.getStart());
 	}
 }
