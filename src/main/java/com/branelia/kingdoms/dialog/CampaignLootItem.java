@@ -1,6 +1,5 @@
 package com.branelia.kingdoms.dialog;
 
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.branelia.kingdoms.IconSize;
@@ -22,7 +21,7 @@ public final class CampaignLootItem extends UiScreenBase
   public CampaignLootItem(UpgradeItem item)
   {
     new IconLoader(item.getIcon(), this.itemView.findViewById(R.id.icon), IconSize.width, IconSize.height);
-    TextFieldHelper.setText((View) this.itemView, R.id.name, (Object) item.getName());
+    TextFieldHelper.setText(this.itemView, R.id.name, item.getName());
     // Player and hero experience rows are recognised by their display name. The bonus applies only
     // when the configured percentage is above 100.
     boolean isAdd = (item.getName().equals("玩家经验")) && (GameData.config.getPlayerExpBonus() > 100);
@@ -33,7 +32,7 @@ public final class CampaignLootItem extends UiScreenBase
     } else if (isHeroAdd) {
       TextFieldHelper.setRichText(this.itemView, R.id.amount, StringUtil.color("×" + (int)(item.getAmount() * GameData.config.getHeroExpBonus() / 100.00F), R.color.k7_color1));
     } else
-      TextFieldHelper.setText((View) this.itemView, R.id.amount, (Object) ("×" + item.getAmount()));
+      TextFieldHelper.setText(this.itemView, R.id.amount, "×" + item.getAmount());
   }
 
   public final ViewGroup getItemView()

@@ -33,7 +33,7 @@ public final class CastleProgressBar extends UiScreenBase{
 		if(this.barHeight != 0)
 			this.bar.findViewById(R.id.bg)
 				.getLayoutParams().height = this.barHeight;
-		TextFieldHelper.setBackground(bar, R.id.bg, Integer.valueOf(R.drawable.progress_castle_bg));			
+		TextFieldHelper.setBackground(bar, R.id.bg, R.drawable.progress_castle_bg);			
     }
 	
 	// Sizes progress and midProgress against the bg width, viewWidth being the full value
@@ -113,6 +113,6 @@ public final class CastleProgressBar extends UiScreenBase{
 	}
 
 	public final void setCastleStyle() {
-		TextFieldHelper.setBackground(bar, R.id.progress, Integer.valueOf(R.drawable.progress_castle));			
+		TextFieldHelper.setBackground(bar, R.id.progress, R.drawable.progress_castle);			
 	}
 }

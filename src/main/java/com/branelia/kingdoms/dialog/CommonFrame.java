@@ -58,7 +58,7 @@ public abstract class CommonFrame extends BaseBattleScreen {
 		contentContainer = (ViewGroup) rootLayout.findViewById(R.id.content);
 		contentLayout = (ViewGroup) rootLayout.findViewById(R.id.content_layout);
 		// 背景图片
-		TextFieldHelper.setBackground(rootLayout, R.id.specificBg, Integer.valueOf(R.drawable.common_list_bg));
+		TextFieldHelper.setBackground(rootLayout, R.id.specificBg, R.drawable.common_list_bg);
 	}
 
 	protected View createBottomView() {
@@ -81,7 +81,7 @@ public abstract class CommonFrame extends BaseBattleScreen {
 	public final void setUpInfo(int layoutId) {
 		upInfoContainer = (ViewGroup) rootLayout.findViewById(R.id.upInfo);
 		if (TextFieldHelper.isGone(upInfoContainer)) {
-			TextFieldHelper.show((View) upInfoContainer);
+			TextFieldHelper.show(upInfoContainer);
 		}
 		gameData.inflateView(layoutId, upInfoContainer);
 	}
@@ -98,7 +98,7 @@ public abstract class CommonFrame extends BaseBattleScreen {
 	public final void setUpContent(int layoutId) {
 		upContentContainer = (ViewGroup) rootLayout.findViewById(R.id.upContent);
 		if (TextFieldHelper.isGone(upContentContainer)) {
-			TextFieldHelper.show((View) upContentContainer);
+			TextFieldHelper.show(upContentContainer);
 		}
 		gameData.inflateView(layoutId, upContentContainer);
 	}

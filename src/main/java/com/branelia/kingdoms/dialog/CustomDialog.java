@@ -71,13 +71,13 @@ public abstract class CustomDialog extends BaseDialog {
 		}
 		if (customDialog) // 自定义弹出框处理
 		{
-			TextFieldHelper.show((View) dialogView, R.id.closeDesc);
+			TextFieldHelper.show(dialogView, R.id.closeDesc);
 		}
 	}
 
 	private void setButton(int id, String title, View.OnClickListener clickListener) {
 		Button btn = (Button) dialogView.findViewById(id);
-		TextFieldHelper.show((View) btn);
+		TextFieldHelper.show(btn);
 		if (compactButtons) {
 			TextFieldHelper.setRichText(btn, title, 20, 20);
 		} else {
@@ -92,7 +92,7 @@ public abstract class CustomDialog extends BaseDialog {
 	public final View addButton(int pos, String title, View.OnClickListener clickListener) {
 		// This runs for every position, including invalid ones, before the position is checked.
 		if (TextFieldHelper.isVisible(dialogView.findViewById(R.id.closeFrame))) {
-			TextFieldHelper.hide((View) dialogView, R.id.closeFrame);
+			TextFieldHelper.hide(dialogView, R.id.closeFrame);
 		}
 		// title must not be null because its length is read. A two-character title gets two spaces
 		// between its characters, e.g. "确定" becomes "确  定".
@@ -125,9 +125,9 @@ public abstract class CustomDialog extends BaseDialog {
 	public final void setCloseButton(String title, View.OnClickListener clickListener) {
 		// This is the same sequence as bindCloseButton, but it uses the caller's text and
 		// listener.
-		TextFieldHelper.show((View) dialogView, R.id.closeFrame);
-		TextFieldHelper.hide((View) dialogView, R.id.btnFrame);
-		TextFieldHelper.setText((View) dialogView, R.id.close, (Object) title);
+		TextFieldHelper.show(dialogView, R.id.closeFrame);
+		TextFieldHelper.hide(dialogView, R.id.btnFrame);
+		TextFieldHelper.setText(dialogView, R.id.close, title);
 		Button closeButton = (Button) dialogView.findViewById(R.id.close);
 		closeButton.setOnClickListener(clickListener);
 		TextFieldHelper.show(closeButton);
@@ -156,16 +156,16 @@ public abstract class CustomDialog extends BaseDialog {
 		// Styles outside 0 to 3 leave the background unchanged.
 		switch (style) {
 		case 0:
-			TextFieldHelper.setBackground(dialogView, R.id.bg, Integer.valueOf(R.drawable.custom_dialog_s));
+			TextFieldHelper.setBackground(dialogView, R.id.bg, R.drawable.custom_dialog_s);
 			break;
 		case 1:
-			TextFieldHelper.setBackground(dialogView, R.id.bg, Integer.valueOf(R.drawable.custom_dialog_m));
+			TextFieldHelper.setBackground(dialogView, R.id.bg, R.drawable.custom_dialog_m);
 			break;
 		case 2:
-			TextFieldHelper.setBackground(dialogView, R.id.bg, Integer.valueOf(R.drawable.custom_dialog_l));
+			TextFieldHelper.setBackground(dialogView, R.id.bg, R.drawable.custom_dialog_l);
 			break;
 		case 3:
-			TextFieldHelper.setBackground(dialogView, R.id.bg, Integer.valueOf(R.drawable.custom_dialog_x));
+			TextFieldHelper.setBackground(dialogView, R.id.bg, R.drawable.custom_dialog_x);
 			break;
 		}
 	}
@@ -220,12 +220,12 @@ public abstract class CustomDialog extends BaseDialog {
 	}
 
 	public final void hideFirstButton() {
-		TextFieldHelper.hide((View) dialogView, R.id.btn1);
+		TextFieldHelper.hide(dialogView, R.id.btn1);
 	}
 
 	public final void bindCloseButton() {
-		TextFieldHelper.show((View) dialogView, R.id.closeFrame);
-		TextFieldHelper.hide((View) dialogView, R.id.btnFrame);
+		TextFieldHelper.show(dialogView, R.id.closeFrame);
+		TextFieldHelper.hide(dialogView, R.id.btnFrame);
 		Button closeButton = (Button) dialogView.findViewById(R.id.close);
 		closeButton.setOnClickListener(closeClickListener);
 		TextFieldHelper.show(closeButton);

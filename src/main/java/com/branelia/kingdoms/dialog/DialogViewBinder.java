@@ -31,7 +31,7 @@ public final class DialogViewBinder {
 	public static void bindScaleItem(View scaleView, March march) {
 		if (scaleView != null && march != null) {
 			new IconLoader(march.getTitle(), scaleView.findViewById(R.id.icon), IconSize.width, IconSize.height);
-			TextFieldHelper.setText(scaleView, R.id.scaleName, (Object) march.getDescription());
+			TextFieldHelper.setText(scaleView, R.id.scaleName, march.getDescription());
 		}
 
 	}
@@ -43,7 +43,7 @@ public final class DialogViewBinder {
 			bindMixedItem(rankView, rankInfo.getDetail(), rankInfo.getTemplate(), rankInfo.getStar());
 		} else {
 			TextFieldHelper.hide(rankView, R.id.icon);
-			TextFieldHelper.setBackground(rankView, R.id.rank, Integer.valueOf(R.drawable.icon_bg2));
+			TextFieldHelper.setBackground(rankView, R.id.rank, R.drawable.icon_bg2);
 			TextFieldHelper.hide(rankView, R.id.starLayout);
 		}
 	}
@@ -56,7 +56,7 @@ public final class DialogViewBinder {
 			bindMixedItemSized(rankView, rankInfo.getDetail(), rankInfo.getTemplate(), rankInfo.getStar(), width, height);
 		} else {
 			TextFieldHelper.hide(rankView, R.id.icon);
-			TextFieldHelper.setBackground(rankView, R.id.rank, Integer.valueOf(R.drawable.icon_bg2));
+			TextFieldHelper.setBackground(rankView, R.id.rank, R.drawable.icon_bg2);
 			TextFieldHelper.setSize(rankView.findViewById(R.id.rank), width, height);
 			TextFieldHelper.hide(rankView, R.id.starLayout);
 		}
@@ -75,7 +75,7 @@ public final class DialogViewBinder {
 		if (template != null) {
 			TextFieldHelper.show(itemView, R.id.rank);
 			// The rank text is cleared before the quality icon is applied.
-			TextFieldHelper.setText(itemView, R.id.rank, (Object) "");
+			TextFieldHelper.setText(itemView, R.id.rank, "");
 			new IconLoader(template.getIcon(), itemView.findViewById(R.id.rank));
 		}
 		TextFieldHelper.show(itemView, R.id.starLayout);
@@ -94,7 +94,7 @@ public final class DialogViewBinder {
 		}
 		if (template != null) {
 			TextFieldHelper.show(itemView, R.id.rank);
-			TextFieldHelper.setText(itemView, R.id.rank, (Object) "");
+			TextFieldHelper.setText(itemView, R.id.rank, "");
 			new IconLoader(template.getIcon(), itemView.findViewById(R.id.rank), width, height);
 		}
 		TextFieldHelper.show(itemView, R.id.starLayout);
@@ -148,7 +148,7 @@ public final class DialogViewBinder {
 			TextFieldHelper.show(marchView, R.id.stateIcon);
 			String stateKey = march.getBattleStateKey();
 			if (!StringUtil.isEmpty(stateKey)) {
-				TextFieldHelper.setBackground(marchView, R.id.stateIcon, (Object) stateKey);
+				TextFieldHelper.setBackground(marchView, R.id.stateIcon, stateKey);
 			} else {
 				marchView.findViewById(R.id.stateIcon).setBackgroundDrawable(null);
 			}

@@ -115,7 +115,7 @@ public abstract class ListFrame extends CommonFrame {
 				TextFieldHelper.show(emptyView);
 				TextFieldHelper.setText(rootLayout, R.id.emptyDesc, getEmptyText());
 			} else {
-				TextFieldHelper.show((View) listView);
+				TextFieldHelper.show(listView);
 				TextFieldHelper.hide(emptyView);
 			}
 		}

@@ -106,7 +106,7 @@ public abstract class PagedListPage extends CustomDialog implements
 	public abstract void onItemSelected(Object item);
 
 	public final void setContentTitle(String title) {
-		TextFieldHelper.setText(contentView, R.id.content_title, (Object) title);
+		TextFieldHelper.setText(contentView, R.id.content_title, title);
 	}
 
 	@Override
@@ -117,7 +117,7 @@ public abstract class PagedListPage extends CustomDialog implements
 	protected final void scheduleAutoClose(View closeTimer) {
 		ViewGroup header = (ViewGroup) this.dialogView
 				.findViewById(R.id.header);
-		TextFieldHelper.show((View) header);
+		TextFieldHelper.show(header);
 		header.addView(closeTimer);
 	}
 
@@ -160,7 +160,7 @@ public abstract class PagedListPage extends CustomDialog implements
 			TextFieldHelper.show(emptyView);
 			TextFieldHelper.setText(emptyView, getEmptyText());
 		}else{
-			TextFieldHelper.show((View) listView);
+			TextFieldHelper.show(listView);
 			TextFieldHelper.hide(emptyView);
 		}
 	}

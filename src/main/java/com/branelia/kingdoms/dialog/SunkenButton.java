@@ -39,6 +39,6 @@ public final class SunkenButton extends UiScreenBase{
 
 	public final void setActiveStyle() {
 		// Replaces the background; this class offers no call to restore the normal look.
-		TextFieldHelper.setBackground(this.button, Integer.valueOf(R.drawable.sunken_btn_act));	
+		TextFieldHelper.setBackground(this.button, R.drawable.sunken_btn_act);	
 	}
 }

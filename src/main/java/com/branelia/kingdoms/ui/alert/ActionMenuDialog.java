@@ -30,7 +30,7 @@ public final class ActionMenuDialog extends CustomDialog {
 
 		layoutRightClose();
 		// The content area is hidden because createContentView returns null.
-		TextFieldHelper.hide((View) dialogView, R.id.content);
+		TextFieldHelper.hide(dialogView, R.id.content);
 		((LinearLayout.LayoutParams) ((LinearLayout) dialogView.findViewById(R.id.btnFrame)).getLayoutParams())
 				.topMargin = (int) (50.0F * GameConfig.density);
 	}

@@ -67,12 +67,12 @@ public final class ManageInvitedUserDialog extends CustomDialog implements View.
 		new UserIconLoader(this.player, this.iconLayout, 81.0F
 				* GameConfig.scale, 81.0F * GameConfig.scale);
 		TextFieldHelper.setText( this.contentView,
-				R.id.name, (Object) this.player.getDisplayName());
+				R.id.name, this.player.getDisplayName());
 
 		TextFieldHelper.setText( this.contentView,
-				R.id.level, (Object) ("等级:" + this.player.getLevel().intValue()));
+				R.id.level, "等级:" + this.player.getLevel().intValue());
 		TextFieldHelper.setText( this.contentView,
-				R.id.userId, (Object) ("ID:" + this.player.getUnitId().intValue()));
+				R.id.userId, "ID:" + this.player.getUnitId().intValue());
 
 		super.showDialog();
 	}

@@ -84,36 +84,36 @@ public final class ManorFiefDialog extends CustomDialog implements View.OnClickL
 				Long.valueOf(GeoTileUtil
 						.tileCenterKey(this.manor.getBattleId())),
 				(byte) 2);
-		TextFieldHelper.show((View) this.closeBtn);
+		TextFieldHelper.show(this.closeBtn);
 
 		// For an alerted manor, castle and hero are always shown, and battle only on a battle
 		// tile.
 		if (this.manor.isAlerted()) {
-			TextFieldHelper.show((View) this.castleBtn);
-			TextFieldHelper.show((View) this.heroBtn);
+			TextFieldHelper.show(this.castleBtn);
+			TextFieldHelper.show(this.heroBtn);
 			if (TileRules.isBattleTile(GeoTileUtil.tileKeyOfMicro(this.manor.getLongitude(), this.manor.getLatitude()))) {
-				TextFieldHelper.show((View) this.battleBtn);
+				TextFieldHelper.show(this.battleBtn);
 			}
 		} else {
 			// Otherwise, battle tiles get the assist and battle buttons, and other tiles get
 			// expedition and castle.
-			TextFieldHelper.show((View) this.favoriteBtn);
-			TextFieldHelper.hide((View) this.heroBtn);
+			TextFieldHelper.show(this.favoriteBtn);
+			TextFieldHelper.hide(this.heroBtn);
 			if (TileRules.isBattleTile(GeoTileUtil.tileKeyOfMicro(this.manor.getLongitude(), this.manor.getLatitude()))) {
-				TextFieldHelper.show((View) this.assistAttackBtn);
+				TextFieldHelper.show(this.assistAttackBtn);
 				// A disabled assist button also loses its listener, so tapping it does nothing.
 				if (!this.manor.canAssistAttack()) {
 					TextFieldHelper.disable(this.assistAttackBtn);
 					this.assistAttackBtn.setOnClickListener(null);
 				}
-				TextFieldHelper.show((View) this.assistDefendBtn);
+				TextFieldHelper.show(this.assistDefendBtn);
 				if (!this.manor.canAssistDefend()) {
 					TextFieldHelper.disable(this.assistDefendBtn);
 					this.assistDefendBtn.setOnClickListener(null);
 				}
-				TextFieldHelper.show((View) this.battleBtn);
+				TextFieldHelper.show(this.battleBtn);
 			} else {
-				TextFieldHelper.show((View) this.expeditionBtn);
+				TextFieldHelper.show(this.expeditionBtn);
 				// Expedition is disabled only when a fief was loaded and is protected. A null fief
 				// leaves it enabled.
 				if (this.fief != null && this.fief.isProtected()) {
@@ -121,7 +121,7 @@ public final class ManorFiefDialog extends CustomDialog implements View.OnClickL
 				} else {
 					TextFieldHelper.enable(this.expeditionBtn);
 				}
-				TextFieldHelper.show((View) this.castleBtn);
+				TextFieldHelper.show(this.castleBtn);
 			}
 			// For a reserved defender type, setManor starts no load, so fief stays null.
 			// Expedition and castle are then disabled and lose their listeners.
@@ -134,13 +134,13 @@ public final class ManorFiefDialog extends CustomDialog implements View.OnClickL
 			// The label is set on each show. The click handler checks Game.isFavorite again
 			// instead of relying on this label.
 			if (!Game.isFavorite(Long.valueOf(this.manor.getBattleId()))) {
-				TextFieldHelper.setText((View) this.favoriteBtn, (Object) "添加收藏");
+				TextFieldHelper.setText(this.favoriteBtn, "添加收藏");
 			} else {
-				TextFieldHelper.setText((View) this.favoriteBtn, (Object) "移除收藏");
+				TextFieldHelper.setText(this.favoriteBtn, "移除收藏");
 			}
 			// A free tile has no holder, so nothing on it asks for a player.
 			if (this.fief != null && this.fief.getOwnerId() == 0) {
-				TextFieldHelper.hide((View) this.castleBtn);
+				TextFieldHelper.hide(this.castleBtn);
 			}
 		}
 
@@ -149,14 +149,14 @@ public final class ManorFiefDialog extends CustomDialog implements View.OnClickL
 		if (this.manor.isAlerted()) {
 			this.setBackgroundStyle(1);
 
-			TextFieldHelper.setText((View) this.castleBtn,
-					(Object) "进入门派");
+			TextFieldHelper.setText(this.castleBtn,
+					"进入门派");
 			FiefViewBinder.bindResources(
 					this.findContentViewById(R.id.resourceLayout),
 							Game.account, this.manor);
 		} else {
-			TextFieldHelper.setText((View) this.castleBtn,
-					(Object) "查看门派");
+			TextFieldHelper.setText(this.castleBtn,
+					"查看门派");
 			FiefViewBinder.bindResources(
 					this.findContentViewById(R.id.resourceLayout),
 							this.fief, this.manor);

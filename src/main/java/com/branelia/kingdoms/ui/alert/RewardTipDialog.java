@@ -46,9 +46,9 @@ public class RewardTipDialog extends CustomDialog {
 		ViewGroup questsLayout = (ViewGroup) contentView.findViewById(R.id.questsLayout);
 		// The quest section is filled only when the quest list is non-null and non-empty.
 		if (!ListUtil.isEmpty(quests)) {
-			TextFieldHelper.clearChildren((View) questsLayout);
-			TextFieldHelper.setText((View) questsLayout, R.id.questTitle,
-					(Object) ("您获得了" + quests.size() + "个任务"));
+			TextFieldHelper.clearChildren(questsLayout);
+			TextFieldHelper.setText(questsLayout, R.id.questTitle,
+					"您获得了" + quests.size() + "个任务");
 			ViewGroup questRows = (ViewGroup) questsLayout.findViewById(R.id.quests);
 			for (QuestReward reward : (List<QuestReward>) quests) {
 				// A quest reward without an item gets no row.
@@ -58,7 +58,7 @@ public class RewardTipDialog extends CustomDialog {
 				View view = GameConfig.getController().inflateViewNull(R.layout.common_item_line);
 				new IconLoader(quest.getIcon(), view.findViewById(R.id.itemIcon),
 						IconSize.width, IconSize.height);
-				TextFieldHelper.setText(view, R.id.itemName, (Object) quest.getName());
+				TextFieldHelper.setText(view, R.id.itemName, quest.getName());
 				// Quest rows never show a count.
 				TextFieldHelper.hide(view, R.id.itemCount);
 

@@ -32,9 +32,9 @@ public final class SkillDialog extends CustomDialog {
 			new IconLoader(skill.getIcon(), findContentViewById(R.id.icon),
 					81 * GameConfig.density, 81 * GameConfig.density);
 			TextFieldHelper.setText(findContentViewById(R.id.type), 
-					(Object) ("类型：" + skill.getEffectDesc()));
+					"类型：" + skill.getEffectDesc());
 			TextFieldHelper.setText(findContentViewById(R.id.quality), 
-					(Object) ("品质：" + skill.getExtra()));
+					"品质：" + skill.getExtra());
 			TextFieldHelper.setText(findContentViewById(R.id.desc), skill.getDescription());
 
 			super.showDialog();

@@ -50,10 +50,10 @@ public final class StoreItemDialog extends CustomDialog {
 		// The icon is 81 units per side times GameConfig.scale, e.g. 162 at scale 2.
 		new IconLoader(
 				item.getIcon(), iconView, 81 * GameConfig.scale, 81 * GameConfig.scale);
-		TextFieldHelper.setText((View) typeView, (Object) ("类型："
-				+ item.getTypeName()));
-		TextFieldHelper.hide((View) countView);
-		TextFieldHelper.hide((View) priceView);
+		TextFieldHelper.setText(typeView, "类型："
+				+ item.getTypeName());
+		TextFieldHelper.hide(countView);
+		TextFieldHelper.hide(priceView);
 		TextFieldHelper.setText(descView, item.getDescription());
 
 		addButton(2, "关闭", closeClickListener);
