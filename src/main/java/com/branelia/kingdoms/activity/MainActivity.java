@@ -971,8 +971,8 @@ public class MainActivity extends Activity implements MainHost {
     }
 
     @Override
-    public final void openStageWindow(CampaignStage temp, CampaignMode type) {
-        new StageWindow().open(temp, type);
+    public final void openStageWindow(CampaignStage stage, CampaignMode mode) {
+        new StageWindow().open(stage, mode);
     }
 
     @Override
@@ -981,8 +981,8 @@ public class MainActivity extends Activity implements MainHost {
     }
 
     @Override
-    public final void openManorWindow(ManorData temp) {
-        new ManorWindow().open(temp);
+    public final void openManorWindow(ManorData manor) {
+        new ManorWindow().open(manor);
     }
 
     @Override

@@ -51,14 +51,14 @@ public final class HeroItemView extends UiScreenBase {
     /**
      * Same as the two-argument form, and also shows the system-troop marker.
      */
-    public HeroItemView(Team vo) {
-        this(vo, (byte) 0);
+    public HeroItemView(Team team) {
+        this(team, (byte) 0);
 
         TextFieldHelper.show(root, R.id.sysTroop);
     }
 
-    public HeroItemView(Team vo, byte b) {
-        this.troopData = vo;
+    public HeroItemView(Team team, byte unused) {
+        this.troopData = team;
         root = (ViewGroup) gameData.inflateViewNull(R.layout.setoff_hero_item);
 
         TextFieldHelper.hide(root, R.id.staminaLayout);
