@@ -579,13 +579,13 @@ public class MainActivity extends Activity implements MainHost {
      */
     @Override
     public final Bitmap loadBitmapCached(String filename) {
-        Bitmap r = null;
+        Bitmap result = null;
         if (StringUtil.isEmpty(filename)) {
             return null;
         }
         Bitmap bitmap = bitmapCache.get(filename);
         if (bitmap != null) {
-            r = bitmap;
+            result = bitmap;
         } else {
             int drawableId = getDrawableId(filename);
             if (drawableId > 0) {
@@ -602,10 +602,10 @@ public class MainActivity extends Activity implements MainHost {
             }
             if (bitmap != null) {
                 bitmapCache.put(filename, bitmap);
-                r = bitmap;
+                result = bitmap;
             }
         }
-        return r;
+        return result;
     }
 
     @Override
@@ -613,30 +613,30 @@ public class MainActivity extends Activity implements MainHost {
         // Three tiers under the derived key: memory, then disk, then fitting the source bitmap.
         // The source itself is also cached under the plain filename by loadBitmapCached.
         String key = BitmapLoader.keyOf(filename);
-        Bitmap r = null;
+        Bitmap result = null;
         Bitmap bitmap = bitmapCache.get(key);
         if (bitmap != null) {
-            r = bitmap;
+            result = bitmap;
         } else {
             bitmap = BitmapLoader.loadFromDisk(key);
             if (bitmap != null) {
                 bitmapCache.put(key, bitmap);
-                r = bitmap;
+                result = bitmap;
             } else {
                 bitmap = loadBitmapCached(filename);
                 bitmap = BitmapLoader.fit(bitmap, filename);
                 if (bitmap != null) {
                     bitmapCache.put(key, bitmap);
-                    r = bitmap;
+                    result = bitmap;
                 }
             }
         }
-        return r;
+        return result;
     }
 
     @Override
     public final Bitmap loadScaledBitmap(String filename, float sizeX, float sizeY) {
-        Bitmap r = null;
+        Bitmap result = null;
         // Sizes are truncated before the check, so 100.7 x 100.2 also counts as original size and
         // returns the unscaled bitmap under the plain filename key.
         boolean originalSize = ((int) sizeX == 100 && (int) sizeY == 100);
@@ -648,33 +648,33 @@ public class MainActivity extends Activity implements MainHost {
         String key = BitmapLoader.scaledKey(filename, (int) sizeX, (int) sizeY);
         Bitmap bitmap = bitmapCache.get(key);
         if (bitmap != null) {
-            r = bitmap;
+            result = bitmap;
         } else {
             bitmap = BitmapLoader.loadFromDisk(key);
             if (bitmap != null) {
                 bitmapCache.put(key, bitmap);
-                r = bitmap;
+                result = bitmap;
             } else {
                 bitmap = loadBitmapCached(filename);
                 bitmap = BitmapLoader.scale(bitmap, filename, sizeX, sizeY);
                 if (bitmap != null) {
                     bitmapCache.put(key, bitmap);
-                    r = bitmap;
+                    result = bitmap;
                 }
             }
         }
 
-        return r;
+        return result;
     }
 
     @Override
     public final Drawable loadDrawable(String filename) {
-        Drawable r = null;
+        Drawable result = null;
         Bitmap bitmap = loadBitmapCached(filename);
         if (bitmap != null) {
-            r = new BitmapDrawable(getResources(), bitmap);
+            result = new BitmapDrawable(getResources(), bitmap);
         }
-        return r;
+        return result;
     }
 
     @Override
@@ -687,12 +687,12 @@ public class MainActivity extends Activity implements MainHost {
 
     @Override
     public final Drawable loadScaledDrawable(String filename, int sizeX, int sizeY) {
-        Drawable r = null;
+        Drawable result = null;
         Bitmap bitmap = loadScaledBitmap(filename, sizeX, sizeY);
         if (bitmap != null) {
-            r = new BitmapDrawable(getResources(), bitmap);
+            result = new BitmapDrawable(getResources(), bitmap);
         }
-        return r;
+        return result;
     }
 
     @Override

@@ -74,9 +74,9 @@ public final class HeroItemView extends UiScreenBase {
         ViewGroup skillLayout = (ViewGroup) root
                 .findViewById(R.id.skillLayout);
         // Only equipment that carries a skill adds an icon.
-        for (Equipment e : (List<Equipment>) troopData.getEquipments()) {
-            if (e.getEquipInfo() != null) {
-                TextFieldHelper.addIcon(skillLayout, e.getEquipInfo().getIcon());
+        for (Equipment equipment : (List<Equipment>) troopData.getEquipments()) {
+            if (equipment.getEquipInfo() != null) {
+                TextFieldHelper.addIcon(skillLayout, equipment.getEquipInfo().getIcon());
             }
         }
         // Then one per skill of the hero.

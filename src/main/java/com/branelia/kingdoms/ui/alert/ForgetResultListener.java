@@ -16,8 +16,7 @@ final class ForgetResultListener implements Action {
 	@Override
 	public void execute() {
 		if (task.rewards.getAmount() > 0) {
-			ItemRewardDialog d = new ItemRewardDialog(task.rewards);
-			d.showDialog();
+			new ItemRewardDialog(task.rewards).showDialog();
 		}
 	}
 }

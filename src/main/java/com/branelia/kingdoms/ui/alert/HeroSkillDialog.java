@@ -75,21 +75,21 @@ public final class HeroSkillDialog extends CustomDialog {
 		if (list.isEmpty()) {
 			TextFieldHelper.hide(materialLayout);
 		} else {
-			for (UpgradeItem e : list) {
+			for (UpgradeItem material : list) {
 				View itemView = gameData
 						.inflateViewNull(R.layout.hero_skill_material_item);
-				new IconLoader(e.getIcon(), itemView.findViewById(R.id.icon));
-				TextFieldHelper.setText(itemView, R.id.name, e.getName());
-				TextFieldHelper.setText(itemView, R.id.count, "x" + e.getAmount());
-				if (e.isEnough()) {
+				new IconLoader(material.getIcon(), itemView.findViewById(R.id.icon));
+				TextFieldHelper.setText(itemView, R.id.name, material.getName());
+				TextFieldHelper.setText(itemView, R.id.count, "x" + material.getAmount());
+				if (material.isEnough()) {
 					TextFieldHelper.setText(itemView, R.id.selfCount,
-							"(" + e.getOwnCount() + ")");
+							"(" + material.getOwnCount() + ")");
 				} else {
 					TextFieldHelper.setRichText(
 							itemView,
 							R.id.selfCount,
 							"("
-									+ StringUtil.color(e.getOwnCount() + "",
+									+ StringUtil.color(material.getOwnCount() + "",
 											gameData.getColor(R.color.k7_color8)) + ")");
 				}
 				materials.addView(itemView);
@@ -130,8 +130,8 @@ public final class HeroSkillDialog extends CustomDialog {
 	ItemInfo2 buildMaterialList() {
 		List<ItemCount> items = GameData.skillMaterialCache.getListById(nextSkill.getId());
 		ItemInfo2 info = new ItemInfo2();
-		for (ItemCount e : items) {
-			info.add(ResDataType.RES_DATA_TYPE_ITEM.getNumber(), e.getItemId(), e.getCount());
+		for (ItemCount material : items) {
+			info.add(ResDataType.RES_DATA_TYPE_ITEM.getNumber(), material.getItemId(), material.getCount());
 		}
 		return info;
 	}
