@@ -51,14 +51,14 @@ public final class HeroItemView extends UiScreenBase {
     /**
      * Same as the two-argument form, and also shows the system-troop marker.
      */
-    public HeroItemView(Team vo) {
-        this(vo, (byte) 0);
+    public HeroItemView(Team team) {
+        this(team, (byte) 0);
 
         TextFieldHelper.show(root, R.id.sysTroop);
     }
 
-    public HeroItemView(Team vo, byte b) {
-        this.troopData = vo;
+    public HeroItemView(Team team, byte unused) {
+        this.troopData = team;
         root = (ViewGroup) gameData.inflateViewNull(R.layout.setoff_hero_item);
 
         TextFieldHelper.hide(root, R.id.staminaLayout);
@@ -74,9 +74,9 @@ public final class HeroItemView extends UiScreenBase {
         ViewGroup skillLayout = (ViewGroup) root
                 .findViewById(R.id.skillLayout);
         // Only equipment that carries a skill adds an icon.
-        for (Equipment e : (List<Equipment>) troopData.getEquipments()) {
-            if (e.getEquipInfo() != null) {
-                TextFieldHelper.addIcon(skillLayout, e.getEquipInfo().getIcon());
+        for (Equipment equipment : (List<Equipment>) troopData.getEquipments()) {
+            if (equipment.getEquipInfo() != null) {
+                TextFieldHelper.addIcon(skillLayout, equipment.getEquipInfo().getIcon());
             }
         }
         // Then one per skill of the hero.

@@ -67,19 +67,19 @@ public final class ManageInvitedUserDialog extends CustomDialog implements View.
 		new UserIconLoader(this.player, this.iconLayout, 81.0F
 				* GameConfig.scale, 81.0F * GameConfig.scale);
 		TextFieldHelper.setText( this.contentView,
-				R.id.name, (Object) this.player.getDisplayName());
+				R.id.name, this.player.getDisplayName());
 
 		TextFieldHelper.setText( this.contentView,
-				R.id.level, (Object) ("等级:" + this.player.getLevel().intValue()));
+				R.id.level, "等级:" + this.player.getLevel().intValue());
 		TextFieldHelper.setText( this.contentView,
-				R.id.userId, (Object) ("ID:" + this.player.getUnitId().intValue()));
+				R.id.userId, "ID:" + this.player.getUnitId().intValue());
 
 		super.showDialog();
 	}
 
 	@Override
 	public void onClick(View view) {
-		// Every action hides this dialog first. The delete action then opens RewardEntry with the
+		// Every action hides this dialog first. The delete action then opens WithdrawInviteDialog with the
 		// same alliance and invitation.
 		if (view == this.sendMsgBtn) {
 			hide();
@@ -91,7 +91,7 @@ public final class ManageInvitedUserDialog extends CustomDialog implements View.
 			hide();
 		}else if (view == this.deleteInvitedBtn) {
 			hide();
-			new RewardEntry(this.alliance,
+			new WithdrawInviteDialog(this.alliance,
 					this.invitation).showDialog();
 		}
 	}

@@ -17,20 +17,15 @@ final class TrainTask extends GameTask {
 	private int amount;
 	private TrainResponse result;
 
-	private TrainTask(TrainDialog owner) {
+	TrainTask(TrainDialog owner) {
 		this.owner = owner;
-	}
-
-	// Lets the dialog's click listener reach the private constructor.
-	TrainTask(TrainDialog owner, byte unused) {
-		this(owner);
 	}
 
 	@Override
 	protected final void runInBackground() throws GameException {
 		// The amount is read again here and stored, so the success message shows the amount
 		// actually sent.
-		this.amount = TrainDialog.access$2700(this.owner);
+		this.amount = TrainDialog.readAmount(this.owner);
 		this.result = GameClient.getInstance().train(this.owner.user.getUserId(), this.owner.hero.getId(), 2,
 				this.amount);
 	}
