@@ -275,7 +275,7 @@ public class MainActivity extends Activity implements MainHost {
     }
 
     @Override
-    public final void openMfWindow() {
+    public final void openRetrievePasswordPage() {
         // The password page of the game's site.
         openUrl(GameData.textCache.getText(1001, 2));
     }
@@ -442,21 +442,21 @@ public class MainActivity extends Activity implements MainHost {
 
     @Override
     public final void showDialog(String title, String msg, final Action operation,
-            boolean noCancelable) {
-        showTitledDialog(title, msg, "", operation, noCancelable);
+            boolean cancelable) {
+        showTitledDialog(title, msg, "", operation, cancelable);
     }
 
     @Override
-    public final void showTitledDialog(String title, String msg, String cnl,
-            Action operation, boolean noCancelable) {
-        showDialog(title, msg, Gravity.CENTER, cnl, operation, noCancelable);
+    public final void showTitledDialog(String title, String msg, String extendMessage,
+            Action operation, boolean cancelable) {
+        showDialog(title, msg, Gravity.CENTER, extendMessage, operation, cancelable);
     }
 
     @Override
-    public final void showDialog(String title, String msg, int msgLayout,
-            String cnl, final Action operation, boolean noCancelable) {
-        new MessageDialog().show(title, msg, msgLayout, cnl, operation,
-                noCancelable);
+    public final void showDialog(String title, String msg, int gravity,
+            String extendMessage, final Action operation, boolean cancelable) {
+        new MessageDialog().show(title, msg, gravity, extendMessage, operation,
+                cancelable);
     }
 
     @Override
@@ -946,8 +946,8 @@ public class MainActivity extends Activity implements MainHost {
     }
 
     @Override
-    public final void openHeroRequirementWindow(Hero data, Requirement use) {
-        new HeroRequirementWindow().open(data, use);
+    public final void openHeroRequirementWindow(Hero data, Requirement requirement) {
+        new HeroRequirementWindow().open(data, requirement);
     }
 
     @Override
@@ -1364,8 +1364,8 @@ public class MainActivity extends Activity implements MainHost {
     }
 
     @Override
-    public final void postToHandler(Runnable doable) {
-        handler.post(doable);
+    public final void postToHandler(Runnable task) {
+        handler.post(task);
     }
 
     @Override

@@ -69,9 +69,9 @@ public interface MainHost {
 
 	void showMessageSimple(String msg);
 
-	void showDialog(String title, String msg, Action operation, boolean noCancelable);
+	void showDialog(String title, String msg, Action operation, boolean cancelable);
 
-	void showTitledDialog(String title, String msg, String cnl, Action operation, boolean noCancelable);
+	void showTitledDialog(String title, String msg, String extendMessage, Action operation, boolean cancelable);
 
 	void showLoadingTip(String msg);
 
@@ -91,7 +91,7 @@ public interface MainHost {
 
 	Handler getHandler();
 
-	void postToHandler(Runnable doable);
+	void postToHandler(Runnable task);
 
 	void showToast(String msg);
 
@@ -167,7 +167,7 @@ public interface MainHost {
 
 	void showMessageNoTitle(String msg, Action operation);
 
-	void showDialog(String title, String msg, int msgLayout, String cnl, Action operation, boolean noCancelable);
+	void showDialog(String title, String msg, int gravity, String extendMessage, Action operation, boolean cancelable);
 
 	void showConfirmDialog(String title, String msg, Action confirm);
 
@@ -267,7 +267,7 @@ public interface MainHost {
 
 	void openSettingWindow();
 
-	void openMfWindow();
+	void openRetrievePasswordPage();
 
 	void openMarchListWindow(March data);
 
@@ -311,7 +311,7 @@ public interface MainHost {
 
 	void openHeroDetailWindow(Hero data);
 
-	void openHeroRequirementWindow(Hero data, Requirement use);
+	void openHeroRequirementWindow(Hero data, Requirement requirement);
 
 	void openTeamInfoWindow(ArmyInfo data);
 
@@ -321,11 +321,11 @@ public interface MainHost {
 
 	void openChapterWindow(CampaignChapter data);
 
-	void openStageWindow(CampaignStage temp, CampaignMode type);
+	void openStageWindow(CampaignStage stage, CampaignMode mode);
 
 	void openTradeWindow(int option, Hero giver, Requirement notice);
 
-	void openManorWindow(ManorData temp);
+	void openManorWindow(ManorData manor);
 
 	void openManorWindow();
 }

@@ -146,7 +146,7 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
         } else if (view == this.siteButton) {
             gameData.openUrl(GameData.textCache.getText(1001, 1));
         } else if (view == this.retrievePasswordButton) {
-            gameData.openMfWindow();
+            gameData.openRetrievePasswordPage();
         } else if (view == this.quitButton) {
             gameData.showMessageNoTitle(GameConfig.getController().getString(R.string.Home_onClick_1), new QuitConfirmListener(this));
         } else if (view == this.phoneButton) {
