@@ -25,37 +25,37 @@ public final class FiefInfoResponse extends GameResponse {
         FiefInfoResultMessage resp = new FiefInfoResultMessage();
         ProtostuffIOUtil.mergeFrom(bytes, resp, resp);
         // result stays null when the response carries no fief info.
-        FiefInfo r = null;
+        FiefInfo info = null;
         FiefInfoData fiefData = resp.getFiefInfo();
         if (fiefData != null) {
-            r = new FiefInfo();
-            FiefDetailData fd = fiefData.getDetail();
-            CityDetail cd = null;
+            info = new FiefInfo();
+            FiefDetailData detailData = fiefData.getDetail();
+            CityDetail detail = null;
             // Without detail data the FiefInfo gets a null detail but is still returned.
-            if (fd != null) {
-                cd = new CityDetail();
-                cd.setId(fd.getId());
-                cd.setName(fd.getName());
+            if (detailData != null) {
+                detail = new CityDetail();
+                detail.setId(detailData.getId());
+                detail.setName(detailData.getName());
                 
-                cd.setLevel(fd.getLevel());
-                cd.setPopulation(fd.getPopulation());
-                cd.setGarrison(fd.getGarrison());
-                cd.setState(fd.getState());
-                cd.setDescription(fd.getDescription());
-                cd.setPropId(fd.getPropId());
+                detail.setLevel(detailData.getLevel());
+                detail.setPopulation(detailData.getPopulation());
+                detail.setGarrison(detailData.getGarrison());
+                detail.setState(detailData.getState());
+                detail.setDescription(detailData.getDescription());
+                detail.setPropId(detailData.getPropId());
                 // The prop comes from CacheManager.detailCache, keyed by the same propId stored
                 // just above.
-                cd.setProp(CacheManager.detailCache.get(fd.getPropId()));
-                cd.setFlag(fd.getFlag());
+                detail.setProp(CacheManager.detailCache.get(detailData.getPropId()));
+                detail.setFlag(detailData.getFlag());
             }
-            r.setDetail(cd);
+            info.setDetail(detail);
             if(fiefData.getItemData() != null) {
-            	List bts = ItemInfo.fromMessageList(fiefData.getItemData().getItems());
-                r.setItems(bts);
+            	List items = ItemInfo.fromMessageList(fiefData.getItemData().getItems());
+                info.setItems(items);
             }else {
-            	r.setItems(new ArrayList());
+            	info.setItems(new ArrayList());
             }
         }
-        result = r;
+        result = info;
     }
 }

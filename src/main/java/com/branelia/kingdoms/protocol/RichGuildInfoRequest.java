@@ -11,8 +11,8 @@ public final class RichGuildInfoRequest extends GameRequest {
     /**
      * The argument is sent as the guild id, with no check for zero or negative values.
      */
-    public RichGuildInfoRequest(int r) {
-        message = new RichGuildInfoMessage().setGuildId(r);
+    public RichGuildInfoRequest(int guildId) {
+        message = new RichGuildInfoMessage().setGuildId(guildId);
     }
 
     @Override
