@@ -1,24 +1,24 @@
 package com.branelia.kingdoms.ui;
 
-abstract class GuardedTask2
+abstract class BubbleGuardedTask
     implements Runnable {
-    final BubbleHost outer;
+    final BubbleHost host;
 
     public abstract void execute();
 
     @Override
     public void run() {
         // Posted tasks can run after the host stops showing; in that case nothing is done.
-        if(outer.isShowing())
+        if(host.isShowing())
             execute();
     }
 
-    private GuardedTask2(BubbleHost bubblehost) {
+    private BubbleGuardedTask(BubbleHost bubblehost) {
         super();
-        outer = bubblehost;
+        host = bubblehost;
     }
 
-    GuardedTask2(BubbleHost bubblehost, byte b) {
+    BubbleGuardedTask(BubbleHost bubblehost, byte b) {
         this(bubblehost);
     }
 }
