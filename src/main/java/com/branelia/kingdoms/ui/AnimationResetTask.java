@@ -1,7 +1,5 @@
 package com.branelia.kingdoms.ui;
 
-import android.view.View;
-
 import com.branelia.kingdoms.rewards.TextFieldHelper;
 import com.branelia.kingdoms.common.Action;
 
@@ -14,9 +12,9 @@ final class AnimationResetTask implements Runnable {
         // Runs at 900 ms, when the highlight animations end. Both views are cleared and reset
         // before the optional action runs.
         outer.lightView.clearAnimation();
-        TextFieldHelper.hide(((View) (outer.lightView)));
+        TextFieldHelper.hide(outer.lightView);
         outer.blinkView.clearAnimation();
-        TextFieldHelper.hide(((View) (outer.blinkView)));
+        TextFieldHelper.hide(outer.blinkView);
         if (doneListener != null)
             doneListener.execute();
     }

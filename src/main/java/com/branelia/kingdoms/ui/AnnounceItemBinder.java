@@ -26,7 +26,7 @@ final class AnnounceItemBinder extends ItemBinder {
         TextFieldHelper.setText(view, R.id.name, StringUtil.concat(
             GameData.textCache.getText(1502, announcedata.getParam()), GameData.textCache.getText(1501, announcedata.getParam())
         ));
-        TextFieldHelper.setText(view, R.id.desc, (Object) announcedata.getDesc());
+        TextFieldHelper.setText(view, R.id.desc, announcedata.getDesc());
     }
 
     private AnnounceItemBinder(AnnounceHost host) {

@@ -12,9 +12,9 @@ final class BlinkStartTask implements Runnable {
     public final void run() {
         // Runs 200 ms into the highlight: the bubble view fades in over 400 ms and the blink slide
         // starts.
-        TextFieldHelper.show(((View) (view)));
+        TextFieldHelper.show(view);
         view.setAnimation(CastleLayoutController.newFadeInAnimation());
-        TextFieldHelper.show(((View) (outer.blinkView)));
+        TextFieldHelper.show(outer.blinkView);
         outer.blinkView.startAnimation(outer.getSlideAnimation());
     }
 

@@ -36,7 +36,7 @@ final class BuffClickListener implements View.OnClickListener {
 						return;
 					}
 				}
-				TextFieldHelper.show((View) owner.detailView);
+				TextFieldHelper.show(owner.detailView);
 				TextFieldHelper.setText(owner.detailView.findViewById(R.id.title), buff.getTitle());
 				TextFieldHelper.setText(owner.detailView.findViewById(R.id.buff_desc), buff.getBody());
 				owner.detailView.setTag(Integer.valueOf(buff.getTypeId()));//detailView用来标记类型

@@ -96,10 +96,10 @@ public final class BuffPanel extends UiScreenBase {
 						TextView count = (TextView)gridView.findViewById(R.id.cnt);
 						// The count badge shows the level only when it is above 0.
 						if (level > 0) {
-							TextFieldHelper.show((View) count);
+							TextFieldHelper.show(count);
 							TextFieldHelper.setText(count, Integer.valueOf(level));
 						} else {
-							TextFieldHelper.hide((View) count);
+							TextFieldHelper.hide(count);
 						}
 						if(rh!=null){
 							new IconLoader(rh.getOwner(),iconView,iconWidth,iconHeight);
@@ -115,14 +115,14 @@ public final class BuffPanel extends UiScreenBase {
 					buffContainer.removeViewAt(viewIndex);
 				}
 				TextFieldHelper.hide(loadingView);
-				TextFieldHelper.show((View) buffLayout);
-				TextFieldHelper.show((View) rootView);
+				TextFieldHelper.show(buffLayout);
+				TextFieldHelper.show(rootView);
 			} else {
 				// An empty or missing list drops all cells and shows the loading view with a tip.
 				// loadFailed false (its initial value, and after onError) picks the first tip;
 				// true, set by onLoading, picks the second.
 				buffContainer.removeAllViews();
-				TextFieldHelper.show((View) loadingView);
+				TextFieldHelper.show(loadingView);
 				TextFieldHelper.hide(detailView);
 				TextFieldHelper.hide(rootView.findViewById(R.id.load_progress));
 				if(!loadFailed)
@@ -143,8 +143,8 @@ public final class BuffPanel extends UiScreenBase {
 	 */
 	public final void show() {
 		visible = true;
-		TextFieldHelper.show((View) rootView);
-		TextFieldHelper.show((View) loadingView);
+		TextFieldHelper.show(rootView);
+		TextFieldHelper.show(loadingView);
 		TextFieldHelper.show(rootView.findViewById(R.id.load_progress));
 		TextFieldHelper.setText(rootView.findViewById(R.id.loading_tip), "加载中");
 		//加载数据 

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
@@ -29,7 +30,6 @@ import com.branelia.kingdoms.task.HiddenViewImageLoader;
 import com.branelia.kingdoms.task.ViewImageLoader;
 import com.branelia.wuxia.R;
 
-import java.util.List;
 
 /**
  * Scrolls the castle background sideways, lays out one child view per bubble, hit-tests touches
@@ -119,15 +119,12 @@ public final class CastleLayoutController implements MoveListener, TouchDownList
         if (GameData.bubbleInfos.contains(Integer
                 .valueOf(rank.getTemplate().getId()))) {
             try {
-                BubbleInfo info = (BubbleInfo) GameData.bubbleInfos.get(rank.getTemplate()
+                BubbleInfo info = GameData.bubbleInfos.get(rank.getTemplate()
                         .getId());
                 // x and y are in unscaled background coordinates, as produced by onTouchDown.
                 if (info.getPadding().contains(x, y)) {
                     if (candidate != null) {
-                        if (candidate == null) {
-                            return candidate;
-                        }
-                        BubbleInfo candidateInfo = (BubbleInfo) GameData.bubbleInfos
+                        BubbleInfo candidateInfo = GameData.bubbleInfos
                                 .get(candidate.getTemplate().getId());
                         // A higher flags value counts as on top; on a tie the earlier candidate is
                         // kept.
@@ -182,17 +179,17 @@ public final class CastleLayoutController implements MoveListener, TouchDownList
             // Scales from 2x down to 1x around the view's centre over 600 ms, while rotating three
             // full turns (1080 degrees) over 900 ms. The fade runs from 600 to 900 ms, so all
             // three parts end at 900 ms, when AnimationResetTask fires.
-            Animation scaleAnimation1 = new ScaleAnimation(2.0F, 1.0F, 2.0F,
-                    1.0F, 1, 0.5F, 1, 0.5F);
-            scaleAnimation1.setDuration(600L);
-            Animation rotateAnimation = new RotateAnimation(0.0F, 1080.0F, 1,
-                    0.5F, 1, 0.5F);
+            Animation scaleAnimation = new ScaleAnimation(2.0F, 1.0F, 2.0F,
+                    1.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
+            scaleAnimation.setDuration(600L);
+            Animation rotateAnimation = new RotateAnimation(0.0F, 1080.0F, Animation.RELATIVE_TO_SELF,
+                    0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
             rotateAnimation.setDuration(900L);
             Animation alphaAnimation = new AlphaAnimation(1.0F, 0.0F);
             alphaAnimation.setStartOffset(600L);
             alphaAnimation.setDuration(300L);
             AnimationSet animationSet = new AnimationSet(true);
-            animationSet.addAnimation(scaleAnimation1);
+            animationSet.addAnimation(scaleAnimation);
             animationSet.addAnimation(rotateAnimation);
             animationSet.addAnimation(alphaAnimation);
             bubbleAnimation = animationSet;
@@ -276,7 +273,7 @@ public final class CastleLayoutController implements MoveListener, TouchDownList
         int translatedX = (int) ((x - layoutParams.x) / GameConfig.scale);
         int translatedY = (int) ((y - layoutParams.y) / GameConfig.scale);
         Rank selected = null;
-        for (Rank rank : (List<Rank>) bubbleData.getBuildings()) {
+        for (Rank rank : bubbleData.getBuildings()) {
             selected = pickTopBubble(selected, rank, translatedX, translatedY);
         }
         if (selected != null && selectListener != null) {
@@ -292,7 +289,7 @@ public final class CastleLayoutController implements MoveListener, TouchDownList
      */
     public final void centerOnBubble(int bubbleId) {
         try {
-            BubbleInfo info = (BubbleInfo) GameData.bubbleInfos.get(bubbleId);
+            BubbleInfo info = GameData.bubbleInfos.get(bubbleId);
             // Each part is truncated on its own. Example: left 100, width 50, scale 1.5 gives 150
             // + 37 = 187.
             int centerX = (int) (info.getPadding().left * GameConfig.scale)
@@ -313,37 +310,37 @@ public final class CastleLayoutController implements MoveListener, TouchDownList
                 .getId()))) {
             // Recentring comes first, so the positions below add the updated background offset.
             centerOnBubble(rank.getTemplate().getId());
-            Object fromTag = null;
+            View taggedView = null;
             for (int i = 0; i < bgLayout.getChildCount(); i++) {
                 if (rank.equals(bgLayout.getChildAt(i).getTag())) {
-                    fromTag = bgLayout.getChildAt(i);
+                    taggedView = bgLayout.getChildAt(i);
                     break;
                 }
             }
-            if (fromTag != null) {
+            if (taggedView != null) {
                 TextFieldHelper
-                        .resetView(((View) (fromTag)));
-                LayoutParams layoutParams1 = (LayoutParams) (((View) (fromTag))
-                        .getLayoutParams());
+                        .resetView(taggedView);
+                LayoutParams bubbleParams = (LayoutParams) taggedView
+                        .getLayoutParams();
                 int x, y;
                 // Padding-only views have an explicit width and height and no background. Image
                 // views are WRAP_CONTENT, so their size is taken from the background drawable.
-                if (((View) (fromTag)).getBackground() == null) {
+                if (taggedView.getBackground() == null) {
                     // Centres the light on the bubble. Example: x 200, width 100, light 60 wide
                     // gives 200 + 50 - 30 = 220.
-                    x = layoutParams1.x + layoutParams1.width / 2
+                    x = bubbleParams.x + bubbleParams.width / 2
                             - lightView.getBackground().getIntrinsicWidth() / 2;
-                    y = layoutParams1.y + layoutParams1.height / 2
+                    y = bubbleParams.y + bubbleParams.height / 2
                             - lightView.getBackground().getIntrinsicHeight()
                             / 2;
                 } else {
-                    x = layoutParams1.x
-                            + ((View) fromTag).getBackground()
+                    x = bubbleParams.x
+                            + taggedView.getBackground()
                                     .getIntrinsicWidth()
                             / 2
                             - lightView.getBackground().getIntrinsicWidth() / 2;
-                    y = layoutParams1.y
-                            + ((View) fromTag).getBackground()
+                    y = bubbleParams.y
+                            + taggedView.getBackground()
                                     .getIntrinsicHeight()
                             / 2
                             - lightView.getBackground().getIntrinsicHeight()
@@ -355,19 +352,19 @@ public final class CastleLayoutController implements MoveListener, TouchDownList
                         + ((LayoutParams) bgLayout.getLayoutParams()).x;
                 int absY = y
                         + ((LayoutParams) bgLayout.getLayoutParams()).y;
-                LayoutParams layoutParams2 = (LayoutParams) lightView
+                LayoutParams lightParams = (LayoutParams) lightView
                         .getLayoutParams();
-                layoutParams2.x = absX;
-                layoutParams2.y = absY;
-                layoutParams2.width = LayoutParams.WRAP_CONTENT;
-                layoutParams2.height = LayoutParams.WRAP_CONTENT;
-                lightView.setLayoutParams(layoutParams2);
+                lightParams.x = absX;
+                lightParams.y = absY;
+                lightParams.width = LayoutParams.WRAP_CONTENT;
+                lightParams.height = LayoutParams.WRAP_CONTENT;
+                lightView.setLayoutParams(lightParams);
                 // Same centring for blinkView, using its own drawable size.
-                if (((View) fromTag).getBackground() == null) {
-                    x = layoutParams1.x + layoutParams1.width / 2
+                if (taggedView.getBackground() == null) {
+                    x = bubbleParams.x + bubbleParams.width / 2
                             - blinkView.getBackground().getIntrinsicWidth() / 2;
-                    y = layoutParams1.y
-                            + layoutParams1.height
+                    y = bubbleParams.y
+                            + bubbleParams.height
                             / 2
                             - blinkView.getBackground().getIntrinsicHeight()
                             / 2;
@@ -376,13 +373,13 @@ public final class CastleLayoutController implements MoveListener, TouchDownList
                     absY = y
                             + ((LayoutParams) bgLayout.getLayoutParams()).y;
                 } else {
-                    x = layoutParams1.x
-                            + ((View) fromTag).getBackground()
+                    x = bubbleParams.x
+                            + taggedView.getBackground()
                                     .getIntrinsicWidth()
                             / 2
                             - blinkView.getBackground().getIntrinsicWidth() / 2;
-                    y = layoutParams1.y
-                            + ((View) fromTag).getBackground()
+                    y = bubbleParams.y
+                            + taggedView.getBackground()
                                     .getIntrinsicHeight()
                             / 2
                             - blinkView.getBackground().getIntrinsicHeight()
@@ -392,19 +389,19 @@ public final class CastleLayoutController implements MoveListener, TouchDownList
                     absY = y
                             + ((LayoutParams) bgLayout.getLayoutParams()).y;
                 }
-                LayoutParams layoutParams3 = (LayoutParams) blinkView
+                LayoutParams blinkParams = (LayoutParams) blinkView
                         .getLayoutParams();
-                layoutParams3.x = absX;
-                layoutParams3.y = absY;
-                layoutParams3.width = LayoutParams.WRAP_CONTENT;
-                layoutParams3.height = LayoutParams.WRAP_CONTENT;
-                blinkView.setLayoutParams(layoutParams3);
+                blinkParams.x = absX;
+                blinkParams.y = absY;
+                blinkParams.width = LayoutParams.WRAP_CONTENT;
+                blinkParams.height = LayoutParams.WRAP_CONTENT;
+                blinkView.setLayoutParams(blinkParams);
                 // Timeline: the light animates from 0 to 900 ms. The blink starts at 200 ms and
                 // slides for 700 ms, ending at 900 ms. The reset and the caller's action run at
                 // 900 ms.
                 TextFieldHelper.show(lightView);
                 lightView.startAnimation(getBubbleAnimation());
-                bgLayout.postDelayed(new BlinkStartTask(this, ((View) (fromTag))),
+                bgLayout.postDelayed(new BlinkStartTask(this, taggedView),
                         200L);
                 bgLayout.postDelayed(new AnimationResetTask(this, action), 900L);
             }
@@ -419,11 +416,10 @@ public final class CastleLayoutController implements MoveListener, TouchDownList
         this.bubbleData = bubbles;
         try {
             for (int i = 0; i < bubbles.getBuildings().size(); i++) {
-                Rank rank = (Rank) bubbles.getBuildings().get(i);
+                Rank rank = bubbles.getBuildings().get(i);
                 BubbleInfo info;
                 if (GameData.bubbleInfos.contains(Integer.valueOf(rank.getTemplate().getId()))) {
-                    final Rank currentRank = rank;
-                    info = (BubbleInfo) GameData.bubbleInfos.get(rank.getTemplate().getId());
+                    info = GameData.bubbleInfos.get(rank.getTemplate().getId());
                     // 获取当前气泡所在的VIEW
                     View bubbleView;
                     if (i < bgLayout.getChildCount()) {
@@ -432,9 +428,9 @@ public final class CastleLayoutController implements MoveListener, TouchDownList
                     } else {
                         // 没有可复用的VIEW时新建一个
                         bubbleView = new FrameLayout(GameConfig.getController().getContext());
-                        bgLayout.addView((View) bubbleView);
+                        bgLayout.addView(bubbleView);
                     }
-                    LayoutParams layoutParams = (LayoutParams) ((View) bubbleView)
+                    LayoutParams layoutParams = (LayoutParams) bubbleView
                             .getLayoutParams();
                     // Indexed bubbles show an image at a scaled frame/mask position. The others
                     // get an invisible hit box sized from padding, with no background.
@@ -443,34 +439,33 @@ public final class CastleLayoutController implements MoveListener, TouchDownList
                         layoutParams.height = LayoutParams.WRAP_CONTENT;
                         layoutParams.x = (int) (info.getFrameIndex() * GameConfig.scale);
                         layoutParams.y = (int) (info.getMaskIndex() * GameConfig.scale);
-                        ((View) bubbleView).setLayoutParams(layoutParams);
+                        bubbleView.setLayoutParams(layoutParams);
                         // Either compact flag selects HiddenViewImageLoader.
                         if (compactView || compactMode) {
                             new HiddenViewImageLoader(
-                                    currentRank.getTemplate().getIcon(), (View) bubbleView);
+                                    rank.getTemplate().getIcon(), bubbleView);
                         } else {
                             new ViewImageLoader(
-                                    currentRank.getTemplate().getIcon(), (View) bubbleView);
+                                    rank.getTemplate().getIcon(), bubbleView);
                         }
                     } else {
                         layoutParams.width = (int) (info.getPadding().width() * GameConfig.scale);
                         layoutParams.height = (int) (info.getPadding().height() * GameConfig.scale);
                         layoutParams.x = (int) (info.getPadding().left * GameConfig.scale);
                         layoutParams.y = (int) (info.getPadding().top * GameConfig.scale);
-                        ((View) bubbleView).setBackgroundDrawable(null);
-                        ((View) bubbleView).setLayoutParams(layoutParams);
+                        bubbleView.setBackgroundDrawable(null);
+                        bubbleView.setLayoutParams(layoutParams);
                     }
                     // 更新每个对象的标签
-                    ((View) bubbleView).setTag(currentRank);
-                    // A rank with a count above 1 gets a centred speed-up badge (-2 is
-                    // WRAP_CONTENT, 17 is Gravity.CENTER); this needs the child to be a
-                    // FrameLayout.
-                    if (showSpeedUp && currentRank.getCount() > 1) {
+                    bubbleView.setTag(rank);
+                    // A rank with a count above 1 gets a centred speed-up badge; this needs the
+                    // child to be a FrameLayout.
+                    if (showSpeedUp && rank.getCount() > 1) {
                         ImageView imageView = new ImageView(GameConfig.getController().getContext());
                         TextFieldHelper.setImage(imageView, Integer.valueOf(R.drawable.res_speed_up));
                         ((FrameLayout) bubbleView).addView(imageView,
-                                new android.widget.FrameLayout.LayoutParams(-2,
-                                        -2, 17));
+                                new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                                        FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
                     }
                 } else if (i < bgLayout.getChildCount()) {
                     // A rank without bubble info leaves the view at its index empty and untagged.
@@ -481,9 +476,9 @@ public final class CastleLayoutController implements MoveListener, TouchDownList
                 }
             }
             // Extra children are removed from the end so the remaining indices stay valid.
-            for (int i3 = bgLayout.getChildCount() - 1; i3 >= bubbles.getBuildings()
-                    .size(); i3--) {
-                bgLayout.removeViewAt(i3);
+            for (int i = bgLayout.getChildCount() - 1; i >= bubbles.getBuildings()
+                    .size(); i--) {
+                bgLayout.removeViewAt(i);
             }
 
         } catch (GameException gameexception) {
@@ -510,7 +505,7 @@ public final class CastleLayoutController implements MoveListener, TouchDownList
         // The result is in screen space: scaled padding plus the background offset. An unknown id
         // yields an empty Rect.
         try {
-            BubbleInfo info = (BubbleInfo) GameData.bubbleInfos.get(bubbleId);
+            BubbleInfo info = GameData.bubbleInfos.get(bubbleId);
             LayoutParams layoutParams = (LayoutParams) bgLayout
                     .getLayoutParams();
             int left = (int) (info.getPadding().left * GameConfig.scale) + layoutParams.x;

@@ -27,9 +27,9 @@ public final class DownloadProgressView implements View.OnClickListener, Progres
         // 100 percent means the download is complete: an install prompt replaces the percentage
         // text.
         if(percent == 100){
-            TextFieldHelper.setText(this.percentView, (Object) "请安装");
+            TextFieldHelper.setText(this.percentView, "请安装");
         }else{
-            TextFieldHelper.setText(this.percentView, (Object) (percent +"%"));
+            TextFieldHelper.setText(this.percentView, percent +"%");
         }
         this.progress = percent;
     }

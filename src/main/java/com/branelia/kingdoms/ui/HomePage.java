@@ -189,7 +189,7 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
     }
 
     public void setLoadingText(String text) {
-        TextFieldHelper.setText(this.loadingText, (Object) text);
+        TextFieldHelper.setText(this.loadingText, text);
     }
 
     public void setProgress(int i) {
@@ -220,7 +220,7 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
      */
     public void loadTip(int i) {
         if (i < this.tipTexts.length) {
-            TextFieldHelper.setText(this.loadingText, (Object) (this.tipTexts[i] + "..."));
+            TextFieldHelper.setText(this.loadingText, this.tipTexts[i] + "...");
             setProgress(this.progressValues[i]);
             this.contentView.post(new LoadTipTask(this, i));
             return;
@@ -249,7 +249,7 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
     public void startServerCheck() {
         this.checkingServer = true;
         resetLoadingViews();
-        TextFieldHelper.setText(this.loadingText, (Object) GameConfig.getController().getString(R.string.Home_checkServer));
+        TextFieldHelper.setText(this.loadingText, GameConfig.getController().getString(R.string.Home_checkServer));
         setProgress(5);
         this.mainActivity.openWindowWhenOnline();
     }
@@ -272,7 +272,7 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
     public void showServerPanel() {
         applyServerInfo(this.mainActivity.getServerFile());
         setProgress(0);
-        TextFieldHelper.setText(this.loadingText, (Object) "");
+        TextFieldHelper.setText(this.loadingText, "");
         TextFieldHelper.hide(this.progressBar);
         TextFieldHelper.hide(this.tipText);
         TextFieldHelper.show(this.enterButton);
@@ -281,7 +281,7 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
     }
 
     public void startVersionCheck() {
-        TextFieldHelper.setText(this.loadingText, (Object) GameConfig.getController().getString(R.string.Home_checkVer));
+        TextFieldHelper.setText(this.loadingText, GameConfig.getController().getString(R.string.Home_checkVer));
         setProgress(10);
         this.mainActivity.openVipWindowWhenOnline();
     }
@@ -292,7 +292,7 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
     }
 
     public void startLogin() {
-        TextFieldHelper.setText(this.loadingText, (Object) GameConfig.getController().getString(R.string.Home_login));
+        TextFieldHelper.setText(this.loadingText, GameConfig.getController().getString(R.string.Home_login));
         setProgress(90);
         this.mainActivity.openLoginWindow();
     }
@@ -380,15 +380,15 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
         SoundManager.getInstance().play(R.raw.game_start);
         // Every lookup below depends on contentView being inflated first.
         this.contentView = (ViewGroup) gameData.inflateViewNull(R.layout.home);
-        TextFieldHelper.setImage(this.contentView.findViewById(R.id.bglayerTop), (Object) "logobg.png");
+        TextFieldHelper.setImage(this.contentView.findViewById(R.id.bglayerTop), "logobg.png");
         ViewShimmer.shimmer(this.contentView.findViewById(R.id.bglayerTop));
         this.enterButton = this.contentView.findViewById(R.id.enter);
         this.enterButton.setOnClickListener(this);
         this.enterGameText = this.contentView.findViewById(R.id.enterGameText);
         this.logoView = this.contentView.findViewById(R.id.k7logo);
-        TextFieldHelper.setImage(this.enterButton, (Object) "enter_game");
-        TextFieldHelper.setImage(this.enterGameText, (Object) "enter_game_text");
-        TextFieldHelper.setImage(this.logoView, (Object) "home_logo_bg");
+        TextFieldHelper.setImage(this.enterButton, "enter_game");
+        TextFieldHelper.setImage(this.enterGameText, "enter_game_text");
+        TextFieldHelper.setImage(this.logoView, "home_logo_bg");
         this.buttonsLayout = this.contentView.findViewById(R.id.buttons);
         this.settingButton = this.contentView.findViewById(R.id.setting);
         this.settingButton.setOnClickListener(this);
@@ -412,8 +412,8 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
         this.listView.setAdapter(this.serverAdapter);
         this.serverChooseLayout = (ViewGroup) this.contentView.findViewById(R.id.serverChooseLayout);
         this.serverChooseLayout.setOnClickListener(this);
-        TextFieldHelper.setText(this.contentView.findViewById(R.id.version), (Object) (vp + gameData.getResources().getString(R.string.app_versionName) + "(" + getVersionCode() + ")"));
-        TextFieldHelper.setText(this.contentView.findViewById(R.id.website), (Object) gameData.getResources().getString(R.string.website));
+        TextFieldHelper.setText(this.contentView.findViewById(R.id.version), vp + gameData.getResources().getString(R.string.app_versionName) + "(" + getVersionCode() + ")");
+        TextFieldHelper.setText(this.contentView.findViewById(R.id.website), gameData.getResources().getString(R.string.website));
         this.progressBar = (ProgressBar) this.contentView.findViewById(R.id.loadingBar);
         this.loadingText = this.contentView.findViewById(R.id.loadingText);
         // Called only after progressBar, loadingText, tipText, the buttons and both server layouts
@@ -441,15 +441,15 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
         this.fireImage1 = (ImageView) this.contentView.findViewById(R.id.fire_image1);
         this.fireImage2 = (ImageView) this.contentView.findViewById(R.id.fire_image2);
         this.fireImage3 = (ImageView) this.contentView.findViewById(R.id.fire_image3);
-        TextFieldHelper.setImage(this.soldierAnim01, (Object) "soldier1.png");
-        TextFieldHelper.setImage(this.soldierAnim02, (Object) "soldier2.png");
-        TextFieldHelper.setImage(this.soldierAnim03, (Object) "soldier3.png");
-        TextFieldHelper.setImage(this.soldierAnim04, (Object) "soldier4.png");
-        TextFieldHelper.setImage(this.bottomTab, (Object) "logo_bottom.png");
-        TextFieldHelper.setImage(this.fireImage0, (Object) "fire_anim.jpg");
-        TextFieldHelper.setImage(this.fireImage1, (Object) "fire_anim.jpg");
-        TextFieldHelper.setImage(this.fireImage2, (Object) "fire_anim.jpg");
-        TextFieldHelper.setImage(this.fireImage3, (Object) "fire_anim.jpg");
+        TextFieldHelper.setImage(this.soldierAnim01, "soldier1.png");
+        TextFieldHelper.setImage(this.soldierAnim02, "soldier2.png");
+        TextFieldHelper.setImage(this.soldierAnim03, "soldier3.png");
+        TextFieldHelper.setImage(this.soldierAnim04, "soldier4.png");
+        TextFieldHelper.setImage(this.bottomTab, "logo_bottom.png");
+        TextFieldHelper.setImage(this.fireImage0, "fire_anim.jpg");
+        TextFieldHelper.setImage(this.fireImage1, "fire_anim.jpg");
+        TextFieldHelper.setImage(this.fireImage2, "fire_anim.jpg");
+        TextFieldHelper.setImage(this.fireImage3, "fire_anim.jpg");
         ViewShimmer.shimmer(this.bottomTab);
         ViewShimmer.shimmer(this.fireImage0);
         this.knife = this.contentView.findViewById(R.id.knife);
@@ -510,7 +510,7 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
     }
 
     public void startConfigLoad() {
-        TextFieldHelper.setText(this.loadingText, (Object) GameConfig.getController().getString(R.string.Home_loadConfig));
+        TextFieldHelper.setText(this.loadingText, GameConfig.getController().getString(R.string.Home_loadConfig));
         setProgress(70);
         MainActivity.openAccountWindow();
     }

@@ -1,7 +1,5 @@
 package com.branelia.kingdoms.ui;
 
-import android.view.View;
-
 import com.branelia.kingdoms.config.GameConfig;
 import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.rewards.StringUtil;
@@ -21,17 +19,17 @@ final class WorkerTipUpdater implements Runnable {
 
 	@Override
 	public final void run() {
-		String s1 = null;
+		String tip = null;
 		// Any failure in the worker tip lookup ends, like an empty tip, in the default worker
 		// string.
 		try {
-			s1 = GameData.workers.getTip(GameData.workers.getWorker());
+			tip = GameData.workers.getTip(GameData.workers.getWorker());
 		} catch (Exception e) {
 		}
-		if(StringUtil.isEmpty(s1)) {
-			s1 = GameConfig.getController().getString(R.string.Home_TipsWorker_run_1);
+		if(StringUtil.isEmpty(tip)) {
+			tip = GameConfig.getController().getString(R.string.Home_TipsWorker_run_1);
 		}
-		TextFieldHelper.setText((View) host.tipText , s1);
+		TextFieldHelper.setText(host.tipText , tip);
 		// Schedules host.progressTask again after 10 000 ms.
 		host.handler.postDelayed(host.progressTask, 10 * 1000);
 	}

@@ -449,8 +449,8 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 		View midSkill = battleView.findViewById(R.id.midSkill);
 		midSkill.setBackgroundDrawable(null);
 		midSkill.findViewById(R.id.icon).setBackgroundDrawable(null);
-		TextFieldHelper.setText((View) midSkill.findViewById(R.id.name),
-				(Object) "");
+		TextFieldHelper.setText(midSkill.findViewById(R.id.name),
+				"");
 	}
 
 	@Override
@@ -486,7 +486,7 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 	public final BaseAnim escapeAnim(boolean isAtk, int pos, Animation animation) {
 		ViewGroup state = findAmyGroup(isAtk, pos);
 		TextFieldHelper.hide(state, R.id.selBg);
-		TextFieldHelper.show((View) state, R.id.state);
+		TextFieldHelper.show(state, R.id.state);
 		TextFieldHelper.setBackground(state.findViewById(R.id.role),
 				Integer.valueOf(R.drawable.btl_escape));
 		// Retagging with -1 takes the escaped troop out of later id lookups and stops selectTroop
@@ -533,11 +533,11 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 		if (state != null) {
 			ImageView sImg = (ImageView) state.findViewById(R.id.skill);
 			if (TextFieldHelper.isGone(sImg)) {
-				TextFieldHelper.show((View) sImg);
-				TextFieldHelper.show((View) state, R.id.skill_bg);
+				TextFieldHelper.show(sImg);
+				TextFieldHelper.show(state, R.id.skill_bg);
 			}
 			if (skillImg == null) {
-				TextFieldHelper.hide((View) state, R.id.skill_bg);
+				TextFieldHelper.hide(state, R.id.skill_bg);
 			}
 			sImg.setBackgroundDrawable(skillImg);
 		}
@@ -558,7 +558,7 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 		if (hero != null) {
 			List<Equipment> effects = hero.getEquipments();
 			if (!ListUtil.isEmpty(effects)) {
-				TextFieldHelper.show((View) cell);
+				TextFieldHelper.show(cell);
 				// Equipment without a prop is skipped and does not use up a slot. Icons beyond the
 				// number of child slots are dropped.
 				for (Equipment effect : effects) {
@@ -569,7 +569,7 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 							effect.getEquipInfo().getIcon());
 					ImageView sImg = (ImageView) cell.getChildAt(index);
 					if (sImg != null) {
-						TextFieldHelper.show((View) sImg);
+						TextFieldHelper.show(sImg);
 						sImg.setImageDrawable(skillImg);
 						index++;// 技能包包含了装备
 					}
@@ -584,10 +584,10 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 		// equipment icons.
 		if (isAtk && battleData.isSelfLeft() || !isAtk && !battleData.isSelfLeft()) {
 			if (template != null) {
-				TextFieldHelper.show((View) cell);
+				TextFieldHelper.show(cell);
 				ImageView sImg = (ImageView) cell.getChildAt(index);
 				if (sImg != null) {
-					TextFieldHelper.show((View) sImg);
+					TextFieldHelper.show(sImg);
 					Drawable skillImg = GameConfig.getController().loadDrawable(
 							GameData.itemCache.find(template.getId()).getIcon());
 					((ImageView) cell.getChildAt(index)).setImageDrawable(skillImg);
@@ -715,7 +715,7 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 				TextFieldHelper.show(skillGroup
 						.getChildAt(ii));
 				TextFieldHelper.setBackground(skillGroup
-						.getChildAt(ii++), (Object) skill.getSkillDesc().getIcon());
+						.getChildAt(ii++), skill.getSkillDesc().getIcon());
 			}
 			heroView.setTag(Integer.valueOf(hero.getId()));
 			heroView.setOnClickListener(new HeroClickListener(hero));
@@ -743,10 +743,10 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 						IconSize.height);
 				TextFieldHelper.setBackground(cell.findViewById(R.id.troopBg),
 						Integer.valueOf(R.drawable.has_troop_bg));
-				TextFieldHelper.setBackground((View) cell, R.id.armType, (Object) land
+				TextFieldHelper.setBackground(cell, R.id.armType, land
 						.getArmTypeImage());
 				if (hero != null && SkillData.isEnhanced(hero.getHeroProp(), land)) {
-					TextFieldHelper.show((View) cell, R.id.up);
+					TextFieldHelper.show(cell, R.id.up);
 				}
 				TextFieldHelper.setText(cell, R.id.cnt,
 						formatCount(troop.getCount()));
@@ -798,8 +798,8 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 			}
 			Object tag = tmp.getChildAt(i).getTag();
 			if (tag != null && armId == (Integer) tag) {
-				TextFieldHelper.show((View) item.findViewById(R.id.selBg));
-				TextFieldHelper.show((View) item.findViewById(R.id.state));
+				TextFieldHelper.show(item.findViewById(R.id.selBg));
+				TextFieldHelper.show(item.findViewById(R.id.state));
 				View role = item.findViewById(R.id.role);
 				if (isTarget) {
 					role.setBackgroundResource(R.drawable.btl_target);
@@ -807,8 +807,8 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 					role.setBackgroundResource(R.drawable.btl_active);
 				}
 			} else if (-1 != (Integer) tag) {
-				TextFieldHelper.hide((View) item.findViewById(R.id.selBg));
-				TextFieldHelper.hide((View) item.findViewById(R.id.state));
+				TextFieldHelper.hide(item.findViewById(R.id.selBg));
+				TextFieldHelper.hide(item.findViewById(R.id.state));
 			}
 		}
 	}
@@ -879,8 +879,8 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 	@Override
 	protected final void onCreateContent() {
 		battleView = (ViewGroup) gameData.inflateViewNull(R.layout.combat_field);
-		TextFieldHelper.setBackground((View) battleView, R.id.bg,
-				(Object) battleData.getBgImage());
+		TextFieldHelper.setBackground(battleView, R.id.bg,
+				battleData.getBgImage());
 		animationQueue = new AnimationQueue(session, action,
 				new BattleQueueCallback(this));
 
@@ -1004,14 +1004,14 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 	static void stopSkillScreen(BattleFieldScreen screen) {
 		screen.animationQueue.stop();
 		screen.animationQueue.clear();
-		TextFieldHelper.hide((View) screen.battleView.findViewById(R.id.screenSkillFrame));
-		TextFieldHelper.hide((View) screen.battleView.findViewById(R.id.screenSkillImg));
-		TextFieldHelper.hide((View) screen.battleView.findViewById(R.id.screenSkillName));
-		TextFieldHelper.hide((View) screen.battleView.findViewById(R.id.screenSkillName1));
-		TextFieldHelper.hide((View) screen.battleView.findViewById(R.id.screenHeroIcon));
-		TextFieldHelper.hide((View) screen.battleView.findViewById(R.id.screenHeroIcon1));
-		TextFieldHelper.hide((View) screen.battleView.findViewById(R.id.screenSkillBg));
-		TextFieldHelper.hide((View) screen.battleView.findViewById(R.id.screenSkillLight));
+		TextFieldHelper.hide(screen.battleView.findViewById(R.id.screenSkillFrame));
+		TextFieldHelper.hide(screen.battleView.findViewById(R.id.screenSkillImg));
+		TextFieldHelper.hide(screen.battleView.findViewById(R.id.screenSkillName));
+		TextFieldHelper.hide(screen.battleView.findViewById(R.id.screenSkillName1));
+		TextFieldHelper.hide(screen.battleView.findViewById(R.id.screenHeroIcon));
+		TextFieldHelper.hide(screen.battleView.findViewById(R.id.screenHeroIcon1));
+		TextFieldHelper.hide(screen.battleView.findViewById(R.id.screenSkillBg));
+		TextFieldHelper.hide(screen.battleView.findViewById(R.id.screenSkillLight));
 	}
 
 }
