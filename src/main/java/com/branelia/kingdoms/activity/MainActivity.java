@@ -98,7 +98,7 @@ import com.branelia.kingdoms.ui.battle.ActivityWindow;
 import com.branelia.kingdoms.ui.battle.BagWindow;
 import com.branelia.kingdoms.ui.battle.BaseWindow;
 import com.branelia.kingdoms.ui.battle.BattleRecordWindow;
-import com.branelia.kingdoms.ui.battle.BubbleList;
+import com.branelia.kingdoms.ui.battle.FirstFiefFlow;
 import com.branelia.kingdoms.ui.battle.CastleWindow;
 import com.branelia.kingdoms.ui.battle.ChapterWindow;
 import com.branelia.kingdoms.ui.battle.ChatUserListWindow;
@@ -753,7 +753,7 @@ public class MainActivity extends Activity implements MainHost {
         // The three entry paths are exclusive. Only the last one starts the heartbeat, the refresh
         // task and the music.
         if (Game.lord.getCurrentId() <= 0) {// 没有建立封地
-            new BubbleList().start();
+            new FirstFiefFlow().start();
         } else {
             if (!Game.session.newbie
                     && Game.lord.getStage() == 0

@@ -34,7 +34,7 @@ final class FirstFiefTask extends BaseTask {
 
     @Override
     protected void onFailure(GameException exception) {
-        ctx.showMessage("建立封地失败：" + exception.getErrorMsg(), () -> new BubbleList().start());
+        ctx.showMessage("建立封地失败：" + exception.getErrorMsg(), () -> new FirstFiefFlow().start());
     }
 
     @Override
