@@ -45,7 +45,7 @@ public final class HeroItemView extends UiScreenBase {
         refreshButtons();
 
         root.findViewById(R.id.icon).setOnClickListener(
-                new HeroIconClickListener(hero, (byte) 0));
+                new HeroIconClickListener(hero));
     }
 
     /**

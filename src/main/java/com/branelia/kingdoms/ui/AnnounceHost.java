@@ -15,6 +15,6 @@ public final class AnnounceHost extends UiScreenBase {
 
     /** The rows of the announcement list (NewsWindow). */
     public ItemBinder createBinder() {
-        return new AnnounceItemBinder(this, (byte) 0);
+        return new AnnounceItemBinder(this);
     }
 }

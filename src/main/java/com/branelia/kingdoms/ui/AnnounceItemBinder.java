@@ -29,12 +29,8 @@ final class AnnounceItemBinder extends ItemBinder {
         TextFieldHelper.setText(view, R.id.desc, announcedata.getDesc());
     }
 
-    private AnnounceItemBinder(AnnounceHost host) {
+    AnnounceItemBinder(AnnounceHost host) {
         super();
         outer = host;
-    }
-
-    AnnounceItemBinder(AnnounceHost host, byte b) {
-        this(host);
     }
 }

@@ -17,12 +17,8 @@ final class AnnounceListRefresher implements Runnable {
         list.showNext();
     }
 
-    private AnnounceListRefresher(ScrollText scrolltext) {
+    AnnounceListRefresher(ScrollText scrolltext) {
         super();
         list = scrolltext;
-    }
-
-    AnnounceListRefresher(ScrollText scrolltext, byte b) {
-        this(scrolltext);
     }
 }

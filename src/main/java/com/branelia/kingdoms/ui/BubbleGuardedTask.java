@@ -13,12 +13,8 @@ abstract class BubbleGuardedTask
             execute();
     }
 
-    private BubbleGuardedTask(BubbleHost bubblehost) {
+    BubbleGuardedTask(BubbleHost bubblehost) {
         super();
         host = bubblehost;
-    }
-
-    BubbleGuardedTask(BubbleHost bubblehost, byte b) {
-        this(bubblehost);
     }
 }

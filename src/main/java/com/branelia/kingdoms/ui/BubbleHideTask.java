@@ -10,7 +10,7 @@ final class BubbleHideTask extends BubbleGuardedTask {
     }
 
     BubbleHideTask(BubbleBackgroundListener bubblebackgroundlistener, BubbleHost bubblehost) {
-        super(bubblehost, (byte) 0);
+        super(bubblehost);
         listener = bubblebackgroundlistener;
     }
 }

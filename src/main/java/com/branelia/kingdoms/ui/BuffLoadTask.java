@@ -8,13 +8,9 @@ import com.branelia.kingdoms.client.GameClient;
 final class BuffLoadTask extends BackgroundTask {
 	final BuffPanel owner;
 
-	private BuffLoadTask(BuffPanel owner){
+	BuffLoadTask(BuffPanel owner){
 		super();
 		this.owner = owner;
-	}
-
-	BuffLoadTask(BuffPanel owner, byte unused){
-		this(owner);
 	}
 
 	@Override

@@ -149,7 +149,7 @@ public final class BuffPanel extends UiScreenBase {
 		TextFieldHelper.setText(rootView.findViewById(R.id.loading_tip), "加载中");
 		//加载数据 
 		TextFieldHelper.hide(buffLayout);
-		new BuffLoadTask(this, (byte)0).execute();
+		new BuffLoadTask(this).execute();
 	}
 
 	public final void hide() {

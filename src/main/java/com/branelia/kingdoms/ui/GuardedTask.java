@@ -14,12 +14,8 @@ abstract class GuardedTask implements Runnable {
 
 	public abstract void execute();
 
-	private GuardedTask(HomePage host){
+	GuardedTask(HomePage host){
 		this.host = host;
-	}
-
-	GuardedTask(HomePage host, byte unused){
-		this(host);
 	}
 
 }

@@ -44,7 +44,7 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
      * Posted by resetLoadingViews, and removed when the server panel shows, when loading finishes
      * and on release.
      */
-    WorkerTipUpdater progressTask = new WorkerTipUpdater(this, (byte) 0);
+    WorkerTipUpdater progressTask = new WorkerTipUpdater(this);
 
     private boolean checkingServer = false;
     TextView tipText;
@@ -405,7 +405,7 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
         this.tipText = (TextView) this.contentView.findViewById(R.id.tipText);
         String vp = GameConfig.channel == 2 ? GameConfig.getController().getString(R.string.Home_init_2) : GameConfig.channel == 3 ? GameConfig.getController().getString(R.string.Home_init_3) : "版本";
         this.mainActivity = (MainActivity) gameData.getActivity();
-        this.serverAdapter = new ServerListAdapter(new ServerItemSelector(this, (byte) 0));
+        this.serverAdapter = new ServerListAdapter(new ServerItemSelector(this));
         this.serverAdapter.setData(this.mainActivity.getServerFileCache().getServerList());
         this.listViewLayout = (ViewGroup) this.contentView.findViewById(R.id.listViewLayout);
         this.listView = (ListView) this.contentView.findViewById(R.id.listView);

@@ -8,15 +8,8 @@ import com.branelia.kingdoms.rewards.TextFieldHelper;
 final class NoticeBlinkTask implements Runnable {
     final NoticeIconView owner;
     
-    private NoticeBlinkTask(NoticeIconView owner) {
+    NoticeBlinkTask(NoticeIconView owner) {
         this.owner = owner;
-    }
-
-    /**
-     * The byte parameter only selects this constructor; its value is ignored.
-     */
-    NoticeBlinkTask(NoticeIconView owner, byte b) {
-        this(owner);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class NoticeIconView extends UiScreenBase implements
     /**
      * A single shared task. The blinking flag keeps it from being posted twice.
      */
-    Runnable blinkTask = new NoticeBlinkTask(this, (byte) 0);
+    Runnable blinkTask = new NoticeBlinkTask(this);
     /**
      * Delay before the next blink toggle. The task switches it between 1000 and 500 ms.
      */

@@ -68,7 +68,7 @@ public class ScrollText extends View {
 	}
 
 	public final void restart() {
-		post(new AnnounceListRefresher(this,(byte)0));
+		post(new AnnounceListRefresher(this));
 	}
 
 	/**

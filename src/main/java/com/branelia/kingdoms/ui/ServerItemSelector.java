@@ -12,12 +12,8 @@ import com.branelia.kingdoms.config.GameConfig;
 public final class ServerItemSelector implements View.OnClickListener {
     final HomePage homePage;
 
-    private ServerItemSelector(HomePage homePage) {
+    ServerItemSelector(HomePage homePage) {
         this.homePage = homePage;
-    }
-
-    ServerItemSelector(HomePage homePage, byte unused) {
-        this(homePage);
     }
 
     @Override

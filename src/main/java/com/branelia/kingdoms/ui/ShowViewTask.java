@@ -13,7 +13,7 @@ final class ShowViewTask extends BubbleGuardedTask {
     }
 
     ShowViewTask(VisibilityDelayListener visibilitydelaylistener, BubbleHost bubblehost) {
-        super(bubblehost, (byte) 0);
+        super(bubblehost);
         listener = visibilitydelaylistener;
     }
 }

@@ -9,12 +9,8 @@ import com.branelia.wuxia.R;
 final class WorkerTipUpdater implements Runnable {
 	final HomePage host;
 
-	private WorkerTipUpdater(HomePage host){
+	WorkerTipUpdater(HomePage host){
 		this.host = host;
-	}
-
-	WorkerTipUpdater(HomePage host, byte unused){
-		this(host);
 	}
 
 	@Override

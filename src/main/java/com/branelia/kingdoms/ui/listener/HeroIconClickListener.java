@@ -9,7 +9,7 @@ import com.branelia.kingdoms.config.GameConfig;
 public final class HeroIconClickListener implements View.OnClickListener {
 	private final Hero hero;
 
-	public HeroIconClickListener(Hero hero, byte unused) {
+	public HeroIconClickListener(Hero hero) {
 		this.hero = hero;
 	}
 
