@@ -31,14 +31,14 @@ import com.branelia.kingdoms.ui.adapter.ServerListAdapter;
 import com.branelia.kingdoms.ui.alert.DebugDialog;
 import com.branelia.kingdoms.ui.alert.PhoneDialog;
 import com.branelia.kingdoms.ui.alert.VersionUpdateDialog;
-import com.branelia.kingdoms.ui.battle.BattleScreen;
+import com.branelia.kingdoms.ui.battle.ProgressWindow;
 import com.branelia.wuxia.R;
 
 /**
  * Home page that handles server choice, the staged loading progress and the animated background.
  * Loading stages set progress to 5, 10, 70 and 90, and the tips finish from 92 to 100.
  */
-public final class HomePage extends BattleScreen implements View.OnClickListener, Resettable {
+public final class HomePage extends ProgressWindow implements View.OnClickListener, Resettable {
     Handler handler = new Handler();
     /**
      * Posted by resetLoadingViews, and removed when the server panel shows, when loading finishes
