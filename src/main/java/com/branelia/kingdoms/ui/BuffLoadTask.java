@@ -26,14 +26,14 @@ final class BuffLoadTask extends BackgroundTask {
 	@Override
 	protected final void onError(GameException exception) {
 		// False makes an empty list show the first tip in refreshBuffs.
-		owner.loadFailed = false;
+		owner.loaded = false;
 		super.onError(exception);
 		owner.refreshBuffs();
 	}
 	@Override
 	protected final void onLoading() {
 		// True makes an empty list show the second tip in refreshBuffs.
-		owner.loadFailed = true;
+		owner.loaded = true;
 		owner.refreshBuffs();
 	}
 }

@@ -25,7 +25,7 @@ import java.util.List;
 public final class BuffPanel extends UiScreenBase {
 	
 	private ViewGroup rootView;
-	boolean loadFailed = false;
+	boolean loaded = false;
 
 	private ViewGroup loadingView;
 	private ViewGroup buffLayout;
@@ -65,14 +65,14 @@ public final class BuffPanel extends UiScreenBase {
 			int viewIndex = 0;
 			if (!ListUtil.isEmpty(buffs)) {
 				for (int i = 0; i < buffs.size(); i++) {
-					BuffInfo bi = (BuffInfo)buffs.get(i);
-					int type = bi.getTypeId();
-					int subType = bi.getSubtypeId();
-					int level = bi.getLevel();
-					ReportHeader rh = GameData.buffBook.find(type, subType, level);
+					BuffInfo buffInfo = (BuffInfo)buffs.get(i);
+					int type = buffInfo.getTypeId();
+					int subType = buffInfo.getSubtypeId();
+					int level = buffInfo.getLevel();
+					ReportHeader header = GameData.buffBook.find(type, subType, level);
 					// Buffs with no buffBook entry get no cell, so viewIndex counts only the cells
 					// shown.
-					if(rh != null){
+					if(header != null){
 						View gridView;
 						// Existing cells are reused in order, and new ones are inflated only when
 						// the list has grown.
@@ -88,7 +88,7 @@ public final class BuffPanel extends UiScreenBase {
 								.findViewById(R.id.leftTime);
 						// Remaining time is end time minus server time, floored at 0 for expired
 						// buffs.
-						int seconds = bi.getEndTime().intValue() - GameConfig.getServerTime();
+						int seconds = buffInfo.getEndTime().intValue() - GameConfig.getServerTime();
 						if(seconds < 0) seconds = 0;
 						leftTimeText.setText(Clock.formatTime(seconds));
 
@@ -101,13 +101,13 @@ public final class BuffPanel extends UiScreenBase {
 						} else {
 							TextFieldHelper.hide(count);
 						}
-						if(rh!=null){
-							new IconLoader(rh.getOwner(),iconView,iconWidth,iconHeight);
+						if(header!=null){
+							new IconLoader(header.getOwner(),iconView,iconWidth,iconHeight);
 						}else{
 							new IconLoader("award_icon",iconView,iconWidth,iconHeight);
 						}
 							
-						gridView.setOnClickListener(new BuffClickListener(this,rh));
+						gridView.setOnClickListener(new BuffClickListener(this,header));
 					}
 				}
 				// drop the children left over from a longer previous list
@@ -119,13 +119,13 @@ public final class BuffPanel extends UiScreenBase {
 				TextFieldHelper.show(rootView);
 			} else {
 				// An empty or missing list drops all cells and shows the loading view with a tip.
-				// loadFailed false (its initial value, and after onError) picks the first tip;
+				// loaded false (its initial value, and after onError) picks the first tip;
 				// true, set by onLoading, picks the second.
 				buffContainer.removeAllViews();
 				TextFieldHelper.show(loadingView);
 				TextFieldHelper.hide(detailView);
 				TextFieldHelper.hide(rootView.findViewById(R.id.load_progress));
-				if(!loadFailed)
+				if(!loaded)
 				{
 					TextFieldHelper.setText(rootView.findViewById(R.id.loading_tip), "加载失败");
 				}
@@ -138,7 +138,7 @@ public final class BuffPanel extends UiScreenBase {
 	}
 
 	/**
-	 * Each call goes back to the loading state and starts a fresh load. loadFailed keeps its last
+	 * Each call goes back to the loading state and starts a fresh load. loaded keeps its last
 	 * value until the load reports back.
 	 */
 	public final void show() {
