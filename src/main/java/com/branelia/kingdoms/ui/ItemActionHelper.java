@@ -19,7 +19,7 @@ public final class ItemActionHelper extends UiScreenBase {
 				SoundManager.play(R.raw.sfx_sell);
 			Action showDetailAction = null;
 			if (awardItem.getAmount()>0 && showInfo) {
-				showDetailAction = new TroopDetailAction(ItemActionHelper.this,awardItem);
+				showDetailAction = new ItemDetailAction(this,awardItem);
 			} 
 			// A named item opens the list dialog with the detail action, which may be null. An
 			// unnamed item shows its detail directly, if there is one.

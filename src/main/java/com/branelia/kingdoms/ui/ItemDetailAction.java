@@ -7,11 +7,11 @@ import com.branelia.kingdoms.ui.alert.ItemDetailAlert;
 /**
  * Action that opens the item detail alert for the info given at construction.
  */
-final class TroopDetailAction implements Action {
+final class ItemDetailAction implements Action {
     private ItemInfo2 info;
     final ItemActionHelper owner;
 
-    public TroopDetailAction(ItemActionHelper owner, ItemInfo2 info) {
+    public ItemDetailAction(ItemActionHelper owner, ItemInfo2 info) {
         this.owner = owner;
 		this.info = info;
 	}
