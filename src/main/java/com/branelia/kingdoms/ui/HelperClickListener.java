@@ -8,10 +8,10 @@ import com.branelia.kingdoms.ui.alert.HelperDialog;
  * Opens the helper dialog. The clicked view and the held screen are not used.
  */
 final class HelperClickListener implements View.OnClickListener {
-    final FiefScreen fiefMap;
+    final FiefScreen fiefScreen;
 
     HelperClickListener(FiefScreen fiefScreen) {
-        this.fiefMap = fiefScreen;
+        this.fiefScreen = fiefScreen;
     }
 
     @Override

@@ -8,10 +8,10 @@ import com.branelia.kingdoms.ui.alert.WebEntryDialog;
  * Opens the web entry dialog for config row 5006, the row that gates the reserve entry.
  */
 final class ReserveClickListener implements View.OnClickListener {
-    final FiefScreen fiefMap;
+    final FiefScreen fiefScreen;
 
     ReserveClickListener(FiefScreen fiefScreen) {
-        this.fiefMap = fiefScreen;
+        this.fiefScreen = fiefScreen;
     }
 
     @Override
