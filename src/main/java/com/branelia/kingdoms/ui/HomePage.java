@@ -171,14 +171,14 @@ public final class HomePage extends ProgressWindow implements View.OnClickListen
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onProgress(int percent) {
         // A callback while the bar is hidden first shows the loading layout; each one sets the
         // download label and the value.
         if (!TextFieldHelper.isVisible(this.progressBar)) {
             resetLoadingViews();
         }
         setLoadingText("下载新版本...");
-        setProgress(i);
+        setProgress(percent);
     }
 
     /**
@@ -192,16 +192,16 @@ public final class HomePage extends ProgressWindow implements View.OnClickListen
         TextFieldHelper.setText(this.loadingText, text);
     }
 
-    public void setProgress(int i) {
-        this.progressBar.set(i);
+    public void setProgress(int progress) {
+        this.progressBar.set(progress);
     }
 
     /**
      * Posting through the bar defers the update to the UI thread, so this may be called from a
      * worker thread.
      */
-    public void setProgressAsync(int i) {
-        this.progressBar.post(new SetProgressTask(this, i));
+    public void setProgressAsync(int progress) {
+        this.progressBar.post(new SetProgressTask(this, progress));
     }
 
     /**
@@ -218,11 +218,11 @@ public final class HomePage extends ProgressWindow implements View.OnClickListen
      * Steps through the tips one index at a time. Each step posts a LoadTipTask carrying the same
      * index.
      */
-    public void loadTip(int i) {
-        if (i < this.tipTexts.length) {
-            TextFieldHelper.setText(this.loadingText, this.tipTexts[i] + "...");
-            setProgress(this.progressValues[i]);
-            this.contentView.post(new LoadTipTask(this, i));
+    public void loadTip(int index) {
+        if (index < this.tipTexts.length) {
+            TextFieldHelper.setText(this.loadingText, this.tipTexts[index] + "...");
+            setProgress(this.progressValues[index]);
+            this.contentView.post(new LoadTipTask(this, index));
             return;
         }
         // Once past the last tip, sound and the progress task stop and the windows close before
@@ -257,8 +257,8 @@ public final class HomePage extends ProgressWindow implements View.OnClickListen
     /**
      * An unknown id falls back to the cache's default server.
      */
-    public void showServer(int i) {
-        ServerInfo serverInfo = this.mainActivity.getServerFileCache().getServer(i);
+    public void showServer(int serverId) {
+        ServerInfo serverInfo = this.mainActivity.getServerFileCache().getServer(serverId);
         if (serverInfo == null) {
             serverInfo = this.mainActivity.getServerFileCache().getDefault();
         }
@@ -320,11 +320,11 @@ public final class HomePage extends ProgressWindow implements View.OnClickListen
      */
     private void startScroll(int time, View view) {
         TranslateAnimation translateAnimation = new TranslateAnimation(-480.0f * GameConfig.density, GameConfig.density * 0.0f, GameConfig.density * 0.0f, GameConfig.density * 0.0f);
-        translateAnimation.setDuration((long) time);
+        translateAnimation.setDuration(time);
         translateAnimation.setInterpolator(new LinearInterpolator());
-        // -1 repeats forever, and mode 1 restarts each cycle from the beginning.
-        translateAnimation.setRepeatCount(-1);
-        translateAnimation.setRepeatMode(1);
+        // Repeats forever, each cycle restarting from the beginning.
+        translateAnimation.setRepeatCount(Animation.INFINITE);
+        translateAnimation.setRepeatMode(Animation.RESTART);
         this.contentView.post(new StartScrollTask(this, view, translateAnimation));
     }
 
@@ -336,11 +336,11 @@ public final class HomePage extends ProgressWindow implements View.OnClickListen
         TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, endX - startX, 0.0f, endY - startY);
         // The duration argument is an end time, so each cycle lasts duration minus startTime. For
         // cloud 02 that is 12000 - 3000 = 9000 ms, the same as clouds 01 and 03.
-        translateAnimation.setDuration((long) (duration - startTime));
+        translateAnimation.setDuration(duration - startTime);
         translateAnimation.setInterpolator(new LinearInterpolator());
-        translateAnimation.setRepeatMode(1);
-        translateAnimation.setRepeatCount(-1);
-        this.contentView.postDelayed(new DelayedScrollTask(this, view, startX, startY, translateAnimation), (long) startTime);
+        translateAnimation.setRepeatMode(Animation.RESTART);
+        translateAnimation.setRepeatCount(Animation.INFINITE);
+        this.contentView.postDelayed(new DelayedScrollTask(this, view, startX, startY, translateAnimation), startTime);
     }
 
     /**
@@ -350,27 +350,26 @@ public final class HomePage extends ProgressWindow implements View.OnClickListen
         if (serverInfo != null) {
             TextFieldHelper.hide(this.listViewLayout);
             TextFieldHelper.show(this.serverChooseLayout);
-            String dp = serverInfo.getArea();
+            String area = serverInfo.getArea();
             TextFieldHelper.setText(this.serverChooseLayout, R.id.state, Integer.valueOf(serverInfo.getState()));
             // The id label is the server id followed by "区", formatted together with the area.
-            TextFieldHelper.setText(this.serverChooseLayout, R.id.serverId, StringUtil.format(new StringBuilder(String.valueOf(serverInfo.getId())).append("区").toString(), dp));
-            TextFieldHelper.setText(this.serverChooseLayout, R.id.serverName, StringUtil.format(serverInfo.getName(), dp));
+            TextFieldHelper.setText(this.serverChooseLayout, R.id.serverId, StringUtil.format(serverInfo.getId() + "区", area));
+            TextFieldHelper.setText(this.serverChooseLayout, R.id.serverName, StringUtil.format(serverInfo.getName(), area));
         }
     }
 
-    private void showMemoryWarning(String str) {
-        gameData.showConfirmDialog(GameConfig.getController().getString(R.string.Home_showMemTip_2), StringUtil.format(GameConfig.getController().getString(R.string.Home_showMemTip_1), new String[]{str}), new MemoryTipListener(this));
+    private void showMemoryWarning(String storage) {
+        gameData.showConfirmDialog(GameConfig.getController().getString(R.string.Home_showMemTip_2), StringUtil.format(GameConfig.getController().getString(R.string.Home_showMemTip_1), new String[]{storage}), new MemoryTipListener(this));
     }
 
     /**
      * Returns 0 if the package cannot be found.
      */
     private static int getVersionCode() {
-        int i = 0;
         try {
             return GameConfig.getController().getActivity().getPackageManager().getPackageInfo(GameConfig.getController().getActivity().getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
-            return i;
+            return 0;
         }
     }
 
@@ -421,7 +420,7 @@ public final class HomePage extends ProgressWindow implements View.OnClickListen
         showServerPanel();
         NotificationManager notificationManager = (NotificationManager) gameData.getSystemService(Context.NOTIFICATION_SERVICE);
         // Clears this app's notifications with ids 10000 to 10002 when the home page opens.
-        notificationManager.cancel(10000);
+        notificationManager.cancel(NotifyMessage.NOTIFY_ID);
         notificationManager.cancel(10002);
         notificationManager.cancel(10001);
         this.fireAnim1 = this.contentView.findViewById(R.id.fire_anim_1);
@@ -457,8 +456,8 @@ public final class HomePage extends ProgressWindow implements View.OnClickListen
         // ms each way and reverses.
         ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 0.97f, 1.0f, 0.97f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 1.0f);
         scaleAnimation.setDuration(500);
-        scaleAnimation.setRepeatMode(2);
-        scaleAnimation.setRepeatCount(-1);
+        scaleAnimation.setRepeatMode(Animation.REVERSE);
+        scaleAnimation.setRepeatCount(Animation.INFINITE);
         scaleAnimation.setInterpolator(new AccelerateInterpolator());
         this.enterGameText.startAnimation(scaleAnimation);
         // The two fire layers cover the same 480dp at different speeds, 16 s and 60 s per cycle.
@@ -482,16 +481,16 @@ public final class HomePage extends ProgressWindow implements View.OnClickListen
         // Soldier 2 bobs between 3dp up and its rest position, 500 ms each way.
         TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, -3.0f * GameConfig.density, 0.0f);
         translateAnimation.setDuration(500);
-        translateAnimation.setRepeatMode(2);
-        translateAnimation.setRepeatCount(-1);
+        translateAnimation.setRepeatMode(Animation.REVERSE);
+        translateAnimation.setRepeatCount(Animation.INFINITE);
         translateAnimation.setInterpolator(new LinearInterpolator());
         this.soldierAnim02.startAnimation(translateAnimation);
         // The knife swings between -10 and -15 degrees about a point at 95% of its width and
         // height, 700 ms each way.
         RotateAnimation rotateAnimation = new RotateAnimation(-10.0f, -15.0f, Animation.RELATIVE_TO_SELF, 0.95f, Animation.RELATIVE_TO_SELF, 0.95f);
         rotateAnimation.setDuration(700);
-        rotateAnimation.setRepeatMode(2);
-        rotateAnimation.setRepeatCount(-1);
+        rotateAnimation.setRepeatMode(Animation.REVERSE);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         this.knife.startAnimation(rotateAnimation);
         // Set up before the content view is attached to R.id.main, which is the last step here.

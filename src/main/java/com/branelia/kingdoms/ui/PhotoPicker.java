@@ -67,7 +67,7 @@ public final class PhotoPicker extends PhotoTaker {
 					GameConfig.getController().getString(R.string.PhotoTaker_pickFromGallery));
 			return;
 		}
-		Intent intent = new Intent("android.intent.action.GET_CONTENT",null);
+		Intent intent = new Intent(Intent.ACTION_GET_CONTENT,null);
 		intent.setType("image/*");
 		// Requests a 1:1 crop scaled to cropSize, 300x300 by default, returned inline as "data"
 		// for saveCroppedImage to read.
