@@ -154,14 +154,13 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 	 */
 	private static String formatCount(int count) {
 		return count < 100000 ? String.valueOf(count)
-				: new StringBuilder(String.valueOf(count / 10000)).append("万")
-						.toString();
+				: count / 10000 + "万";
 	}
 
 	@Override
-	public final BaseAnim screenSkillNameAnim(String heroHead, Animation animstion) {
+	public final BaseAnim screenSkillNameAnim(String heroHead, Animation animation) {
 		return new SkillNameAnim(findView(R.id.screenSkillName), null,
-				animstion, heroHead);
+				animation, heroHead);
 	}
 
 	@Override
@@ -212,9 +211,9 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 	}
 
 	@Override
-	public final BaseAnim secondSkillNameAnim(String heroHead, Animation animstion) {
+	public final BaseAnim secondSkillNameAnim(String heroHead, Animation animation) {
 		return new SkillNameAnim(findView(R.id.screenSkillName1), null,
-				animstion, heroHead);
+				animation, heroHead);
 	}
 
 	@Override
@@ -228,9 +227,9 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 	}
 
 	@Override
-	public final BaseAnim screenSkillNamesAnim(String heroHead, Animation animstion) {
+	public final BaseAnim screenSkillNamesAnim(String heroHead, Animation animation) {
 		return new SkillNameAnim(findView(R.id.screenSkillName), findView(R.id.screenSkillName1),
-				animstion, heroHead);
+				animation, heroHead);
 	}
 
 	@Override
@@ -244,7 +243,7 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 	public final BaseAnim nearAttackAnim(boolean isAtk, Animation animation, int pos,
 			String content, boolean isCrit) {
 		int offset = 0;
-		NearAttackAnim fe;
+		NearAttackAnim anim;
 		if (isAtk) {
 			ImageView atkImage = isCrit ? lFootNearAtkImage : lNearAtk;
 			if (midActive) {
@@ -253,7 +252,7 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 				// by 50 scaled pixels. For example, with a scale of 1.5 the offset is pos + 75.
 				offset = (int) (pos + GameConfig.scale * 50.0F);
 			}
-			fe = new NearAttackAnim(atkImage, animation, GameConfig.getController().loadDrawable(content), offset);
+			anim = new NearAttackAnim(atkImage, animation, GameConfig.getController().loadDrawable(content), offset);
 		} else {
 			ImageView atkImage = isCrit ? rFootNearAtkImage : rNearAtk;
 			if (!midActive) {
@@ -271,10 +270,10 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 					}
 				}
 			}
-			fe = new NearAttackAnim(atkImage, animation, GameConfig.getController()
+			anim = new NearAttackAnim(atkImage, animation, GameConfig.getController()
 					.loadDrawable(content), offset);
 		}
-		return fe;
+		return anim;
 	}
 
 	@Override
@@ -317,55 +316,55 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 	@Override
 	public final BaseAnim addBuffAnim(boolean isAtk, Animation animation, BuffInfo buff,
 			Drawable skill) {
-		View lView = null;
+		View slot = null;
 
 		// Reuses the first slot whose tag is either unset (a free slot) or equal to this buff's
 		// id, whichever comes first. A 26dp square slot is added only when no slot matches.
-		ViewGroup tmp = isAtk ? atkSkillGroup : defSkillGroup;
-		for (int i = 0; i < tmp.getChildCount(); i++) {
-			Integer tag = (Integer) tmp.getChildAt(i).getTag();
+		ViewGroup group = isAtk ? atkSkillGroup : defSkillGroup;
+		for (int i = 0; i < group.getChildCount(); i++) {
+			Integer tag = (Integer) group.getChildAt(i).getTag();
 			if (tag == null || tag.equals(buff.id)) {
-				lView = tmp.getChildAt(i);
-				TextFieldHelper.show(lView);
+				slot = group.getChildAt(i);
+				TextFieldHelper.show(slot);
 				break;
 			}
 		}
-		if (lView == null) {
-			lView = GameConfig.getController().inflateViewNull(R.layout.skill_item);
-			tmp.addView(lView, new ViewGroup.LayoutParams((int) (26 * GameConfig.density),
+		if (slot == null) {
+			slot = GameConfig.getController().inflateViewNull(R.layout.skill_item);
+			group.addView(slot, new ViewGroup.LayoutParams((int) (26 * GameConfig.density),
 					(int) (26 * GameConfig.density)));
 		}
 
-		return new BuffAddAnim(lView, animation, skill, buff);
+		return new BuffAddAnim(slot, animation, skill, buff);
 	}
 
 	@Override
 	public final BaseAnim addOrRefreshBuffAnim(boolean isAtk, Animation animation, Animation animation2,
 			BuffInfo buff, Drawable skill) {
-		View lView = null;
+		View slot = null;
 
-		ViewGroup tmp = isAtk ? atkSkillGroup : defSkillGroup;
-		for (int i = 0; i < tmp.getChildCount(); i++) {
-			Integer tag = (Integer) tmp.getChildAt(i).getTag();
+		ViewGroup group = isAtk ? atkSkillGroup : defSkillGroup;
+		for (int i = 0; i < group.getChildCount(); i++) {
+			Integer tag = (Integer) group.getChildAt(i).getTag();
 			if (tag == null || tag.equals(buff.id)) {
-				lView = tmp.getChildAt(i);
-				TextFieldHelper.show(lView);
+				slot = group.getChildAt(i);
+				TextFieldHelper.show(slot);
 				break;
 			}
 		}
-		if (lView == null) {
-			lView = GameConfig.getController().inflateViewNull(R.layout.skill_item);
-			tmp.addView(lView, new ViewGroup.LayoutParams((int) (26 * GameConfig.density),
+		if (slot == null) {
+			slot = GameConfig.getController().inflateViewNull(R.layout.skill_item);
+			group.addView(slot, new ViewGroup.LayoutParams((int) (26 * GameConfig.density),
 					(int) (26 * GameConfig.density)));
 		}
 		// A slot with no tag has never held a buff, so it gets the add animation. A tagged slot
 		// was matched by buff id, so it gets the refresh animation instead.
 		BaseAnim anim = null;
-		if (lView.getTag() == null) {
-			anim = new BuffAddAnim(lView, animation, skill, buff);
+		if (slot.getTag() == null) {
+			anim = new BuffAddAnim(slot, animation, skill, buff);
 			((BuffAddAnim) anim).setSound("buff.ogg");
 		} else {
-			anim = new BuffRefreshAnim(lView, animation2, buff);
+			anim = new BuffRefreshAnim(slot, animation2, buff);
 			((BuffRefreshAnim) anim).setSound("buff.ogg");
 		}
 		return anim;
@@ -425,9 +424,9 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 	}
 
 	private static void clearBackgrounds(View view) {
-		View lImage = view.findViewById(R.id.amy);
-		if (lImage != null) {
-			lImage.setBackgroundDrawable(null);
+		View image = view.findViewById(R.id.amy);
+		if (image != null) {
+			image.setBackgroundDrawable(null);
 		}
 		View shadow = view.findViewById(R.id.shadow);
 		if (shadow != null) {
@@ -461,9 +460,9 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 	// 根据位置进行查找兵种
 	private ViewGroup findAmyGroup(boolean isAtk, int armId) {
 
-		ViewGroup tmp = isAtk ? atkAmyGroup : defAmyGroup;
-		for (int i = 0; i < tmp.getChildCount(); i++) {
-			View item = tmp.getChildAt(i);
+		ViewGroup group = isAtk ? atkAmyGroup : defAmyGroup;
+		for (int i = 0; i < group.getChildCount(); i++) {
+			View item = group.getChildAt(i);
 			if (item instanceof ImageView) {
 				continue;
 			}
@@ -505,12 +504,12 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 	@Override
 	public final BaseAnim buffItemAnim(boolean isAtk, Animation animation, int id) {
 		View cell = null;
-		ViewGroup tmp = isAtk ? atkSkillGroup : defSkillGroup;
-		for (int i = 0; i < tmp.getChildCount(); i++) {
-			if (tmp.getChildAt(i).getTag() == null)
+		ViewGroup group = isAtk ? atkSkillGroup : defSkillGroup;
+		for (int i = 0; i < group.getChildCount(); i++) {
+			if (group.getChildAt(i).getTag() == null)
 				continue;
-			if ((Integer) tmp.getChildAt(i).getTag() == id) {
-				cell = tmp.getChildAt(i);
+			if ((Integer) group.getChildAt(i).getTag() == id) {
+				cell = group.getChildAt(i);
 				break;
 			}
 		}
@@ -547,18 +546,18 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 	// 设置装备与道具技能图标
 	@Override
 	public final void setPerSkills(BattleHero hero, boolean isAtk) {
-		ViewGroup cell = (ViewGroup) (isAtk ? findView(R.id.atkPerSkill)
+		ViewGroup bar = (ViewGroup) (isAtk ? findView(R.id.atkPerSkill)
 				: findView(R.id.defPerSkill));
 		// The bar starts hidden and becomes visible only if at least one equipment or item icon is
 		// placed in it.
-		TextFieldHelper.hide(cell);
+		TextFieldHelper.hide(bar);
 
 		int index = 0;
 
 		if (hero != null) {
 			List<Equipment> effects = hero.getEquipments();
 			if (!ListUtil.isEmpty(effects)) {
-				TextFieldHelper.show(cell);
+				TextFieldHelper.show(bar);
 				// Equipment without a prop is skipped and does not use up a slot. Icons beyond the
 				// number of child slots are dropped.
 				for (Equipment effect : effects) {
@@ -567,7 +566,7 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 					}
 					Drawable skillImg = GameConfig.getController().loadDrawable(
 							effect.getEquipInfo().getIcon());
-					ImageView sImg = (ImageView) cell.getChildAt(index);
+					ImageView sImg = (ImageView) bar.getChildAt(index);
 					if (sImg != null) {
 						TextFieldHelper.show(sImg);
 						sImg.setImageDrawable(skillImg);
@@ -584,18 +583,18 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 		// equipment icons.
 		if (isAtk && battleData.isSelfLeft() || !isAtk && !battleData.isSelfLeft()) {
 			if (template != null) {
-				TextFieldHelper.show(cell);
-				ImageView sImg = (ImageView) cell.getChildAt(index);
+				TextFieldHelper.show(bar);
+				ImageView sImg = (ImageView) bar.getChildAt(index);
 				if (sImg != null) {
 					TextFieldHelper.show(sImg);
 					Drawable skillImg = GameConfig.getController().loadDrawable(
 							GameData.itemCache.find(template.getId()).getIcon());
-					((ImageView) cell.getChildAt(index)).setImageDrawable(skillImg);
+					((ImageView) bar.getChildAt(index)).setImageDrawable(skillImg);
 				}
 			}
 		}
 
-		if (!TextFieldHelper.isVisible(cell)) {
+		if (!TextFieldHelper.isVisible(bar)) {
 			return;
 		}
 
@@ -620,20 +619,20 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 			return;
 		}
 
-		cell.setTag(skillInfo);
+		bar.setTag(skillInfo);
 
-		cell.setOnClickListener(new PerSkillClickListener(this));
+		bar.setOnClickListener(new PerSkillClickListener(this));
 	}
 
 	// 设置兵种的人数
 	@Override
-	public final void updateTroop(boolean isAtk, TroopInfo u) {
-		ViewGroup state = findAmyGroup(isAtk, u.getId());
+	public final void updateTroop(boolean isAtk, TroopInfo troop) {
+		ViewGroup state = findAmyGroup(isAtk, troop.getId());
 		if (state != null) {
-			TextFieldHelper.setText(state, R.id.cnt, formatCount(u.getCount()));
+			TextFieldHelper.setText(state, R.id.cnt, formatCount(troop.getCount()));
 			// A count of zero marks the slot as dead with the die icon. It is then retagged -1, so
 			// it drops out of later lookups just like an escaped troop.
-			if (u.getCount() == 0) {
+			if (troop.getCount() == 0) {
 				TextFieldHelper.hide(state, R.id.selBg);
 				View sign = state.findViewById(R.id.state);
 				TextFieldHelper.isGone(sign);
@@ -684,10 +683,10 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 	 * initView reads session, action and battleData, so they are assigned before open(). The host
 	 * is set here so the session reports to this screen.
 	 */
-	public final void start(BattleSession shadow, Action action) {
-		this.session = shadow;
+	public final void start(BattleSession session, Action action) {
+		this.session = session;
 		this.session.setHost(this);
-		this.battleData = shadow.getBattleData();
+		this.battleData = session.getBattleData();
 		this.action = action;
 		open();
 	}
@@ -706,16 +705,16 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 			DialogViewBinder.bind(heroView, hero.getHero());
 			List<HeroSkill> skills = hero.getSkills();
 			ViewGroup skillGroup = (ViewGroup) heroView.findViewById(R.id.skill);
-			int ii = 0;
+			int shown = 0;
 			// At most three hero skills are shown, in list order.
 			for (HeroSkill skill : skills) {
-				if (ii >= 3) {
+				if (shown >= 3) {
 					break;
 				}
 				TextFieldHelper.show(skillGroup
-						.getChildAt(ii));
+						.getChildAt(shown));
 				TextFieldHelper.setBackground(skillGroup
-						.getChildAt(ii++), skill.getSkillDesc().getIcon());
+						.getChildAt(shown++), skill.getSkillDesc().getIcon());
 			}
 			heroView.setTag(Integer.valueOf(hero.getId()));
 			heroView.setOnClickListener(new HeroClickListener(hero));
@@ -737,7 +736,7 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 			// If the troop lookup throws, the cell is still tagged and added, but without its
 			// icon, count or click handler.
 			try {
-				land = (Land) GameData.lands.get(troop.getId());
+				land = GameData.lands.get(troop.getId());
 				new IconLoader(
 						land.getIcon(), cell.findViewById(R.id.icon), IconSize.width,
 						IconSize.height);
@@ -763,7 +762,7 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 		View nullView;
 		// Pads the row to 8 troop slots with placeholders tagged -1. More than 8 troops adds no
 		// padding.
-		for (int ii = 0; ii < 8 - loseTroops.size(); ii++) {
+		for (int i = 0; i < 8 - loseTroops.size(); i++) {
 			nullView = gameData.inflateViewNull(R.layout.null_amy);
 			nullView.measure(0, 0);
 			nullView.setTag(Integer.valueOf(-1));
@@ -790,13 +789,13 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 	// 选中当前行动或被攻击的兵种
 	@Override
 	public final void selectTroop(boolean isAtk, int armId, boolean isTarget) {
-		ViewGroup tmp = isAtk ? atkAmyGroup : defAmyGroup;
-		for (int i = 0; i < tmp.getChildCount(); i++) {
-			View item = tmp.getChildAt(i);
+		ViewGroup group = isAtk ? atkAmyGroup : defAmyGroup;
+		for (int i = 0; i < group.getChildCount(); i++) {
+			View item = group.getChildAt(i);
 			if (item instanceof ImageView) {
 				continue;
 			}
-			Object tag = tmp.getChildAt(i).getTag();
+			Object tag = group.getChildAt(i).getTag();
 			if (tag != null && armId == (Integer) tag) {
 				TextFieldHelper.show(item.findViewById(R.id.selBg));
 				TextFieldHelper.show(item.findViewById(R.id.state));
@@ -816,13 +815,13 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 	// 显示兵种的损失数
 	@Override
 	public final void showLoss(boolean isAtk, List lossList) {
-		ViewGroup tmp = isAtk ? atkAmyGroup : defAmyGroup;
-		for (int i = 0; i < tmp.getChildCount(); i++) {
-			View item = tmp.getChildAt(i);
+		ViewGroup group = isAtk ? atkAmyGroup : defAmyGroup;
+		for (int i = 0; i < group.getChildCount(); i++) {
+			View item = group.getChildAt(i);
 			if (item instanceof ImageView) {
 				continue;
 			}
-			Object tag = tmp.getChildAt(i).getTag();
+			Object tag = group.getChildAt(i).getTag();
 			// Loss values are shown as absolute numbers, so a negative loss count displays the
 			// same as a positive one. Each matching slot's label floats up 30 pixels over 900 ms.
 			for (TroopLossInfo loss : (List<TroopLossInfo>) lossList) {
@@ -967,14 +966,14 @@ public final class BattleFieldScreen extends BaseBattleScreen implements
 
 		// This is a vertical gradient spanning 26 scaled pixels, clamped beyond that range. One
 		// shader instance is shared by both skill name views.
-		LinearGradient lg = new LinearGradient(0.0F, 0.0F, 0.0F, 26.0F * GameConfig.scale, START_COLOR,
+		LinearGradient gradient = new LinearGradient(0.0F, 0.0F, 0.0F, 26.0F * GameConfig.scale, START_COLOR,
 				END_COLOR, Shader.TileMode.CLAMP);
-		lUpperSkillName.getPaint().setShader(lg);
+		lUpperSkillName.getPaint().setShader(gradient);
 
 		TextView rUpperSkillName = (TextView) battleView
 				.findViewById(R.id.screenSkillName1).findViewById(
 						R.id.upperSkillName);
-		rUpperSkillName.getPaint().setShader(lg);
+		rUpperSkillName.getPaint().setShader(gradient);
 	}
 
 	@Override

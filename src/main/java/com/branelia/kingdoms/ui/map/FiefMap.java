@@ -61,11 +61,11 @@ public final class FiefMap {
     public void load(FiefInfo fief, boolean focus) {
         area.setVisibility(View.VISIBLE);
         clear();
-        for (final FiefInfo f : Game.fiefs.getFiefList()) {
+        for (final FiefInfo tile : Game.fiefs.getFiefList()) {
             TextView row = new TextView(host.getContext());
-            CityDetail detail = f.getDetail();
-            String name = detail == null ? String.valueOf(f.getId()) : detail.getName();
-            if (fief != null && f.getId() == fief.getId()) {
+            CityDetail detail = tile.getDetail();
+            String name = detail == null ? String.valueOf(tile.getId()) : detail.getName();
+            if (fief != null && tile.getId() == fief.getId()) {
                 row.setText(String.format(host.getString(R.string.fief_row_own), name));
                 row.setTextColor(host.getColor(R.color.fief_own));
             } else {
@@ -76,7 +76,7 @@ public final class FiefMap {
             row.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    open(f.getDetail());
+                    open(tile.getDetail());
                 }
             });
             listView.addView(row);
