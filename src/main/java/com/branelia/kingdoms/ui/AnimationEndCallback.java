@@ -19,8 +19,8 @@ final class AnimationEndCallback implements Animation.AnimationListener {
     public final void onAnimationStart(Animation animation) {
     }
 
-    AnimationEndCallback(BubbleHost bubblehost) {
+    AnimationEndCallback(BubbleHost host) {
         super();
-        outer = bubblehost;
+        outer = host;
     }
 }

@@ -19,9 +19,9 @@ final class AnimationResetTask implements Runnable {
             doneListener.execute();
     }
 
-    AnimationResetTask(CastleLayoutController castlelayoutcontroller, Action action) {
+    AnimationResetTask(CastleLayoutController controller, Action action) {
         super();
-        outer = castlelayoutcontroller;
+        outer = controller;
         doneListener = action;
     }
 }

@@ -18,15 +18,15 @@ final class AnnounceItemBinder extends ItemBinder {
     }
 
     @Override
-    public final void bindView(View view, Object obj, int i) {
+    public final void bindView(View view, Object item, int position) {
         // The item must be an AnnounceData; any other object throws ClassCastException.
-        AnnounceData announcedata = (AnnounceData) obj;
+        AnnounceData announce = (AnnounceData) item;
         // The name is text 1502 followed by text 1501, each filled with the announcement's
         // parameter.
         TextFieldHelper.setText(view, R.id.name, StringUtil.concat(
-            GameData.textCache.getText(1502, announcedata.getParam()), GameData.textCache.getText(1501, announcedata.getParam())
+            GameData.textCache.getText(1502, announce.getParam()), GameData.textCache.getText(1501, announce.getParam())
         ));
-        TextFieldHelper.setText(view, R.id.desc, announcedata.getDesc());
+        TextFieldHelper.setText(view, R.id.desc, announce.getDesc());
     }
 
     AnnounceItemBinder(AnnounceHost host) {

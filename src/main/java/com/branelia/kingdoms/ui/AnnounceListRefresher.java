@@ -17,8 +17,8 @@ final class AnnounceListRefresher implements Runnable {
         list.showNext();
     }
 
-    AnnounceListRefresher(ScrollText scrolltext) {
+    AnnounceListRefresher(ScrollText list) {
         super();
-        list = scrolltext;
+        this.list = list;
     }
 }

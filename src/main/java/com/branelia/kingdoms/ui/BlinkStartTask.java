@@ -18,9 +18,9 @@ final class BlinkStartTask implements Runnable {
         outer.blinkView.startAnimation(outer.getSlideAnimation());
     }
 
-    BlinkStartTask(CastleLayoutController castlelayoutcontroller, View view) {
+    BlinkStartTask(CastleLayoutController controller, View view) {
         super();
-        outer = castlelayoutcontroller;
+        outer = controller;
         this.view = view;
     }
 }

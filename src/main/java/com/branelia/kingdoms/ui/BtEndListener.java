@@ -21,8 +21,8 @@ final class BtEndListener implements Animation.AnimationListener {
     public final void onAnimationStart(Animation animation) {
     }
 
-    BtEndListener(BubbleHost bubblehost) {
+    BtEndListener(BubbleHost host) {
         super();
-        outer = bubblehost;
+        outer = host;
     }
 }

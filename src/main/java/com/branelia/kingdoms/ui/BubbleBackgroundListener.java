@@ -23,8 +23,8 @@ final class BubbleBackgroundListener implements Animation.AnimationListener {
     public final void onAnimationStart(Animation animation) {
     }
 
-    BubbleBackgroundListener(BubbleHost bubblehost) {
+    BubbleBackgroundListener(BubbleHost host) {
         super();
-        outer = bubblehost;
+        outer = host;
     }
 }

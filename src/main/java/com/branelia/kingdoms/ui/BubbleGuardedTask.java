@@ -13,8 +13,8 @@ abstract class BubbleGuardedTask
             execute();
     }
 
-    BubbleGuardedTask(BubbleHost bubblehost) {
+    BubbleGuardedTask(BubbleHost host) {
         super();
-        host = bubblehost;
+        this.host = host;
     }
 }

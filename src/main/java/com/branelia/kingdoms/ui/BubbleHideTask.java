@@ -9,8 +9,8 @@ final class BubbleHideTask extends BubbleGuardedTask {
         listener.outer.hideBubble();
     }
 
-    BubbleHideTask(BubbleBackgroundListener bubblebackgroundlistener, BubbleHost bubblehost) {
-        super(bubblehost);
-        listener = bubblebackgroundlistener;
+    BubbleHideTask(BubbleBackgroundListener listener, BubbleHost host) {
+        super(host);
+        this.listener = listener;
     }
 }

@@ -163,10 +163,10 @@ public final class CastleLayoutController implements MoveListener, TouchDownList
      * @return Animation
      */
     static Animation newFadeInAnimation() {
-        AlphaAnimation alphaanimation = new AlphaAnimation(0.0F, 1.0F);
+        AlphaAnimation fadeIn = new AlphaAnimation(0.0F, 1.0F);
         // A new instance is returned on every call.
-        alphaanimation.setDuration(400L);
-        return alphaanimation;
+        fadeIn.setDuration(400L);
+        return fadeIn;
     }
 
     /**
@@ -481,10 +481,10 @@ public final class CastleLayoutController implements MoveListener, TouchDownList
                 bgLayout.removeViewAt(i);
             }
 
-        } catch (GameException gameexception) {
+        } catch (GameException e) {
             // A GameException stops the pass: later ranks are not laid out and extra children are
             // not removed.
-            gameexception.printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -513,7 +513,7 @@ public final class CastleLayoutController implements MoveListener, TouchDownList
             int right = (int) (info.getPadding().right * GameConfig.scale) + layoutParams.x;
             int bottom = (int) (info.getPadding().bottom * GameConfig.scale) + layoutParams.y;
             rect = new Rect(left, top, right, bottom);
-        } catch (GameException gameexception) {
+        } catch (GameException e) {
         }
         return rect;
     }

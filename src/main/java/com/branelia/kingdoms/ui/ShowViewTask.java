@@ -12,8 +12,8 @@ final class ShowViewTask extends BubbleGuardedTask {
         BubbleHost.revealPanel(listener.outer);
     }
 
-    ShowViewTask(VisibilityDelayListener visibilitydelaylistener, BubbleHost bubblehost) {
-        super(bubblehost);
-        listener = visibilitydelaylistener;
+    ShowViewTask(VisibilityDelayListener listener, BubbleHost host) {
+        super(host);
+        this.listener = listener;
     }
 }

@@ -20,8 +20,8 @@ final class VisibilityDelayListener implements Animation.AnimationListener {
     public final void onAnimationStart(Animation animation) {
     }
 
-    VisibilityDelayListener(BubbleHost bubblehost) {
+    VisibilityDelayListener(BubbleHost host) {
         super();
-        outer = bubblehost;
+        outer = host;
     }
 }
