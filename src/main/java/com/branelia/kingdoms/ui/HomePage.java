@@ -31,20 +31,20 @@ import com.branelia.kingdoms.ui.adapter.ServerListAdapter;
 import com.branelia.kingdoms.ui.alert.DebugDialog;
 import com.branelia.kingdoms.ui.alert.PhoneDialog;
 import com.branelia.kingdoms.ui.alert.VersionUpdateDialog;
-import com.branelia.kingdoms.ui.battle.BattleScreen;
+import com.branelia.kingdoms.ui.battle.ProgressWindow;
 import com.branelia.wuxia.R;
 
 /**
  * Home page that handles server choice, the staged loading progress and the animated background.
  * Loading stages set progress to 5, 10, 70 and 90, and the tips finish from 92 to 100.
  */
-public final class HomePage extends BattleScreen implements View.OnClickListener, Resettable {
+public final class HomePage extends ProgressWindow implements View.OnClickListener, Resettable {
     Handler handler = new Handler();
     /**
      * Posted by resetLoadingViews, and removed when the server panel shows, when loading finishes
      * and on release.
      */
-    WorkerTipUpdater progressTask = new WorkerTipUpdater(this, (byte) 0);
+    WorkerTipUpdater progressTask = new WorkerTipUpdater(this);
 
     private boolean checkingServer = false;
     TextView tipText;
@@ -171,14 +171,14 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onProgress(int percent) {
         // A callback while the bar is hidden first shows the loading layout; each one sets the
         // download label and the value.
         if (!TextFieldHelper.isVisible(this.progressBar)) {
             resetLoadingViews();
         }
         setLoadingText("下载新版本...");
-        setProgress(i);
+        setProgress(percent);
     }
 
     /**
@@ -189,19 +189,19 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
     }
 
     public void setLoadingText(String text) {
-        TextFieldHelper.setText(this.loadingText, (Object) text);
+        TextFieldHelper.setText(this.loadingText, text);
     }
 
-    public void setProgress(int i) {
-        this.progressBar.set(i);
+    public void setProgress(int progress) {
+        this.progressBar.set(progress);
     }
 
     /**
      * Posting through the bar defers the update to the UI thread, so this may be called from a
      * worker thread.
      */
-    public void setProgressAsync(int i) {
-        this.progressBar.post(new SetProgressTask(this, i));
+    public void setProgressAsync(int progress) {
+        this.progressBar.post(new SetProgressTask(this, progress));
     }
 
     /**
@@ -218,11 +218,11 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
      * Steps through the tips one index at a time. Each step posts a LoadTipTask carrying the same
      * index.
      */
-    public void loadTip(int i) {
-        if (i < this.tipTexts.length) {
-            TextFieldHelper.setText(this.loadingText, (Object) (this.tipTexts[i] + "..."));
-            setProgress(this.progressValues[i]);
-            this.contentView.post(new LoadTipTask(this, i));
+    public void loadTip(int index) {
+        if (index < this.tipTexts.length) {
+            TextFieldHelper.setText(this.loadingText, this.tipTexts[index] + "...");
+            setProgress(this.progressValues[index]);
+            this.contentView.post(new LoadTipTask(this, index));
             return;
         }
         // Once past the last tip, sound and the progress task stop and the windows close before
@@ -249,7 +249,7 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
     public void startServerCheck() {
         this.checkingServer = true;
         resetLoadingViews();
-        TextFieldHelper.setText(this.loadingText, (Object) GameConfig.getController().getString(R.string.Home_checkServer));
+        TextFieldHelper.setText(this.loadingText, GameConfig.getController().getString(R.string.Home_checkServer));
         setProgress(5);
         this.mainActivity.openWindowWhenOnline();
     }
@@ -257,8 +257,8 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
     /**
      * An unknown id falls back to the cache's default server.
      */
-    public void showServer(int i) {
-        ServerInfo serverInfo = this.mainActivity.getServerFileCache().getServer(i);
+    public void showServer(int serverId) {
+        ServerInfo serverInfo = this.mainActivity.getServerFileCache().getServer(serverId);
         if (serverInfo == null) {
             serverInfo = this.mainActivity.getServerFileCache().getDefault();
         }
@@ -272,7 +272,7 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
     public void showServerPanel() {
         applyServerInfo(this.mainActivity.getServerFile());
         setProgress(0);
-        TextFieldHelper.setText(this.loadingText, (Object) "");
+        TextFieldHelper.setText(this.loadingText, "");
         TextFieldHelper.hide(this.progressBar);
         TextFieldHelper.hide(this.tipText);
         TextFieldHelper.show(this.enterButton);
@@ -281,7 +281,7 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
     }
 
     public void startVersionCheck() {
-        TextFieldHelper.setText(this.loadingText, (Object) GameConfig.getController().getString(R.string.Home_checkVer));
+        TextFieldHelper.setText(this.loadingText, GameConfig.getController().getString(R.string.Home_checkVer));
         setProgress(10);
         this.mainActivity.openVipWindowWhenOnline();
     }
@@ -292,7 +292,7 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
     }
 
     public void startLogin() {
-        TextFieldHelper.setText(this.loadingText, (Object) GameConfig.getController().getString(R.string.Home_login));
+        TextFieldHelper.setText(this.loadingText, GameConfig.getController().getString(R.string.Home_login));
         setProgress(90);
         this.mainActivity.openLoginWindow();
     }
@@ -320,11 +320,11 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
      */
     private void startScroll(int time, View view) {
         TranslateAnimation translateAnimation = new TranslateAnimation(-480.0f * GameConfig.density, GameConfig.density * 0.0f, GameConfig.density * 0.0f, GameConfig.density * 0.0f);
-        translateAnimation.setDuration((long) time);
+        translateAnimation.setDuration(time);
         translateAnimation.setInterpolator(new LinearInterpolator());
-        // -1 repeats forever, and mode 1 restarts each cycle from the beginning.
-        translateAnimation.setRepeatCount(-1);
-        translateAnimation.setRepeatMode(1);
+        // Repeats forever, each cycle restarting from the beginning.
+        translateAnimation.setRepeatCount(Animation.INFINITE);
+        translateAnimation.setRepeatMode(Animation.RESTART);
         this.contentView.post(new StartScrollTask(this, view, translateAnimation));
     }
 
@@ -336,11 +336,11 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
         TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, endX - startX, 0.0f, endY - startY);
         // The duration argument is an end time, so each cycle lasts duration minus startTime. For
         // cloud 02 that is 12000 - 3000 = 9000 ms, the same as clouds 01 and 03.
-        translateAnimation.setDuration((long) (duration - startTime));
+        translateAnimation.setDuration(duration - startTime);
         translateAnimation.setInterpolator(new LinearInterpolator());
-        translateAnimation.setRepeatMode(1);
-        translateAnimation.setRepeatCount(-1);
-        this.contentView.postDelayed(new DelayedScrollTask(this, view, startX, startY, translateAnimation), (long) startTime);
+        translateAnimation.setRepeatMode(Animation.RESTART);
+        translateAnimation.setRepeatCount(Animation.INFINITE);
+        this.contentView.postDelayed(new DelayedScrollTask(this, view, startX, startY, translateAnimation), startTime);
     }
 
     /**
@@ -350,27 +350,26 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
         if (serverInfo != null) {
             TextFieldHelper.hide(this.listViewLayout);
             TextFieldHelper.show(this.serverChooseLayout);
-            String dp = serverInfo.getArea();
+            String area = serverInfo.getArea();
             TextFieldHelper.setText(this.serverChooseLayout, R.id.state, Integer.valueOf(serverInfo.getState()));
             // The id label is the server id followed by "区", formatted together with the area.
-            TextFieldHelper.setText(this.serverChooseLayout, R.id.serverId, StringUtil.format(new StringBuilder(String.valueOf(serverInfo.getId())).append("区").toString(), dp));
-            TextFieldHelper.setText(this.serverChooseLayout, R.id.serverName, StringUtil.format(serverInfo.getName(), dp));
+            TextFieldHelper.setText(this.serverChooseLayout, R.id.serverId, StringUtil.format(serverInfo.getId() + "区", area));
+            TextFieldHelper.setText(this.serverChooseLayout, R.id.serverName, StringUtil.format(serverInfo.getName(), area));
         }
     }
 
-    private void showMemoryWarning(String str) {
-        gameData.showConfirmDialog(GameConfig.getController().getString(R.string.Home_showMemTip_2), StringUtil.format(GameConfig.getController().getString(R.string.Home_showMemTip_1), new String[]{str}), new MemoryTipListener(this));
+    private void showMemoryWarning(String storage) {
+        gameData.showConfirmDialog(GameConfig.getController().getString(R.string.Home_showMemTip_2), StringUtil.format(GameConfig.getController().getString(R.string.Home_showMemTip_1), new String[]{storage}), new MemoryTipListener(this));
     }
 
     /**
      * Returns 0 if the package cannot be found.
      */
     private static int getVersionCode() {
-        int i = 0;
         try {
             return GameConfig.getController().getActivity().getPackageManager().getPackageInfo(GameConfig.getController().getActivity().getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
-            return i;
+            return 0;
         }
     }
 
@@ -380,15 +379,15 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
         SoundManager.getInstance().play(R.raw.game_start);
         // Every lookup below depends on contentView being inflated first.
         this.contentView = (ViewGroup) gameData.inflateViewNull(R.layout.home);
-        TextFieldHelper.setImage(this.contentView.findViewById(R.id.bglayerTop), (Object) "logobg.png");
+        TextFieldHelper.setImage(this.contentView.findViewById(R.id.bglayerTop), "logobg.png");
         ViewShimmer.shimmer(this.contentView.findViewById(R.id.bglayerTop));
         this.enterButton = this.contentView.findViewById(R.id.enter);
         this.enterButton.setOnClickListener(this);
         this.enterGameText = this.contentView.findViewById(R.id.enterGameText);
         this.logoView = this.contentView.findViewById(R.id.k7logo);
-        TextFieldHelper.setImage(this.enterButton, (Object) "enter_game");
-        TextFieldHelper.setImage(this.enterGameText, (Object) "enter_game_text");
-        TextFieldHelper.setImage(this.logoView, (Object) "home_logo_bg");
+        TextFieldHelper.setImage(this.enterButton, "enter_game");
+        TextFieldHelper.setImage(this.enterGameText, "enter_game_text");
+        TextFieldHelper.setImage(this.logoView, "home_logo_bg");
         this.buttonsLayout = this.contentView.findViewById(R.id.buttons);
         this.settingButton = this.contentView.findViewById(R.id.setting);
         this.settingButton.setOnClickListener(this);
@@ -405,15 +404,15 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
         this.tipText = (TextView) this.contentView.findViewById(R.id.tipText);
         String vp = GameConfig.channel == 2 ? GameConfig.getController().getString(R.string.Home_init_2) : GameConfig.channel == 3 ? GameConfig.getController().getString(R.string.Home_init_3) : "版本";
         this.mainActivity = (MainActivity) gameData.getActivity();
-        this.serverAdapter = new ServerListAdapter(new ServerItemSelector(this, (byte) 0));
+        this.serverAdapter = new ServerListAdapter(new ServerItemSelector(this));
         this.serverAdapter.setData(this.mainActivity.getServerFileCache().getServerList());
         this.listViewLayout = (ViewGroup) this.contentView.findViewById(R.id.listViewLayout);
         this.listView = (ListView) this.contentView.findViewById(R.id.listView);
         this.listView.setAdapter(this.serverAdapter);
         this.serverChooseLayout = (ViewGroup) this.contentView.findViewById(R.id.serverChooseLayout);
         this.serverChooseLayout.setOnClickListener(this);
-        TextFieldHelper.setText(this.contentView.findViewById(R.id.version), (Object) (vp + gameData.getResources().getString(R.string.app_versionName) + "(" + getVersionCode() + ")"));
-        TextFieldHelper.setText(this.contentView.findViewById(R.id.website), (Object) gameData.getResources().getString(R.string.website));
+        TextFieldHelper.setText(this.contentView.findViewById(R.id.version), vp + gameData.getResources().getString(R.string.app_versionName) + "(" + getVersionCode() + ")");
+        TextFieldHelper.setText(this.contentView.findViewById(R.id.website), gameData.getResources().getString(R.string.website));
         this.progressBar = (ProgressBar) this.contentView.findViewById(R.id.loadingBar);
         this.loadingText = this.contentView.findViewById(R.id.loadingText);
         // Called only after progressBar, loadingText, tipText, the buttons and both server layouts
@@ -421,7 +420,7 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
         showServerPanel();
         NotificationManager notificationManager = (NotificationManager) gameData.getSystemService(Context.NOTIFICATION_SERVICE);
         // Clears this app's notifications with ids 10000 to 10002 when the home page opens.
-        notificationManager.cancel(10000);
+        notificationManager.cancel(NotifyMessage.NOTIFY_ID);
         notificationManager.cancel(10002);
         notificationManager.cancel(10001);
         this.fireAnim1 = this.contentView.findViewById(R.id.fire_anim_1);
@@ -441,15 +440,15 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
         this.fireImage1 = (ImageView) this.contentView.findViewById(R.id.fire_image1);
         this.fireImage2 = (ImageView) this.contentView.findViewById(R.id.fire_image2);
         this.fireImage3 = (ImageView) this.contentView.findViewById(R.id.fire_image3);
-        TextFieldHelper.setImage(this.soldierAnim01, (Object) "soldier1.png");
-        TextFieldHelper.setImage(this.soldierAnim02, (Object) "soldier2.png");
-        TextFieldHelper.setImage(this.soldierAnim03, (Object) "soldier3.png");
-        TextFieldHelper.setImage(this.soldierAnim04, (Object) "soldier4.png");
-        TextFieldHelper.setImage(this.bottomTab, (Object) "logo_bottom.png");
-        TextFieldHelper.setImage(this.fireImage0, (Object) "fire_anim.jpg");
-        TextFieldHelper.setImage(this.fireImage1, (Object) "fire_anim.jpg");
-        TextFieldHelper.setImage(this.fireImage2, (Object) "fire_anim.jpg");
-        TextFieldHelper.setImage(this.fireImage3, (Object) "fire_anim.jpg");
+        TextFieldHelper.setImage(this.soldierAnim01, "soldier1.png");
+        TextFieldHelper.setImage(this.soldierAnim02, "soldier2.png");
+        TextFieldHelper.setImage(this.soldierAnim03, "soldier3.png");
+        TextFieldHelper.setImage(this.soldierAnim04, "soldier4.png");
+        TextFieldHelper.setImage(this.bottomTab, "logo_bottom.png");
+        TextFieldHelper.setImage(this.fireImage0, "fire_anim.jpg");
+        TextFieldHelper.setImage(this.fireImage1, "fire_anim.jpg");
+        TextFieldHelper.setImage(this.fireImage2, "fire_anim.jpg");
+        TextFieldHelper.setImage(this.fireImage3, "fire_anim.jpg");
         ViewShimmer.shimmer(this.bottomTab);
         ViewShimmer.shimmer(this.fireImage0);
         this.knife = this.contentView.findViewById(R.id.knife);
@@ -457,8 +456,8 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
         // ms each way and reverses.
         ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 0.97f, 1.0f, 0.97f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 1.0f);
         scaleAnimation.setDuration(500);
-        scaleAnimation.setRepeatMode(2);
-        scaleAnimation.setRepeatCount(-1);
+        scaleAnimation.setRepeatMode(Animation.REVERSE);
+        scaleAnimation.setRepeatCount(Animation.INFINITE);
         scaleAnimation.setInterpolator(new AccelerateInterpolator());
         this.enterGameText.startAnimation(scaleAnimation);
         // The two fire layers cover the same 480dp at different speeds, 16 s and 60 s per cycle.
@@ -482,16 +481,16 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
         // Soldier 2 bobs between 3dp up and its rest position, 500 ms each way.
         TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, -3.0f * GameConfig.density, 0.0f);
         translateAnimation.setDuration(500);
-        translateAnimation.setRepeatMode(2);
-        translateAnimation.setRepeatCount(-1);
+        translateAnimation.setRepeatMode(Animation.REVERSE);
+        translateAnimation.setRepeatCount(Animation.INFINITE);
         translateAnimation.setInterpolator(new LinearInterpolator());
         this.soldierAnim02.startAnimation(translateAnimation);
         // The knife swings between -10 and -15 degrees about a point at 95% of its width and
         // height, 700 ms each way.
         RotateAnimation rotateAnimation = new RotateAnimation(-10.0f, -15.0f, Animation.RELATIVE_TO_SELF, 0.95f, Animation.RELATIVE_TO_SELF, 0.95f);
         rotateAnimation.setDuration(700);
-        rotateAnimation.setRepeatMode(2);
-        rotateAnimation.setRepeatCount(-1);
+        rotateAnimation.setRepeatMode(Animation.REVERSE);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         this.knife.startAnimation(rotateAnimation);
         // Set up before the content view is attached to R.id.main, which is the last step here.
@@ -510,7 +509,7 @@ public final class HomePage extends BattleScreen implements View.OnClickListener
     }
 
     public void startConfigLoad() {
-        TextFieldHelper.setText(this.loadingText, (Object) GameConfig.getController().getString(R.string.Home_loadConfig));
+        TextFieldHelper.setText(this.loadingText, GameConfig.getController().getString(R.string.Home_loadConfig));
         setProgress(70);
         MainActivity.openAccountWindow();
     }
