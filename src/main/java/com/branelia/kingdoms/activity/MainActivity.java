@@ -54,7 +54,7 @@ import com.branelia.kingdoms.battle.EventData;
 import com.branelia.kingdoms.battle.GuildInfo;
 import com.branelia.kingdoms.battle.HeartBeatData;
 import com.branelia.kingdoms.battle.Hero;
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.battle.LeagueData;
 import com.branelia.kingdoms.battle.Lord;
 import com.branelia.kingdoms.battle.ManorData;
@@ -1123,12 +1123,12 @@ public class MainActivity extends Activity implements MainHost {
     }
 
     @Override
-    public final void showAccountBar(final ItemInfo2 item) {
+    public final void showAccountBar(final ItemBundle item) {
         showAccountBarWithOptions(item, true, true);
     }
 
     @Override
-    public final void showAccountBarWithOptions(final ItemInfo2 item,
+    public final void showAccountBarWithOptions(final ItemBundle item,
             boolean showPost, boolean showAction) {
         accountBar.handleItem(item, showPost, showAction);
     }

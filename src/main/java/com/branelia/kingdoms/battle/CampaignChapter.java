@@ -200,10 +200,10 @@ public final class CampaignChapter {
         return stats;
     }
 
-    public final ItemInfo2 buildRewards(boolean onlySuccess) {
+    public final ItemBundle buildRewards(boolean onlySuccess) {
         // When onlySuccess is true every reward entry is added. When false, only default entries
         // are added.
-        ItemInfo2 bundle = new ItemInfo2();
+        ItemBundle bundle = new ItemBundle();
         for (RewardEntry reward : (List<RewardEntry>) this.stages) {
             if (onlySuccess || reward.isDefault()) {
                 bundle.add(reward.getType(), reward.getItemId(), reward.getAmount());

@@ -260,7 +260,7 @@ public final class CityState {
 	 * Requires resources to be non-null. Stacks with an existing id are summed in place; the rest
 	 * are appended after the scan so size() stays fixed while it runs.
 	 */
-	public void addResources(ItemInfo2 cost) {
+	public void addResources(ItemBundle cost) {
 		List newStacks = new ArrayList();
 		for (ItemStack stack : (List<ItemStack>) cost.getItemStacks()) {
 			if (resources.isEmpty()) {
@@ -461,7 +461,7 @@ public final class CityState {
 				onHand = 0;
 			}
 			total = Math.min(total, onHand);
-			ItemInfo2 cost = new ItemInfo2();
+			ItemBundle cost = new ItemBundle();
 			for (CombatStats2 stats : (List<CombatStats2>) costs) {
 				// Each cost is getDodge() scaled by total / ItemData.base and truncated to int.
 				cost.add(stats.getSpeed(), stats.getHit(), (int) (1f * stats.getDodge() * total / ItemData.base));

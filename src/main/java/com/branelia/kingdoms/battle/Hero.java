@@ -279,11 +279,11 @@ public final class Hero extends BaseHero implements ResultCallback, Comparable{
     /** The items the hero needs at the star, such as the one a requirement's value names. */
     public final List<UpgradeItem> getNeedItems(int star){
         List<NeedItem> needItems = GameData.needItemCache.getListById(this.getBaseId(), star);
-        ItemInfo2 itemInfo2 = new ItemInfo2();
+        ItemBundle bundle = new ItemBundle();
         for(NeedItem needItem : needItems){
-            itemInfo2.add(needItem.getItemName(), needItem.getItemId(), needItem.getCount());
+            bundle.add(needItem.getItemName(), needItem.getItemId(), needItem.getCount());
         }
-        return itemInfo2.getItems();
+        return bundle.getItems();
     }
     
     public final String getStatDesc() {

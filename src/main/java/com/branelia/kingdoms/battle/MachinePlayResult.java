@@ -11,7 +11,7 @@ import com.branelia.wuxia.R;
 public final class MachinePlayResult {
 	private Unit player;
 	private MachinePlayRecord record;
-	private ItemInfo2 reward;
+	private ItemBundle reward;
 
 	/**
 	 * Null for a null record; otherwise the player is looked up in GameData.units by user id and
@@ -27,7 +27,7 @@ public final class MachinePlayResult {
 			result.record = r;
 			result.player = GameData.units
 					.get(r.getUserId());
-			result.reward = ItemInfo2
+			result.reward = ItemBundle
 					.fromMessage(r.getItem());
 		}
 		return result;
@@ -59,7 +59,7 @@ public final class MachinePlayResult {
 		return builder.toString();
 	}
 
-	public final ItemInfo2 getReward() {
+	public final ItemBundle getReward() {
 		return this.reward;
 	}
 

@@ -72,13 +72,13 @@ public final class ManorData {
     }
 
     /** What the resource slots hold, one entry a slot in slot order (slot 1 first). */
-    private ItemInfo2 slots = new ItemInfo2();
+    private ItemBundle slots = new ItemBundle();
 
-    public ItemInfo2 getSlots() {
+    public ItemBundle getSlots() {
         return slots;
     }
 
-    public void setSlots(ItemInfo2 slots) {
+    public void setSlots(ItemBundle slots) {
         this.slots = slots;
     }
 }

@@ -397,7 +397,7 @@ public final class March implements Comparable {
 	public final String buildKey(PlunderRule plunderRate, 
 			PlunderEntry entry) {
 		StringBuilder builder = new StringBuilder()
-		.append('#').append(ItemInfo2.encode(entry.getItemId()))
+		.append('#').append(ItemBundle.encode(entry.getItemId()))
 		.append('#').append(plunderRate == null ? (Object) Integer.valueOf(0)
 				: (Object) NumberUtil.format(this.calcPlunder(plunderRate, entry)));
 		return builder.toString();

@@ -2,7 +2,7 @@ package com.branelia.kingdoms.client;
 
 import com.branelia.kingdoms.battle.BattleRecord;
 import com.branelia.kingdoms.battle.EventData;
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.battle.ManorData;
 import com.branelia.kingdoms.battle.OperationData;
 import com.branelia.kingdoms.battle.Player;
@@ -228,7 +228,7 @@ public final class GameClient {
     }
 
     /** Ends the weak state of the manor's troops; returns what it cost. */
-    public ItemInfo2 removeWeak() throws GameException {
+    public ItemBundle removeWeak() throws GameException {
         return send(new ManorWeakRemoveRequest(), new ManorWeakRemoveResponse()).getManor();
     }
 
@@ -311,7 +311,7 @@ public final class GameClient {
     }
 
     /** Carries out an operation on one of the player's things; returns what it gave and took. */
-    public ItemInfo2 operate(OperationData operation) throws GameException {
+    public ItemBundle operate(OperationData operation) throws GameException {
         return send(new MessageRequest(MessageType.MSG_REQ_OPERATION, new OperationMessage()
                 .setType(operation.getType()).setTarget(operation.getTarget()).setAmount(operation.getAmount())),
                 new ManorSyncResponse()).getManor();

@@ -19,7 +19,7 @@ import com.branelia.kingdoms.battle.EventData;
 import com.branelia.kingdoms.battle.GuildInfo;
 import com.branelia.kingdoms.battle.HeartBeatData;
 import com.branelia.kingdoms.battle.Hero;
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.battle.LeagueData;
 import com.branelia.kingdoms.battle.ManorData;
 import com.branelia.kingdoms.battle.March;
@@ -171,9 +171,9 @@ public interface MainHost {
 
 	void showConfirmDialog(String title, String msg, Action confirm);
 
-	void showAccountBar(ItemInfo2 item);
+	void showAccountBar(ItemBundle item);
 
-	void showAccountBarWithOptions(ItemInfo2 item, boolean showPost, boolean showAction);
+	void showAccountBarWithOptions(ItemBundle item, boolean showPost, boolean showAction);
 
 	// parts of the main screen
 

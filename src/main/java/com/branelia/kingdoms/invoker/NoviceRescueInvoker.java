@@ -1,6 +1,6 @@
 package com.branelia.kingdoms.invoker;
 
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.battle.NoviceRescue;
 import com.branelia.kingdoms.battle.OperationData;
 import com.branelia.kingdoms.client.GameClient;
@@ -16,7 +16,7 @@ import com.branelia.kingdoms.ui.ItemActionHelper;
 public abstract class NoviceRescueInvoker extends BaseTask {
     protected final NoviceRescue rescue;
     protected final ItemActionHelper itemHelper = new ItemActionHelper();
-    protected ItemInfo2 item;
+    protected ItemBundle item;
 
     public NoviceRescueInvoker(NoviceRescue rescue) {
         this.rescue = rescue;

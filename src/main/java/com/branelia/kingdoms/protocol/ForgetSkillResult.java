@@ -1,15 +1,15 @@
 package com.branelia.kingdoms.protocol;
 
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.message.HeroActionResult;
 
 /**
  * The answer to forgetting a skill: the items given back for it.
  */
 public final class ForgetSkillResult extends GameResponse {
-    private ItemInfo2 rewards;
+    private ItemBundle rewards;
 
-    public final ItemInfo2 getRewards() {
+    public final ItemBundle getRewards() {
         return rewards;
     }
 
@@ -17,6 +17,6 @@ public final class ForgetSkillResult extends GameResponse {
     protected final void readBody(byte[] bytes) {
         HeroActionResult resp = new HeroActionResult();
         com.a.a.r.a(bytes, resp, resp);
-        rewards = ItemInfo2.fromMessage(resp.getInfo());
+        rewards = ItemBundle.fromMessage(resp.getInfo());
     }
 }

@@ -1,7 +1,7 @@
 package com.branelia.kingdoms.protocol;
 
 import com.branelia.kingdoms.battle.AllianceNotice;
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.message.ManorDataMessage;
 import com.branelia.kingdoms.message.NoticeData;
@@ -11,12 +11,12 @@ import java.util.List;
 
 /** The answer about a guild: its riches, the user ids of its members and invited players, its log. */
 public final class ManorDataResponse extends GameResponse {
-    private ItemInfo2 manor;
+    private ItemBundle manor;
     private List<Integer> members;
     private List<Integer> invited;
     private final List<AllianceNotice> log = new ArrayList<AllianceNotice>();
     
-    public final ItemInfo2 getManor() {
+    public final ItemBundle getManor() {
     	return this.manor;
     }
 
@@ -37,7 +37,7 @@ public final class ManorDataResponse extends GameResponse {
         ManorDataMessage resp = new ManorDataMessage();
         com.a.a.r.a(bytes, resp, resp);
         // No GameState is changed by this response.
-        manor = ItemInfo2.fromMessage(resp.getInfo());
+        manor = ItemBundle.fromMessage(resp.getInfo());
         members = resp.getMembers();
         invited = resp.getInvited();
         for (Object record : resp.getLog()) {

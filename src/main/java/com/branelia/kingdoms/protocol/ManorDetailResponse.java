@@ -1,6 +1,6 @@
 package com.branelia.kingdoms.protocol;
 
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.battle.ManorData;
 import com.branelia.kingdoms.battle.Unit;
 import com.branelia.kingdoms.message.ManorDetailMessage;
@@ -27,6 +27,6 @@ public final class ManorDetailResponse extends GameResponse {
         manor.setAllianceId(resp.getAllianceId());
         manor.setProtected(resp.getProtect().booleanValue());
         manor.setBuffs(resp.getBuffs());
-        manor.setSlots(ItemInfo2.fromMessage(resp.getSlots()));
+        manor.setSlots(ItemBundle.fromMessage(resp.getSlots()));
     }
 }

@@ -1,15 +1,15 @@
 package com.branelia.kingdoms.protocol;
 
 import com.branelia.kingdoms.battle.CityState;
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.message.ManorInfoMessage;
 
 public final class ManorInfoResponse extends GameResponse {
-    private ItemInfo2 manor;
+    private ItemBundle manor;
     private CityState troop;
     
-    public final ItemInfo2 getManor() {
+    public final ItemBundle getManor() {
     	return this.manor;
     }
 
@@ -21,7 +21,7 @@ public final class ManorInfoResponse extends GameResponse {
     public final void readBody(byte[] bytes) throws GameException {
         ManorInfoMessage resp = new ManorInfoMessage();
         com.a.a.r.a(bytes, resp, resp);
-        manor = ItemInfo2.fromMessage(resp.getInfo());
+        manor = ItemBundle.fromMessage(resp.getInfo());
         troop = CityState.fromMessage(resp.getCityState());
     }
     

@@ -2,7 +2,7 @@ package com.branelia.kingdoms.protocol;
 
 import com.branelia.kingdoms.battle.AllianceSnapshot;
 import com.branelia.kingdoms.battle.CityState;
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.battle.PlayerSnapshot;
 import com.branelia.kingdoms.core.GameState;
 import com.branelia.kingdoms.exception.GameException;
@@ -10,12 +10,12 @@ import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.message.ManorMoveMessage;
 
 public final class ManorMoveResponse extends GameResponse {
-    private ItemInfo2 manor;
+    private ItemBundle manor;
     private CityState troop;
     private AllianceSnapshot location;
     private PlayerSnapshot target;
     
-    public final ItemInfo2 getManor() {
+    public final ItemBundle getManor() {
     	return this.manor;
     }
 
@@ -23,7 +23,7 @@ public final class ManorMoveResponse extends GameResponse {
     public final void readBody(byte[] bytes) throws GameException {
         ManorMoveMessage resp = new ManorMoveMessage();
         com.a.a.r.a(bytes, resp, resp);
-        manor = ItemInfo2.fromMessage(resp.getInfo());
+        manor = ItemBundle.fromMessage(resp.getInfo());
         target = PlayerSnapshot.fromMessage(resp.getPlayer());
         location = AllianceSnapshot.fromResponse(resp.getBuilding());
         Game.playerManager.update(location, target);

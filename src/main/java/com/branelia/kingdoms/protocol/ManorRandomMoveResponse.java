@@ -2,7 +2,7 @@ package com.branelia.kingdoms.protocol;
 
 import com.branelia.kingdoms.battle.AllianceSnapshot;
 import com.branelia.kingdoms.battle.CityState;
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.battle.PlayerSnapshot;
 import com.branelia.kingdoms.core.GameState;
 import com.branelia.kingdoms.exception.GameException;
@@ -10,9 +10,9 @@ import com.branelia.kingdoms.game.Game;
 import com.branelia.kingdoms.message.ManorRandomMoveMessage;
 
 public final class ManorRandomMoveResponse extends GameResponse {
-    private ItemInfo2 manor;
+    private ItemBundle manor;
 
-    public final ItemInfo2 getManor() {
+    public final ItemBundle getManor() {
         return this.manor;
     }
 
@@ -20,7 +20,7 @@ public final class ManorRandomMoveResponse extends GameResponse {
     public final void readBody(byte[] bytes) throws GameException {
         ManorRandomMoveMessage resp = new ManorRandomMoveMessage();
         com.a.a.r.a(bytes, resp, resp);
-        manor = ItemInfo2.fromMessage(resp.getInfo());
+        manor = ItemBundle.fromMessage(resp.getInfo());
         CityState troop = CityState.fromMessage(resp.getCityState());
         // Must run before setCityState below. getCityState still returns the old state here, so
         // the old entry is removed and not the new one.

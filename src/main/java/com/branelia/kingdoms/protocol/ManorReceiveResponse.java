@@ -2,7 +2,7 @@ package com.branelia.kingdoms.protocol;
 
 import com.branelia.kingdoms.battle.AllianceSnapshot;
 import com.branelia.kingdoms.battle.CityState;
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.core.GameState;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.game.Game;
@@ -13,11 +13,11 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class ManorReceiveResponse extends GameResponse {
-    private ItemInfo2 manor;
+    private ItemBundle manor;
     private CityState troop;
     private List dataList;
     
-    public final ItemInfo2 getManor() {
+    public final ItemBundle getManor() {
     	return this.manor;
     }
 
@@ -25,7 +25,7 @@ public final class ManorReceiveResponse extends GameResponse {
     public final void readBody(byte[] bytes) throws GameException {
         ManorReceiveResultMessage resp = new ManorReceiveResultMessage();
         com.a.a.r.a(bytes, resp, resp);
-        manor = ItemInfo2.fromMessage(resp.getInfo());
+        manor = ItemBundle.fromMessage(resp.getInfo());
         troop = CityState.fromMessage(resp.getCityState());
         // The city state is replaced before the buildings are applied.
         GameState.cityManager.setCityState(troop);

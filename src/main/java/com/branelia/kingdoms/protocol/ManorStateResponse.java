@@ -2,15 +2,15 @@ package com.branelia.kingdoms.protocol;
 
 import com.branelia.kingdoms.battle.CityState;
 import com.branelia.kingdoms.battle.FoodSupply;
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.core.GameState;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.message.ManorStateMessage;
 
 public final class ManorStateResponse extends GameResponse {
-    private ItemInfo2 manor;
+    private ItemBundle manor;
 
-    public final ItemInfo2 getManor() {
+    public final ItemBundle getManor() {
         return this.manor;
     }
 
@@ -21,7 +21,7 @@ public final class ManorStateResponse extends GameResponse {
         // Besides returning the manor, this replaces the global city state and
         // GameState.foodSupply. Any FoodSupply reference held elsewhere stays on the previous
         // object.
-        manor = ItemInfo2.fromMessage(resp.getInfo());
+        manor = ItemBundle.fromMessage(resp.getInfo());
         GameState.cityManager.setCityState(CityState.fromMessage(resp.getCityState()));
         GameState.foodSupply = FoodSupply.fromMessage(resp.getFoodSupply());
     }

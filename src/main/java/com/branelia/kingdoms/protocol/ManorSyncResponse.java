@@ -1,13 +1,13 @@
 package com.branelia.kingdoms.protocol;
 
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.message.ManorSyncMessage;
 
 public final class ManorSyncResponse extends GameResponse {
-    private ItemInfo2 manor;
+    private ItemBundle manor;
     
-    public final ItemInfo2 getManor() {
+    public final ItemBundle getManor() {
     	return this.manor;
     }
 
@@ -16,6 +16,6 @@ public final class ManorSyncResponse extends GameResponse {
         // Reads only the manor; unlike ManorStateResponse, it changes no GameState.
         ManorSyncMessage resp = new ManorSyncMessage();
         com.a.a.r.a(bytes, resp, resp);
-        manor = ItemInfo2.fromMessage(resp.getInfo());
+        manor = ItemBundle.fromMessage(resp.getInfo());
     }
 }

@@ -1,17 +1,17 @@
 package com.branelia.kingdoms.protocol;
 
 import com.branelia.kingdoms.battle.CityState;
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.message.CityInfo;
 import com.branelia.kingdoms.message.ManorTroopInfoMessage;
 
 public final class ManorTroopInfoResponse extends GameResponse {
-	private ItemInfo2 manor;
+	private ItemBundle manor;
 	private CityState troop;
 	private CityInfo city;
 	
-	public final ItemInfo2 getManor() {
+	public final ItemBundle getManor() {
 		return this.manor;
 	}
 	
@@ -23,7 +23,7 @@ public final class ManorTroopInfoResponse extends GameResponse {
 	public final void readBody(byte[] bytes) throws GameException {
 		ManorTroopInfoMessage resp = new ManorTroopInfoMessage();
 		com.a.a.r.a(bytes, resp, resp);
-		manor = ItemInfo2.fromMessage(resp.getInfo());
+		manor = ItemBundle.fromMessage(resp.getInfo());
 		troop = CityState.fromMessage(resp.getCityState());
 		city = resp.getCityState().getCity();
 	}

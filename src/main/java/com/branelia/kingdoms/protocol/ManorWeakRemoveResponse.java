@@ -1,15 +1,15 @@
 package com.branelia.kingdoms.protocol;
 
 import com.branelia.kingdoms.battle.CityState;
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.core.GameState;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.message.ManorWeakRemoveResultMessage;
 
 public final class ManorWeakRemoveResponse extends GameResponse {
-    private ItemInfo2 manor;
+    private ItemBundle manor;
     
-    public final ItemInfo2 getManor() {
+    public final ItemBundle getManor() {
     	return this.manor;
     }
 
@@ -17,7 +17,7 @@ public final class ManorWeakRemoveResponse extends GameResponse {
     public final void readBody(byte[] bytes) throws GameException {
         ManorWeakRemoveResultMessage resp = new ManorWeakRemoveResultMessage();
         com.a.a.r.a(bytes, resp, resp);
-        manor = ItemInfo2.fromMessage(resp.getInfo());
+        manor = ItemBundle.fromMessage(resp.getInfo());
         // The response's city state replaces the global one. The troop is not kept, so only
         // getManor exposes data afterwards.
         CityState troop = CityState.fromMessage(resp.getCityState());

@@ -1,6 +1,6 @@
 package com.branelia.kingdoms.protocol;
 
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.message.HeroActionResult;
 
 /**
@@ -9,13 +9,13 @@ import com.branelia.kingdoms.message.HeroActionResult;
  */
 public final class SkillResult extends GameResponse {
     private boolean success;
-    private ItemInfo2 rewards;
+    private ItemBundle rewards;
 
     public final boolean isSuccess() {
         return success;
     }
 
-    public final ItemInfo2 getRewards() {
+    public final ItemBundle getRewards() {
         return rewards;
     }
 
@@ -24,6 +24,6 @@ public final class SkillResult extends GameResponse {
         HeroActionResult resp = new HeroActionResult();
         com.a.a.r.a(bytes, resp, resp);
         success = resp.getSuccess().booleanValue();
-        rewards = ItemInfo2.fromMessage(resp.getInfo());
+        rewards = ItemBundle.fromMessage(resp.getInfo());
     }
 }

@@ -1,6 +1,6 @@
 package com.branelia.kingdoms.protocol;
 
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.message.HeroActionResult;
 
 import java.util.List;
@@ -10,14 +10,14 @@ import java.util.List;
  * the inventory, and what it cost.
  */
 public final class TrainResponse extends GameResponse {
-    private ItemInfo2 rewards;
-    private ItemInfo2 cost;
+    private ItemBundle rewards;
+    private ItemBundle cost;
 
-    public final ItemInfo2 getRewards() {
+    public final ItemBundle getRewards() {
         return rewards;
     }
 
-    public final ItemInfo2 getCost() {
+    public final ItemBundle getCost() {
         return cost;
     }
 
@@ -29,7 +29,7 @@ public final class TrainResponse extends GameResponse {
     protected final void readBody(byte[] bytes) {
         HeroActionResult resp = new HeroActionResult();
         com.a.a.r.a(bytes, resp, resp);
-        rewards = ItemInfo2.fromMessage(resp.getInfo());
-        cost = ItemInfo2.fromMessage(resp.getCost());
+        rewards = ItemBundle.fromMessage(resp.getInfo());
+        cost = ItemBundle.fromMessage(resp.getCost());
     }
 }

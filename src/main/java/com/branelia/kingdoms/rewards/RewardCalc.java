@@ -8,7 +8,7 @@ import com.branelia.kingdoms.battle.FixedCost;
 import com.branelia.kingdoms.battle.Hero;
 import com.branelia.kingdoms.battle.HeroDetail;
 import com.branelia.kingdoms.battle.HeroStats;
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.battle.ItemStack;
 import com.branelia.kingdoms.battle.Land;
 import com.branelia.kingdoms.battle.UpgradeItem;
@@ -61,13 +61,13 @@ public final class RewardCalc {
 	}
 
 	/**
-	 * Adds every combat-table row for this id and type to an ItemInfo2 and returns its UpgradeItem
+	 * Adds every combat-table row for this id and type to an ItemBundle and returns its UpgradeItem
 	 * list.
 	 */
 	private static List<UpgradeItem> fetchItems(int itemId, int itemType) {
 
 		List<CombatStats2> stats = GameData.combatTable.getListById(itemId, itemType);
-		ItemInfo2 ii = new ItemInfo2();
+		ItemBundle ii = new ItemBundle();
 		for (CombatStats2 stat : stats) {
 			ii.add(stat.getSpeed(), stat.getHit(), stat.getDodge());
 		}

@@ -1,6 +1,6 @@
 package com.branelia.kingdoms.task;
 
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.battle.OperationData;
 import com.branelia.kingdoms.client.GameClient;
 import com.branelia.kingdoms.exception.GameException;
@@ -11,7 +11,7 @@ import com.branelia.kingdoms.exception.GameException;
  */
 public class ResultTask extends BaseTask {
 	private final OperationData operation;
-	private ItemInfo2 result;
+	private ItemBundle result;
 
 	public ResultTask(OperationData operation) {
 		this.operation = operation;

@@ -1,6 +1,6 @@
 package com.branelia.kingdoms.ui;
 
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.rewards.StringUtil;
 import com.branelia.kingdoms.sound.SoundManager;
 import com.branelia.kingdoms.common.Action;
@@ -12,7 +12,7 @@ public final class ItemActionHelper extends UiScreenBase {
 	protected final void initialize() {
 	}
 
-	public final void handleItem(ItemInfo2 awardItem, boolean sell, boolean showInfo) {
+	public final void handleItem(ItemBundle awardItem, boolean sell, boolean showInfo) {
 		if (awardItem != null) {
 			// The sell sound plays only for a sale of an item whose sell value is nonzero.
 			if(awardItem.getSellValue() != 0 && sell)

@@ -1,6 +1,6 @@
 package com.branelia.kingdoms.ui;
 
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.common.Action;
 import com.branelia.kingdoms.ui.alert.ItemDetailAlert;
 
@@ -8,10 +8,10 @@ import com.branelia.kingdoms.ui.alert.ItemDetailAlert;
  * Action that opens the item detail alert for the info given at construction.
  */
 final class TroopDetailAction implements Action {
-    private ItemInfo2 info;
+    private ItemBundle info;
     final ItemActionHelper owner;
 
-    public TroopDetailAction(ItemActionHelper owner, ItemInfo2 info) {
+    public TroopDetailAction(ItemActionHelper owner, ItemBundle info) {
         this.owner = owner;
 		this.info = info;
 	}

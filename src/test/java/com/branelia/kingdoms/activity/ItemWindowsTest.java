@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.battle.Msg;
 import com.branelia.kingdoms.stub.GameServerStub;
 import com.branelia.wuxia.R;
@@ -71,7 +71,7 @@ public class ItemWindowsTest {
     @Test
     public void accountBarLeavesOutNoAmountNamesTroopsAndShowsTheCoinImage() {
         Msg.setUp(0);
-        ItemInfo2 bar = new ItemInfo2();
+        ItemBundle bar = new ItemBundle();
         bar.add(1, 1, 100);
         bar.add(2, 3003, 0);
         bar.add(3, 7, 10);

@@ -1,6 +1,6 @@
 package com.branelia.kingdoms.ui.alert;
 
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.battle.OperationData;
 import com.branelia.kingdoms.battle.Rank;
 import com.branelia.kingdoms.battle.Target;
@@ -19,7 +19,7 @@ import java.util.List;
 final class BuildingUpgradeTask extends BaseTask {
     private final Target next;
     private Rank building;
-    private ItemInfo2 cost;
+    private ItemBundle cost;
 
     BuildingUpgradeTask(Target next) {
         this.next = next;

@@ -1,6 +1,6 @@
 package com.branelia.kingdoms.ui.alert;
 
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.client.GameClient;
 import com.branelia.kingdoms.task.GameTask;
@@ -10,7 +10,7 @@ import java.util.List;
 
 final class ForgetSkillTask extends GameTask {
 	private ForgetSkillResult result;
-	ItemInfo2 rewards;
+	ItemBundle rewards;
 	final HeroSkillDialog dialog;
 
 	ForgetSkillTask(HeroSkillDialog dialog) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.branelia.kingdoms.battle.Equipment;
 import com.branelia.kingdoms.battle.Hero;
 import com.branelia.kingdoms.battle.ItemCount;
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.battle.ItemTemplate;
 import com.branelia.kingdoms.battle.UpgradeItem;
 import com.branelia.kingdoms.dialog.CustomDialog;
@@ -70,7 +70,7 @@ public final class HeroSkillDialog extends CustomDialog {
 	 * colour.
 	 */
 	private void fillMaterials(ViewGroup materials) {
-		ItemInfo2 item = buildMaterialList();
+		ItemBundle item = buildMaterialList();
 		List<UpgradeItem> list = item.getItems();
 		if (list.isEmpty()) {
 			TextFieldHelper.hide(materialLayout);
@@ -127,9 +127,9 @@ public final class HeroSkillDialog extends CustomDialog {
 	 * Every cached material of nextSkill becomes an item-type entry. This runs both for display
 	 * and for the learn button's check.
 	 */
-	ItemInfo2 buildMaterialList() {
+	ItemBundle buildMaterialList() {
 		List<ItemCount> items = GameData.skillMaterialCache.getListById(nextSkill.getId());
-		ItemInfo2 info = new ItemInfo2();
+		ItemBundle info = new ItemBundle();
 		for (ItemCount e : items) {
 			info.add(ResDataType.RES_DATA_TYPE_ITEM.getNumber(), e.getItemId(), e.getCount());
 		}

@@ -1,15 +1,15 @@
 package com.branelia.kingdoms.ui.alert;
 
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.config.GameConfig;
 
 /**
  * Shows what an award holds, one line per item.
  */
 public final class ItemDetailAlert {
-    private final ItemInfo2 info;
+    private final ItemBundle info;
 
-    public ItemDetailAlert(ItemInfo2 info) {
+    public ItemDetailAlert(ItemBundle info) {
         this.info = info;
     }
 

@@ -3,7 +3,7 @@ package com.branelia.kingdoms.ui.alert;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.battle.UpgradeItem;
 import com.branelia.kingdoms.dialog.CustomDialog;
 import com.branelia.kingdoms.rewards.TextFieldHelper;
@@ -13,10 +13,10 @@ import com.branelia.wuxia.R;
  * Lists the items a request gave, one row each with its count.
  */
 public final class ItemRewardDialog extends CustomDialog {
-	private final ItemInfo2 rewards;
+	private final ItemBundle rewards;
 	private LinearLayout rows;
 
-	public ItemRewardDialog(ItemInfo2 rewards) {
+	public ItemRewardDialog(ItemBundle rewards) {
 		super("获得物品", 1);
 		this.rewards = rewards;
 	}

@@ -2,7 +2,7 @@ package com.branelia.kingdoms.ui.alert;
 
 import android.view.View;
 
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.game.GameData;
 
 final class LearnClickListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ final class LearnClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Learning is blocked here while any material is short. A freshly rebuilt list is checked,
 		// not the rows drawn earlier.
-		ItemInfo2 materialInfo = dialog.buildMaterialList();
+		ItemBundle materialInfo = dialog.buildMaterialList();
 		if (materialInfo.getShortage().size() > 0) {
 			dialog.gameData.showMessageSimple(GameData.textCache.getText((short) 49));
 		} else {

@@ -3,7 +3,7 @@ package com.branelia.kingdoms.ui.alert;
 import com.branelia.wuxia.R;
 import com.branelia.kingdoms.battle.Equipment;
 import com.branelia.kingdoms.battle.EquipItem;
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.client.GameClient;
 import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.config.GameConfig;
@@ -80,12 +80,12 @@ final class LearnSkillTask extends GameTask {
         	GameConfig.getController().hideLoadingTip();
             SoundManager.play(R.raw.sfx_tips2);
             String msg = dialog.hero.getHeroProp().getName();
-            ItemInfo2 info = result.getRewards();
+            ItemBundle info = result.getRewards();
             msg = "技能修习成功<br/>" + msg + "习得【" + dialog.nextSkill.getName() + "】<br><br><font size='11' color='#BF1F2E'>对应数量的技能书已经被扣除</font>";
             info.setMessage(msg);
         } else{
             SoundManager.play(R.raw.sfx_tips3);
-            ItemInfo2 info = result.getRewards();
+            ItemBundle info = result.getRewards();
             String msg = "技能修习失败<br/>" + dialog.hero.getHeroProp().getName() + "未修习得该技能！";
             msg += "<br><br><font size='11' color='#BF1F2E'>对应数量的技能书已经被扣除</font>";
             info.setMessage(msg);

@@ -1,14 +1,14 @@
 package com.branelia.kingdoms.ui.alert;
 
 import com.branelia.kingdoms.battle.Hero;
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.client.GameClient;
 import com.branelia.kingdoms.data.manager.TroopManager;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.task.BaseTask;
 
 final class RemoveWeakTask extends BaseTask {
-	private ItemInfo2 result;
+	private ItemBundle result;
 	final WeakStateDialog dialog;
 
 	RemoveWeakTask(WeakStateDialog weakStateDialog) {

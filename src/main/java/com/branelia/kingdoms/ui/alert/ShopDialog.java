@@ -2,7 +2,7 @@ package com.branelia.kingdoms.ui.alert;
 
 import android.view.View;
 
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.dialog.CustomDialog;
 import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.rewards.RewardCalc;
@@ -23,7 +23,7 @@ public final class ShopDialog extends CustomDialog {
 				continue;
 			}
 			last = key;
-			ItemInfo2 item = new ItemInfo2();
+			ItemBundle item = new ItemBundle();
 			item.add((int) key[1], (int) key[0], 1);
 			goods.append(item.getItems().get(0).getName()).append(" ")
 					.append(RewardCalc.buildUnitText((int) key[0], (int) key[1])).append('\n');

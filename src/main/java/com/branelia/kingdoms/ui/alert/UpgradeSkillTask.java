@@ -1,7 +1,7 @@
 package com.branelia.kingdoms.ui.alert;
 
 import com.branelia.wuxia.R;
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.client.GameClient;
 import com.branelia.kingdoms.task.GameTask;
 import com.branelia.kingdoms.exception.GameException;
@@ -14,7 +14,7 @@ import com.branelia.kingdoms.protocol.SkillResult;
  */
 final class UpgradeSkillTask extends GameTask {
 	private SkillResult result;
-	private ItemInfo2 rewards;
+	private ItemBundle rewards;
 	final HeroSkillDialog dialog;
 
 	UpgradeSkillTask(HeroSkillDialog dialog) {

@@ -5,7 +5,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.branelia.kingdoms.battle.CityState;
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.battle.ItemStack;
 import com.branelia.kingdoms.battle.Rank;
 import com.branelia.kingdoms.battle.RewardBundle;
@@ -80,7 +80,7 @@ public final class CityInfoWindow extends CommonFrame implements View.OnClickLis
 
     /** The answer carries the food it took and the city after; the inventory gives up that food. */
     private final class RecoverTask extends BaseTask {
-        private ItemInfo2 taken;
+        private ItemBundle taken;
 
         @Override
         protected void run() throws GameException {

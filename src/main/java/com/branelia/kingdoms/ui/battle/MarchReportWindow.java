@@ -1,6 +1,6 @@
 package com.branelia.kingdoms.ui.battle;
 
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.message.Reward;
 import com.branelia.wuxia.R;
 
@@ -21,7 +21,7 @@ public final class MarchReportWindow extends MarchDetailWindow {
         addRow("进攻方：" + MarchDetailWindow.nameOf(march.getAttackerRoster()), null);
         addRow("防守方：" + MarchDetailWindow.nameOf(march.getDefenderRoster()), null);
         addRow("战利品：" + (march.getReward() == null ? "无"
-                : ItemInfo2.fromMessage(new Reward().setItems(march.getReward().getItems())).getDescription()) + " "
+                : ItemBundle.fromMessage(new Reward().setItems(march.getReward().getItems())).getDescription()) + " "
                 + march.getExtraInfo(), null);
         addRow("回放", () -> new ReplayTask(march.getBattleId(), null).start());
     }

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.branelia.kingdoms.battle.ArmyBase;
 import com.branelia.kingdoms.battle.GuildInfo;
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.battle.ManorData;
 import com.branelia.kingdoms.battle.Team;
 import com.branelia.kingdoms.battle.Unit;
@@ -55,7 +55,7 @@ public final class PlayerWindow extends ListFrame implements AdapterView.OnItemC
                 ManorTroopInfoResponse lord = GameClient.getInstance().fetchLordTroops(id);
                 rows.add(new String[] {"领地", lord.getCity().getName()});
                 List teams = GameClient.getInstance().fetchUserHeroes(id, null).getItems();
-                ItemInfo2 troops = lord.getManor();
+                ItemBundle troops = lord.getManor();
                 for (Object team : teams) {
                     ((Team) team).setTroops(troops.getItemStacks());
                 }

@@ -4,7 +4,7 @@ import com.branelia.kingdoms.battle.BattleData;
 import com.branelia.kingdoms.battle.BattleInfo;
 import com.branelia.kingdoms.battle.BattleRecord;
 import com.branelia.kingdoms.battle.CampaignStage;
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.battle.TroopInfo;
 import com.branelia.kingdoms.client.GameClient;
 import com.branelia.kingdoms.combat.anim.BattleSession;
@@ -55,10 +55,10 @@ public final class StageBattleWindow extends CommonFrame {
             @Override
             protected void onSuccess() {
                 Game.campaignData.getChapter(stage.getConfig().getChapterId()).applyBattleUpdate(answer.getProgress());
-                ItemInfo2 rewards = ItemInfo2.fromMessage(answer.getReward());
+                ItemBundle rewards = ItemBundle.fromMessage(answer.getReward());
                 rewards.applyTo(1);
                 // the troops lost, as the battle screen counts them
-                ItemInfo2 losses = new ItemInfo2();
+                ItemBundle losses = new ItemBundle();
                 for (TroopInfo troop : data.getSelfData().getTroops()) {
                     losses.add(3, troop.getId(), troop.getCount() - data.getSelfData().getCountAfter(troop.getId()));
                 }

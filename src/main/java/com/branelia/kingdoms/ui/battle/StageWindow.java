@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.branelia.kingdoms.battle.CampaignChapter;
 import com.branelia.kingdoms.battle.CampaignStage;
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.battle.RewardEntry;
 import com.branelia.kingdoms.battle.UpgradeItem;
 import com.branelia.kingdoms.dialog.CampaignLootItem;
@@ -37,7 +37,7 @@ public final class StageWindow extends CommonFrame {
     protected void onCreateContent() {
         initFrame(stage.getName());
         setContentLayout(R.layout.campaign_stage);
-        ItemInfo2 rewards = new ItemInfo2();
+        ItemBundle rewards = new ItemBundle();
         for (RewardEntry e : stage.buildBonusRewards(mode.number).getEntries()) {
             rewards.add(e.getType(), e.getItemId(), e.getAmount());
         }
@@ -69,7 +69,7 @@ public final class StageWindow extends CommonFrame {
     }
 
     /** Rewards as CampaignLootItem rows in the loot row of campaign_stage. */
-    static void showLoot(View root, ItemInfo2 rewards) {
+    static void showLoot(View root, ItemBundle rewards) {
         ViewGroup loot = (ViewGroup) root.findViewById(R.id.loot);
         for (UpgradeItem item : rewards.getItems()) {
             loot.addView(new CampaignLootItem(item).getItemView());

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import com.branelia.kingdoms.battle.BattleInfo;
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.battle.ItemStack;
 import com.branelia.kingdoms.battle.ManorData;
 import com.branelia.kingdoms.battle.March;
@@ -119,7 +119,7 @@ public final class TroopDispatchWindow extends CommonFrame implements View.OnCli
     /** Moves the chosen troops; the answer holds the troops left at home, which the inventory takes. */
     private final class SendTask extends BaseTask {
         private final List<ItemStack> chosen;
-        private ItemInfo2 left;
+        private ItemBundle left;
 
         SendTask(List<ItemStack> chosen) {
             this.chosen = chosen;

@@ -12,7 +12,7 @@ import java.util.List;
  * A bundle of items and resources with amounts, such as a cost or a reward. Type 1 entries are
  * resources (ids as AttrType values) and the others are items of GameData.itemCache.
  */
-public final class ItemInfo2 {
+public final class ItemBundle {
     private final List<int[]> entries = new ArrayList<int[]>();
     private final List<String> names = new ArrayList<String>();
     /** The title of an award shown as a list; null for a plain bundle. */
@@ -34,8 +34,8 @@ public final class ItemInfo2 {
     }
 
     /** A bundle of a message reward's entries. */
-    public static ItemInfo2 fromMessage(Reward reward) {
-        ItemInfo2 bundle = new ItemInfo2();
+    public static ItemBundle fromMessage(Reward reward) {
+        ItemBundle bundle = new ItemBundle();
         if (reward != null && reward.getItems() != null) {
             for (com.branelia.kingdoms.message.RewardEntry entry
                     : (List<com.branelia.kingdoms.message.RewardEntry>) reward.getItems()) {
