@@ -462,9 +462,9 @@ public final class CityState {
 			}
 			total = Math.min(total, onHand);
 			ItemBundle cost = new ItemBundle();
-			for (CombatStats2 stats : (List<CombatStats2>) costs) {
-				// Each cost is getDodge() scaled by total / ItemData.base and truncated to int.
-				cost.add(stats.getSpeed(), stats.getHit(), (int) (1f * stats.getDodge() * total / ItemData.base));
+			for (CostEntry costEntry : (List<CostEntry>) costs) {
+				// Each cost is getAmount() scaled by total / ItemData.base and truncated to int.
+				cost.add(costEntry.getType(), costEntry.getItemId(), (int) (1f * costEntry.getAmount() * total / ItemData.base));
 			}
 
 			return cost.getShortage().isEmpty();

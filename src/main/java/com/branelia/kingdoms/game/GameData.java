@@ -8,7 +8,7 @@ import com.branelia.kingdoms.battle.BubbleInfo;
 import com.branelia.kingdoms.battle.CampaignConfig;
 import com.branelia.kingdoms.battle.ChapterInfo;
 import com.branelia.kingdoms.battle.CityExtra;
-import com.branelia.kingdoms.battle.CombatStats2;
+import com.branelia.kingdoms.battle.CostEntry;
 import com.branelia.kingdoms.battle.DropEntry;
 import com.branelia.kingdoms.battle.ArmyBase;
 import com.branelia.kingdoms.battle.EquipItem;
@@ -101,7 +101,7 @@ public final class GameData {
     /** Where each building template's picture and hit box sit on the castle background. */
     public static final Table<BubbleInfo> bubbleInfos = new Table<BubbleInfo>("bubble_infos", 1, BubbleInfo.class);
     /** Keyed by player level and building id; rows (speed = item type, hit = item id, dodge = amount). */
-    public static final Table<CombatStats2> upgradeCostCache = new Table<CombatStats2>("upgrade_costs", 2, CombatStats2.class);
+    public static final Table<CostEntry> upgradeCostCache = new Table<CostEntry>("upgrade_costs", 2, CostEntry.class);
 
     // heroes
     /** Keyed by hero base id and star. */
@@ -146,7 +146,7 @@ public final class GameData {
     public static final FoodSettings foodSettings = new FoodSettings();
     public static final MachineNames machineNames = new MachineNames();
     /** Item prices keyed by item id and item type; rows (speed = item type, hit = item id, dodge = amount). */
-    public static final Table<CombatStats2> combatTable = new Table<CombatStats2>("prices", 2, CombatStats2.class);
+    public static final Table<CostEntry> priceTable = new Table<CostEntry>("prices", 2, CostEntry.class);
 
     // marches
     /** March locations (sites) keyed by location id. */

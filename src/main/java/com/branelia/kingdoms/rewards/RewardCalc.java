@@ -2,7 +2,7 @@ package com.branelia.kingdoms.rewards;
 
 import com.branelia.kingdoms.Constants;
 import com.branelia.kingdoms.battle.BaseHero;
-import com.branelia.kingdoms.battle.CombatStats2;
+import com.branelia.kingdoms.battle.CostEntry;
 import com.branelia.kingdoms.battle.CostRate;
 import com.branelia.kingdoms.battle.FixedCost;
 import com.branelia.kingdoms.battle.Hero;
@@ -61,17 +61,17 @@ public final class RewardCalc {
 	}
 
 	/**
-	 * Adds every combat-table row for this id and type to an ItemBundle and returns its UpgradeItem
+	 * Adds every price-table row for this id and type to an ItemBundle and returns its UpgradeItem
 	 * list.
 	 */
 	private static List<UpgradeItem> fetchItems(int itemId, int itemType) {
 
-		List<CombatStats2> stats = GameData.combatTable.getListById(itemId, itemType);
-		ItemBundle ii = new ItemBundle();
-		for (CombatStats2 stat : stats) {
-			ii.add(stat.getSpeed(), stat.getHit(), stat.getDodge());
+		List<CostEntry> entries = GameData.priceTable.getListById(itemId, itemType);
+		ItemBundle bundle = new ItemBundle();
+		for (CostEntry entry : entries) {
+			bundle.add(entry.getType(), entry.getItemId(), entry.getAmount());
 		}
-		return ii.getItems();
+		return bundle.getItems();
 	}
 
 	/**

@@ -10,7 +10,7 @@ import com.branelia.kingdoms.rewards.TextFieldHelper;
 import com.branelia.wuxia.R;
 
 /**
- * The shop's goods: each item that the price table (GameData.combatTable, keyed by item id and
+ * The shop's goods: each item that the price table (GameData.priceTable, keyed by item id and
  * type) prices, with its unit price. The game server has no buying request, so it only shows them.
  */
 public final class ShopDialog extends CustomDialog {
@@ -18,7 +18,7 @@ public final class ShopDialog extends CustomDialog {
 		super("商城", 1);
 		StringBuilder goods = new StringBuilder();
 		long[] last = null;
-		for (long[] key : GameData.combatTable.getKeys()) {
+		for (long[] key : GameData.priceTable.getKeys()) {
 			if (last != null && last[0] == key[0] && last[1] == key[1]) {
 				continue;
 			}

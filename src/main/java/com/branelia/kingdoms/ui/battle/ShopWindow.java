@@ -32,7 +32,7 @@ public final class ShopWindow extends ItemListWindow {
     protected List<ItemInfo> getRows() {
         List<ItemInfo> rows = new ArrayList<ItemInfo>();
         types.clear();
-        for (long[] key : GameData.combatTable.getKeys()) {
+        for (long[] key : GameData.priceTable.getKeys()) {
             ItemInfo item = GameData.itemCache.find(key[0]);
             if (item != null && !rows.contains(item)) {
                 rows.add(item);

@@ -1,10 +1,11 @@
 package com.branelia.kingdoms.battle;
 
 /**
- * Mutable holder of power, defense, speed, hit and dodge; all start at 0 and the setters enforce
- * no range.
+ * A row of a cost table (GameData.upgradeCostCache, GameData.priceTable): the data files name its
+ * columns speed (the item type), hit (the item id) and dodge (the amount), so the fields keep those
+ * names. All start at 0 and the setters enforce no range.
  */
-public final class CombatStats2 {
+public final class CostEntry {
 	private int power;
 	private int defense;
 	private int speed;
@@ -27,27 +28,27 @@ public final class CombatStats2 {
 		this.defense = defense;
 	}
 
-	public final int getSpeed() {
+	public final int getType() {
 		return this.speed;
 	}
 
-	public final void setSpeed(int speed) {
+	public final void setType(int speed) {
 		this.speed = speed;
 	}
 
-	public final int getHit() {
+	public final int getItemId() {
 		return this.hit;
 	}
 
-	public final void setHit(int hit) {
+	public final void setItemId(int hit) {
 		this.hit = hit;
 	}
 
-	public final int getDodge() {
+	public final int getAmount() {
 		return this.dodge;
 	}
 
-	public final void setDodge(int dodge) {
+	public final void setAmount(int dodge) {
 		this.dodge = dodge;
 	}
 }
