@@ -28,7 +28,7 @@ public final class Assignment {
 	 */
 	private Assignment(int itemId, List heroes, int capacity) {
 		try {
-			this.config = (ItemInfo) GameData.itemCache.get(itemId);
+			this.config = GameData.itemCache.get(itemId);
 			this.members = heroes;
 			this.capacity = capacity;
 			this.remaining = capacity;
@@ -154,7 +154,7 @@ public final class Assignment {
 					.hasNext(); ) {
 				final HeroBonus hero = (HeroBonus) iterator.next();
 				try {
-					tip = (Goods) GameData.goodsCache.get(Integer.valueOf(hero
+					tip = GameData.goodsCache.get(Integer.valueOf(hero
 							.getAttrType()));
 					// A lookup that throws is skipped, so the joined names can be fewer than the
 					// members.

@@ -47,7 +47,7 @@ public final class CampaignChapter {
         this.progressEntries = new ArrayList();
         // The chapter id is taken back from the looked-up info. If the lookup yields null, the
         // next line throws.
-        this.info = (ChapterInfo) GameData.chapterCache.get(chapterId);
+        this.info = GameData.chapterCache.get(chapterId);
         this.chapterId = this.info.getId();
         // The field stages holds reward entries from the reward cache. The constructor parameter
         // of the same name holds battle stages.

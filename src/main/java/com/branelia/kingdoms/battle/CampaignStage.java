@@ -31,7 +31,7 @@ public final class CampaignStage {
 
         // The constructor passes on any GameException, so a stage is only built when this lookup
         // and the node lookup below get through.
-        this.config = (CampaignConfig) GameData.campaignConfigs
+        this.config = GameData.campaignConfigs
                 .get(stageId);
 
         stageNodes = new HashMap<Integer, BattleMap>();
@@ -329,7 +329,7 @@ public final class CampaignStage {
 
         if (!ListUtil.isEmpty(getNormalDrops(nodeId))) {
             // Added only when the node has normal drops, keyed by stage id and guardAmount.
-            SlotRecord normalRecord = (SlotRecord) GameData.slotRecords
+            SlotRecord normalRecord = GameData.slotRecords
                     .find(stageId, guardAmount);
 
             if (normalRecord != null) {
@@ -582,7 +582,7 @@ public final class CampaignStage {
             return null;
         }
         try {
-            StageRewardConfig config = (StageRewardConfig) GameData.stageRewardConfigs
+            StageRewardConfig config = GameData.stageRewardConfigs
                     .get(rewardId);
 
             if (config == null) {
@@ -624,12 +624,12 @@ public final class CampaignStage {
             }
             reward.setItems(items);
 
-            ItemType itemType = (ItemType) GameData.itemTypes.get(config.getPicId());
+            ItemType itemType = GameData.itemTypes.get(config.getPicId());
 
             reward.setSourceId(config.getPicId());
             reward.setItemType(itemType);
             reward.setRewardKey(rewardId);
-            reward.setQuality((ItemQuality) GameData.itemQualities
+            reward.setQuality(GameData.itemQualities
                     .get(Integer.valueOf(config.getRewardId())));
 
             reward.setRes1Type(config.getRes1Type());

@@ -60,8 +60,8 @@ public final class HeroDisplay {
 		HeroDisplay heroDisplay = new HeroDisplay();
 		heroDisplay.instanceId    = entry.getId();
 		heroDisplay.templateId = entry.getHeroId();
-		heroDisplay.template = (HeroDetail)GameData.heroDetailCache.get(entry.getHeroId());
-		heroDisplay.skillInfo = (HeroTemplate)GameData.heroTemplateCache.get(heroDisplay.template.getQuality());
+		heroDisplay.template = GameData.heroDetailCache.get(entry.getHeroId());
+		heroDisplay.skillInfo = GameData.heroTemplateCache.get(heroDisplay.template.getQuality());
 		heroDisplay.level        = entry.getLevel();
 		heroDisplay.star          = entry.getStar();
 		heroDisplay.position     = entry.getPosition();

@@ -53,7 +53,7 @@ public final class March implements Comparable {
 		Alliance alliance = Game.alliances.current();
 		if (hasPendingEvent()) {
 			try {
-				BattleRecord record = (BattleRecord) GameData.battles.get(battleId);
+				BattleRecord record = GameData.battles.get(battleId);
 				if (!record.isOpen())
 					return 2;
 				if (record.isWon())
@@ -81,9 +81,9 @@ public final class March implements Comparable {
 		March outer = new March();
 		outer.battleId = battlePacket.getBattleId();
 		if (GameData.battles.contains(outer.battleId))
-			outer.origin = (Origin) GameData.origins.get(0);
+			outer.origin = GameData.origins.get(0);
 		else
-			outer.origin = (Origin) GameData.origins.get(battlePacket.getOriginId());
+			outer.origin = GameData.origins.get(battlePacket.getOriginId());
 		if (battlePacket.hasLocation())
 			outer.location = Rank.fromId(battlePacket.getLocationId());
 		outer.defenderType = battlePacket.getDefenderType();
@@ -132,7 +132,7 @@ public final class March implements Comparable {
 		Alliance alliance = Game.alliances.current();
 		if (hasPendingEvent()) {
 			try {
-				BattleRecord record = (BattleRecord) GameData.battles.get(battleId);
+				BattleRecord record = GameData.battles.get(battleId);
 				if (!record.isOpen())
 					return 2;
 				if (record.isWon())
@@ -161,7 +161,7 @@ public final class March implements Comparable {
 		if (!isTracked())
 			return false;
 		try {
-			BattleRecord br = (BattleRecord) GameData.battles.get(battleId);
+			BattleRecord br = GameData.battles.get(battleId);
 			if (!br.isPending() && !Unit.isReserved(attackerType))
 				return true;
 			if (br.isPending() && Unit.isReserved(attackerType))
@@ -177,7 +177,7 @@ public final class March implements Comparable {
 			return route.getBattleSkillId();
 		else if (GameData.battles.contains(battleId))
 			try {
-				return ((BattleRecord) GameData.battles.get(battleId)).getResolveCount();
+				return GameData.battles.get(battleId).getResolveCount();
 			} catch (GameException e) {
 				e.printStackTrace();
 			}
@@ -199,7 +199,7 @@ public final class March implements Comparable {
 		int scenario = this.isAlerted() ? 2
 				: (this.getPrimaryId() != Game.account.getCategory() ? 2 : 1);
 		try {
-			ItemBinder binder = (ItemBinder) GameData.binders.get(scenario);
+			ItemBinder binder = GameData.binders.get(scenario);
 			if (cargo > isolated) {
 				float ratio = binder.getRatio() / 100.0F
 						* (GameData.ratios.find(this
@@ -326,7 +326,7 @@ public final class March implements Comparable {
 
 	public final MapMarker getOwnerMarker() {
 		return (this.origin != null && this.location != null) 
-				? (MapMarker) GameData.mapTable.find(origin.getRegionId(), location.getId()) 
+				? GameData.mapTable.find(origin.getRegionId(), location.getId()) 
 						 : null;
 	}
 
@@ -587,7 +587,7 @@ public final class March implements Comparable {
 	public final String getTitle() {
 		if (GameData.battles.contains(this.battleId))
 			try {
-				return ((BattleRecord) GameData.battles.get(this.battleId)).getTitle();
+				return GameData.battles.get(this.battleId).getTitle();
 			} catch (GameException e) {
 				e.printStackTrace();
 			}
@@ -610,7 +610,7 @@ public final class March implements Comparable {
 			desc = "";
 			try {
 				BattleRecord base = 
-					(BattleRecord) GameData.battles.get(this.battleId);
+					GameData.battles.get(this.battleId);
 				desc = base.getDescription();
 			}
 			catch (Exception e) { 
@@ -631,7 +631,7 @@ public final class March implements Comparable {
 			desc = "";
 			try {
 				BattleRecord base = 
-					(BattleRecord) GameData.battles.get(this.battleId);
+					GameData.battles.get(this.battleId);
 				desc = base.getSubtitle();
 			}
 			catch (Exception e) { 
@@ -652,7 +652,7 @@ public final class March implements Comparable {
 			extra = "";
 		else if (this.isTracked()) {
 			try {
-				extra = ((BattleRecord) GameData.battles.get(this.battleId)).getExtraInfo();
+				extra = GameData.battles.get(this.battleId).getExtraInfo();
 			}
 			catch (GameException e) {
 				extra = "";
@@ -685,7 +685,7 @@ public final class March implements Comparable {
 		int resolveCount = this.resolveCount();
 		try {
 			return resolveCount <= 0 ? null
-					: (ItemTemplate) GameData.itemTemplates.get(resolveCount);
+					: GameData.itemTemplates.get(resolveCount);
 		} catch (GameException ge) {
 			ge.printStackTrace();
 		}
@@ -707,7 +707,7 @@ public final class March implements Comparable {
 		attackerRoster = GameData.units.find(attackerType);
 		defenderRoster = GameData.units.find(defenderType);
 		if (origin == null)
-			origin = (Origin) GameData.origins.get(0);
+			origin = GameData.origins.get(0);
 	}
 
 	public final void postInit() {

@@ -37,7 +37,7 @@ public final class MarchData {
         StringBuilder sb = new StringBuilder(text);
         MarchData data = new MarchData();
         data.id = Long.parseLong(StringUtil.readString(sb).trim());
-        data.origin = (Origin) GameData.origins.get(StringUtil.readInt(sb));
+        data.origin = GameData.origins.get(StringUtil.readInt(sb));
         int locationId = StringUtil.readInt(sb);
         if (locationId != 0) {
             data.location = Rank.fromId(locationId);
