@@ -220,48 +220,48 @@ public final class AllianceNotice {
 			} else if (this.record.getSubType().intValue() == 2) {
 				sb.append(GameData.textCache.getText(5002, 7));
 			} else {
-				String str1;
+				String resourceName;
 				if (this.record.getSubType().intValue() == 3) {
 					sb.append(GameData.textCache.getText(5002, 8));
 				} else {
-					StringBuilder sb1;
-					List<RewardEntry> dickrewards;
+					StringBuilder list;
+					List<RewardEntry> rewards;
 					if (this.record.getSubType().intValue() == 4) {
-						sb1 = new StringBuilder();
-						dickrewards = this.record.getRewards();
-						for (RewardEntry re : dickrewards) {
-							str1 = RewardBundle.getResourceName(re.getId().intValue());
+						list = new StringBuilder();
+						rewards = this.record.getRewards();
+						for (RewardEntry re : rewards) {
+							resourceName = RewardBundle.getResourceName(re.getId().intValue());
 							// Rewards with a non-positive amount or no resource name are skipped.
 							// trimEnd removes the final comma, so amounts 10 and 5 give
 							// "10<name>,5<name>".
-							if ((re.getAmount() > 0L) && (!StringUtil.isEmpty(str1))) {
-								sb1.append(re.getAmount() + str1 + ",");
+							if ((re.getAmount() > 0L) && (!StringUtil.isEmpty(resourceName))) {
+								list.append(re.getAmount() + resourceName + ",");
 							}
 						}
 
 						// The land count is printed as is, even when no reward qualifies.
 						sb.append("收获了" + this.record.getLandCount() + "块地盘，获得了"
-								+ StringUtil.trimEnd(sb1.toString(), ","));
+								+ StringUtil.trimEnd(list.toString(), ","));
 					} else {
-						Land l;
+						Land land;
 						if (this.record.getSubType().intValue() == 5) {
-							sb1 = new StringBuilder();
-							dickrewards = this.record.getRewards();
-							for (RewardEntry re : dickrewards) {
-								l = null;
-								// A land lookup that throws leaves l null, and that reward is
+							list = new StringBuilder();
+							rewards = this.record.getRewards();
+							for (RewardEntry re : rewards) {
+								land = null;
+								// A land lookup that throws leaves land null, and that reward is
 								// skipped.
 								try {
-									l = (Land) GameData.lands
+									land = GameData.lands
 											.get(re.getId());
 								} catch (GameException e) {
 									e.printStackTrace();
 								}
-								if ((re.getAmount() > 0L) && (l != null)) {
-									sb1.append(re.getAmount() + l.getName() + ",");
+								if ((re.getAmount() > 0L) && (land != null)) {
+									list.append(re.getAmount() + land.getName() + ",");
 								}
 							}
-							sb.append("征得了" + StringUtil.trimEnd(sb1.toString(), ","));
+							sb.append("征得了" + StringUtil.trimEnd(list.toString(), ","));
 						} else if (this.record.getSubType().intValue() == 6) {
 							sb.append(GameData.textCache.getText(5002, 9));
 						}

@@ -50,19 +50,19 @@ public final class BattleInfo {
 
             while(iter.hasNext()) {
                MsgSupport support = (MsgSupport)iter.next();
-               MsgGeneral m = support.getGeneral();
-               SupportGeneral battleGeneralCustomizeData = null;
-               if (m != null) {
-                  battleGeneralCustomizeData = new SupportGeneral();
-                  battleGeneralCustomizeData.setGeneralId(m.getGeneralId().intValue());
-                  if (m.hasTroop()) {
-                     battleGeneralCustomizeData.setTroop(ItemStack.parse(m.getTroop()));
+               MsgGeneral general = support.getGeneral();
+               SupportGeneral supportGeneral = null;
+               if (general != null) {
+                  supportGeneral = new SupportGeneral();
+                  supportGeneral.setGeneralId(general.getGeneralId().intValue());
+                  if (general.hasTroop()) {
+                     supportGeneral.setTroop(ItemStack.parse(general.getTroop()));
                   }
                }
 
                // A support without a general still adds a null entry, so supportList has one slot
                // per support in the response.
-               supportList.add(battleGeneralCustomizeData);
+               supportList.add(supportGeneral);
             }
          }
 
@@ -137,11 +137,11 @@ public final class BattleInfo {
       } else if (!src.hasTeams()) {
          return teamList;
       } else {
-         BattleTeam attackTeam = null;
+         BattleTeam leadingTeam = null;
          Iterator iter = src.getTeams().iterator();
 
          while(true) {
-            BattleTeam seq;
+            BattleTeam team;
             do {
                do {
                   if (!iter.hasNext()) {
@@ -149,32 +149,32 @@ public final class BattleInfo {
                   }
 
                   MsgTeam t = (MsgTeam)iter.next();
-                  seq = BattleTeam.parse(t.getValue());
-               } while(seq == null);
-            } while(seq.getTroops().isEmpty() && seq.getGeneral() == null);
+                  team = BattleTeam.parse(t.getValue());
+               } while(team == null);
+            } while(team.getTroops().isEmpty() && team.getGeneral() == null);
 
-            if (!seq.getTroops().isEmpty()) {
+            if (!team.getTroops().isEmpty()) {
                // The land is looked up by the id of the team's first troop stack, so every kept
                // team with troops needs a matching entry in GameData.lands.
-               Land land = (Land)GameData.lands.get(((ItemStack)seq.getTroops().get(0)).getId());
+               Land land = GameData.lands.get(((ItemStack)team.getTroops().get(0)).getId());
                if (land.isLeading()) {
                   // later leading teams only add their count to the first one
-                  if (attackTeam == null) {
-                     teamList.add(seq);
-                     attackTeam = seq;
+                  if (leadingTeam == null) {
+                     teamList.add(team);
+                     leadingTeam = team;
                      continue;
                   }
 
                   // This changes the first leading team's own stack, so repeated parses of the
                   // same objects would add again.
-                  ItemStack orgir = (ItemStack)attackTeam.getTroops().get(0);
-                  int count = ((ItemStack)attackTeam.getTroops().get(0)).getCount();
-                  orgir.setCount(((ItemStack)seq.getTroops().get(0)).getCount() + count);
+                  ItemStack leadingStack = (ItemStack)leadingTeam.getTroops().get(0);
+                  int count = ((ItemStack)leadingTeam.getTroops().get(0)).getCount();
+                  leadingStack.setCount(((ItemStack)team.getTroops().get(0)).getCount() + count);
                } else {
-                  teamList.add(seq);
+                  teamList.add(team);
                }
             } else {
-               teamList.add(seq);
+               teamList.add(team);
             }
          }
       }
@@ -189,9 +189,9 @@ public final class BattleInfo {
       if (to.getTroops().isEmpty()) {
          to.setTroops(from.getTroops());
       } else {
-         ItemStack orgir = (ItemStack)to.getTroops().get(0);
+         ItemStack firstStack = (ItemStack)to.getTroops().get(0);
          int count = ((ItemStack)to.getTroops().get(0)).getCount();
-         orgir.setCount(((ItemStack)from.getTroops().get(0)).getCount() + count);
+         firstStack.setCount(((ItemStack)from.getTroops().get(0)).getCount() + count);
       }
 
    }
@@ -944,7 +944,7 @@ public final class BattleInfo {
          return null;
       } else {
          try {
-            return (BattleStage)GameData.stages.get(nextStageId);
+            return GameData.stages.get(nextStageId);
          } catch (GameException e) {
             e.printStackTrace();
             return null;

@@ -124,7 +124,7 @@ public final class CityState {
 		}
 		ItemTemplate template = null;
 		try {
-			template = (ItemTemplate) GameData.itemTemplates.get(id);
+			template = GameData.itemTemplates.get(id);
 		} catch (GameException e) {
 			e.printStackTrace();
 		}
@@ -428,12 +428,12 @@ public final class CityState {
 			List list = GameData.upgradeRuleCache.getListById(playerLevel);
 			// Uses the first rule whose template id exactly matches an existing building's
 			// template.
-			for(ValueSet v : (List<ValueSet>) list){
-				Target res = (Target) GameData.buildingTemplateCache.get(v.getLevel());
-				Rank e = Game.buildingManager.findBuilding(res);
-				if (e != null && e.getTemplate().getId() == v.getLevel()) {
-					entry = e;
-					vs = v;
+			for(ValueSet rule : (List<ValueSet>) list){
+				Target res = GameData.buildingTemplateCache.get(rule.getLevel());
+				Rank candidate = Game.buildingManager.findBuilding(res);
+				if (candidate != null && candidate.getTemplate().getId() == rule.getLevel()) {
+					entry = candidate;
+					vs = rule;
 					break;
 				}
 			}
@@ -442,7 +442,7 @@ public final class CityState {
 				return false;
 			}
 
-			Target target = (Target) GameData.buildingTemplateCache.get(vs.getLevel());
+			Target target = GameData.buildingTemplateCache.get(vs.getLevel());
 			if (target == null) {
 				return false;
 			}

@@ -128,21 +128,21 @@ public final class FoodSupply {
 			return;
 		}
 		for (Iterator iterator = items.iterator(); iterator.hasNext();) {
-			ItemStack dif = (ItemStack) iterator.next();
+			ItemStack item = (ItemStack) iterator.next();
 			int index = 0;
 			// contains turns false only after the last stock entry fails to match, so an empty
 			// stock never gets items appended.
 			boolean contains = true;
 			while (index < this.stock.size()) {
-				ItemStack s = (ItemStack) this.stock.get(index);
-				if (dif.getId() == s.getId()) {
+				ItemStack stockItem = (ItemStack) this.stock.get(index);
+				if (item.getId() == stockItem.getId()) {
 					// Example: stock 5 minus 8 is clamped to 0; zeroed entries stay until getStock
 					// prunes them.
-					int i = s.getCount() - dif.getCount();
-					if (i < 0) {
-						i = 0;
+					int remaining = stockItem.getCount() - item.getCount();
+					if (remaining < 0) {
+						remaining = 0;
 					}
-					s.setCount(i);
+					stockItem.setCount(remaining);
 					break;
 				}
 				if (index == this.stock.size() - 1)
@@ -150,7 +150,7 @@ public final class FoodSupply {
 				index++;
 			}
 			if (!contains)
-				this.stock.add(dif);
+				this.stock.add(item);
 		}
 	}
 
@@ -257,25 +257,25 @@ public final class FoodSupply {
 	public final void addDeadItems(PlayerInfo target) {
 		if ((target == null) || (Game.session == null))
 			return;
-		List l = target.getArmies();
-		if (l.isEmpty())
+		List armies = target.getArmies();
+		if (armies.isEmpty())
 			return;
-		List r = new ArrayList();
-		for (Iterator iterator = l.iterator(); iterator.hasNext();) {
+		List deadItems = new ArrayList();
+		for (Iterator iterator = armies.iterator(); iterator.hasNext();) {
 			ArmyEntry ae = (ArmyEntry) iterator.next();
 			Coordinates cs = ae.getCoordinates();
 			if (cs.getUserId().intValue() != Game.account.getUserId())
 				continue;
 			for (Iterator thingIterator = cs.getThings().iterator(); thingIterator.hasNext();) {
-				ThingInfo t = (ThingInfo) thingIterator.next();
-				if (t.getType().intValue() != ThingType.THING_TYPE_DEAD
+				ThingInfo thing = (ThingInfo) thingIterator.next();
+				if (thing.getType().intValue() != ThingType.THING_TYPE_DEAD
 						.getValue())
 					continue;
-				r.add(new ItemStack(t.getId().intValue(), t
+				deadItems.add(new ItemStack(thing.getId().intValue(), thing
 						.getCount().intValue()));
 			}
 		}
-		deductItems(r);
+		deductItems(deadItems);
 	}
 
 	// Minutes until the food runs out, taking the food production building and its buff into account
@@ -284,9 +284,9 @@ public final class FoodSupply {
 		int totalItemValue = 0;
 		if (!ListUtil.isEmpty(this.stock))
 			for (Iterator iterator = this.stock.iterator(); iterator.hasNext();) {
-				ItemStack dif = (ItemStack) iterator.next();
-				int ratio = dif.getLand().getFoodCost();
-				totalItemValue += dif.getCount() * ratio / 1000;
+				ItemStack stack = (ItemStack) iterator.next();
+				int ratio = stack.getLand().getFoodCost();
+				totalItemValue += stack.getCount() * ratio / 1000;
 			}
 		int foodProdBase = Game.account.getFood();
 		int infBufferAdd = 0;
@@ -380,13 +380,13 @@ public final class FoodSupply {
 		FoodConfig fc = GameData.foodTable.find(this.foodType);
 		int[] result = new int[2];
 		if (fc != null) {
-			float r = this.baseAmount
+			float amount = this.baseAmount
 					+ (GameConfig.getServerTime() - this.startTime)
 					/ 3600.0F * fc.getHourlyRate();
 			result[1] = (max = fc.getMax());
-			r = r < 0.0F ? 0.0F : r;
-			r = r > max ? max : r;
-			result[0] = (int) (GameData.foodSettings.isUnlimited() ? max : r);
+			amount = amount < 0.0F ? 0.0F : amount;
+			amount = amount > max ? max : amount;
+			result[0] = (int) (GameData.foodSettings.isUnlimited() ? max : amount);
 		} else {
 			result[0] = 0;
 			result[1] = 0;

@@ -83,7 +83,7 @@ public final class Hero extends BaseHero implements ResultCallback, Comparable{
     	ItemInfo item = null;
     	for (NeedItem need : needItems) {
     		try {
-    			item = (ItemInfo) GameData.itemCache.get(need.getItemId());
+    			item = GameData.itemCache.get(need.getItemId());
     	    	if (item.getName().equals(name)) {
     	    		return item;
     			}
@@ -95,8 +95,7 @@ public final class Hero extends BaseHero implements ResultCallback, Comparable{
     }
     
 	public static Hero newEmpty() {
-        Hero ret = new Hero();
-        return ret;
+        return new Hero();
     }
 	
 	/**
@@ -379,26 +378,26 @@ public final class Hero extends BaseHero implements ResultCallback, Comparable{
     public final List calcSkillRates(Hero defHero, Assignment offenceHero1, Assignment offenceHero2, Assignment offenceHero3){
     	
     	List skillRates = new ArrayList<Integer>();
-    	int r;
+    	int rate;
     	
     	List<HeroSkill> skills = getSkills();
     	for (HeroSkill skill : skills) {
-    		r = 0;
+    		rate = 0;
     		if(defHero != null) {
-        		r += skill.getTriggerRate(defHero, defHero.getHeroProp());
+        		rate += skill.getTriggerRate(defHero, defHero.getHeroProp());
         	}    	
         	if(offenceHero1.isValid()){
-        		r += sumBonus(skill, offenceHero1);
+        		rate += sumBonus(skill, offenceHero1);
         	}
         	if(offenceHero2.isValid()){
-        		r += sumBonus(skill, offenceHero2);
+        		rate += sumBonus(skill, offenceHero2);
         	}
         	if(offenceHero3.isValid()){
-        		r += sumBonus(skill, offenceHero3);
+        		rate += sumBonus(skill, offenceHero3);
         	}  	
         	// Only an upper cap is applied, with no lower bound.
-        	if(r > 100) { r = 100; }
-        	skillRates.add(Integer.valueOf(r));
+        	if(rate > 100) { rate = 100; }
+        	skillRates.add(Integer.valueOf(rate));
 		}
     	return skillRates;
     }

@@ -17,18 +17,18 @@ public final class MachinePlayResult {
 	 * Null for a null record; otherwise the player is looked up in GameData.units by user id and
 	 * the record's item becomes the reward.
 	 */
-	public static MachinePlayResult fromRecord(MachinePlayRecord r)
+	public static MachinePlayResult fromRecord(MachinePlayRecord record)
 			throws GameException {
 		MachinePlayResult result = null;
-		if (r == null) {
+		if (record == null) {
 			result = null;
 		} else {
 			result = new MachinePlayResult();
-			result.record = r;
+			result.record = record;
 			result.player = GameData.units
-					.get(r.getUserId());
+					.get(record.getUserId());
 			result.reward = ItemBundle
-					.fromMessage(r.getItem());
+					.fromMessage(record.getItem());
 		}
 		return result;
 	}

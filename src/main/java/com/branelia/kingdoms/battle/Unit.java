@@ -163,13 +163,13 @@ public final class Unit implements Serializable, Comparable {
 	}
 
 	public final String getCategoryName() {
-		LabeledValue obj;
+		LabeledValue label;
 
-		obj = GameData.labels.find(info.getCategory());
-		if (obj == null || obj.getLabel() == null)
+		label = GameData.labels.find(info.getCategory());
+		if (label == null || label.getLabel() == null)
 			return "";
 		else
-			return obj.getLabel();
+			return label.getLabel();
 	}
 
 	public final UnitData getReward() {

@@ -62,8 +62,8 @@ public class Table<T> {
         if (rows != null) {
             return;
         }
-        List<long[]> k = new ArrayList<long[]>();
-        List<T> r = new ArrayList<T>();
+        List<long[]> loadedKeys = new ArrayList<long[]>();
+        List<T> loadedRows = new ArrayList<T>();
         if (name != null) {
             List<String[]> lines = readLines(name);
             String[] header = lines.get(0);
@@ -76,12 +76,12 @@ public class Table<T> {
                 for (int i = 0; i < keys; i++) {
                     key[i] = Long.parseLong(cells[i].trim());
                 }
-                k.add(key);
-                r.add(type == null ? null : newRow(fields, cells));
+                loadedKeys.add(key);
+                loadedRows.add(type == null ? null : newRow(fields, cells));
             }
         }
-        rowKeys = k;
-        rows = r;
+        rowKeys = loadedKeys;
+        rows = loadedRows;
     }
 
     private Field field(String column) {
@@ -151,23 +151,23 @@ public class Table<T> {
         return Double.valueOf(s);
     }
 
-    private int indexOf(long k1, long k2, int n) {
+    private int indexOf(long key1, long key2, int keyCount) {
         load();
         for (int i = 0; i < rowKeys.size(); i++) {
             long[] key = rowKeys.get(i);
-            if (key[0] == k1 && (n == 1 || key[1] == k2)) {
+            if (key[0] == key1 && (keyCount == 1 || key[1] == key2)) {
                 return i;
             }
         }
         return -1;
     }
 
-    private List<T> all(long k1, long k2, int n) {
+    private List<T> all(long key1, long key2, int keyCount) {
         load();
         List<T> list = new ArrayList<T>();
         for (int i = 0; i < rowKeys.size(); i++) {
             long[] key = rowKeys.get(i);
-            if (key[0] == k1 && (n == 1 || key[1] == k2)) {
+            if (key[0] == key1 && (keyCount == 1 || key[1] == key2)) {
                 list.add(rows.get(i));
             }
         }

@@ -25,9 +25,9 @@ public final class ServerFileCache {
                 if (line.trim().isEmpty() || line.startsWith("#")) {
                     continue;
                 }
-                String[] f = line.split("\t");
-                servers.add(new ServerInfo(Integer.parseInt(f[0]), f[1], f[2], Integer.parseInt(f[3]),
-                        f[4], Integer.parseInt(f[5]), "1".equals(f[6]), "1".equals(f[7])));
+                String[] fields = line.split("\t");
+                servers.add(new ServerInfo(Integer.parseInt(fields[0]), fields[1], fields[2], Integer.parseInt(fields[3]),
+                        fields[4], Integer.parseInt(fields[5]), "1".equals(fields[6]), "1".equals(fields[7])));
             }
         } catch (IOException e) {
             // Without the file the list stays empty and the login screen shows no server.

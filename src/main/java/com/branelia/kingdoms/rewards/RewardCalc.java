@@ -83,10 +83,10 @@ public final class RewardCalc {
 			List<ItemStack> offerSpoil) {
 		long offerPrice = 0;
 		if (offerSpoil != null && !offerSpoil.isEmpty()) {
-			for (ItemStack ci : offerSpoil) {
+			for (ItemStack stack : offerSpoil) {
 				try {
-					offerPrice += (long) ((Land) GameData.lands.get(ci.getId())).getPrice()
-							* ci.getCount();
+					offerPrice += (long) GameData.lands.get(stack.getId()).getPrice()
+							* stack.getCount();
 				} catch (GameException e) {
 				}
 			}
@@ -98,12 +98,12 @@ public final class RewardCalc {
 	 * The request list must not be null. The total is an int.
 	 */
 	public static int sumProduct(List<ItemStack> request) {
-		int k = 0;
-		for (ItemStack ci : request) {
-			int unitPrice = ci.getLand().getPrice();
-			k += ci.getCount() * unitPrice;
+		int total = 0;
+		for (ItemStack stack : request) {
+			int unitPrice = stack.getLand().getPrice();
+			total += stack.getCount() * unitPrice;
 		}
-		return k;
+		return total;
 	}
 
 	/**
@@ -112,12 +112,12 @@ public final class RewardCalc {
 	 */
 	public static int sumWeightedValue(List<ItemStack> spoil) {
 		if (spoil != null) {
-			int k = 0;
-			for (ItemStack ci : spoil) {
-				int unitPrice = ci.getLand().getRate();
-				k += ci.getCount() * unitPrice / 1000;
+			int total = 0;
+			for (ItemStack stack : spoil) {
+				int unitRate = stack.getLand().getRate();
+				total += stack.getCount() * unitRate / 1000;
 			}
-			return k;
+			return total;
 		}
 		return 0;
 	}
@@ -126,13 +126,13 @@ public final class RewardCalc {
 	 * Returns 0 whenever ListUtil.isEmpty reports the list as empty.
 	 */
 	public static int sumCounts(List<ItemStack> spoil) {
-		int ret = 0;
+		int total = 0;
 		if (!ListUtil.isEmpty(spoil)) {
-			for (ItemStack ci : spoil) {
-				ret += ci.getCount();
+			for (ItemStack stack : spoil) {
+				total += stack.getCount();
 			}
 		}
-		return ret;
+		return total;
 	}
 
 	/**
@@ -144,20 +144,18 @@ public final class RewardCalc {
 	private static int sumCapped(List<ItemStack> itemList, BaseHero hero, CostRate scaleRate) {
 		int terrainValue = 0;
 		if (itemList != null && !itemList.isEmpty()) {
-			for (ItemStack ci : itemList) {
-				Land ti = ci.getLand();
-				if (ti != null) {
-					int k = MathUtil.roundToInt(ci.getCount()
-							* (ti.getMultiplier() / 1000.0f));
-					terrainValue += k;
+			for (ItemStack stack : itemList) {
+				Land land = stack.getLand();
+				if (land != null) {
+					terrainValue += MathUtil.roundToInt(stack.getCount()
+							* (land.getMultiplier() / 1000.0f));
 				}
 			}
 		}
 		if (hero != null && hero.getId() != 0) {
 			HeroDetail detail = hero.getDetail();
 			if (detail != null) {
-				int k = MathUtil.roundToInt((float) detail.getValue());
-				terrainValue += k;
+				terrainValue += MathUtil.roundToInt(detail.getValue());
 			}
 		}
 		// The percentage is applied after the hero value is added, so it scales both parts. For
@@ -220,7 +218,7 @@ public final class RewardCalc {
 		int cexp =  hero.getTemplate().getBaseCost() + cost;
 		// The computed cost is kept when the lookup throws GameException.
 		try {
-			FixedCost fixed = (FixedCost) GameData.lookup
+			FixedCost fixed = GameData.lookup
 					.get(hero.getKey());
 			if (fixed != null) {
 				cexp = fixed.getValue();

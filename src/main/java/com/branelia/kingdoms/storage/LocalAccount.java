@@ -34,10 +34,10 @@ public final class LocalAccount {
         if (value == null) {
             return null;
         }
-        String[] f = value.split(",");
+        String[] fields = value.split(",");
         try {
-            return new Lord(Integer.parseInt(f[0]), Integer.parseInt(f[1]), Integer.parseInt(f[2]),
-                    Long.parseLong(f[3]));
+            return new Lord(Integer.parseInt(fields[0]), Integer.parseInt(fields[1]), Integer.parseInt(fields[2]),
+                    Long.parseLong(fields[3]));
         } catch (RuntimeException e) {
             return null;
         }

@@ -68,7 +68,7 @@ public interface BattleAnimationHost {
 
 	BaseAnim addBuffAnim(boolean isAtk, Animation animation, BuffInfo buff, Drawable skill);
 
-	BaseAnim addOrRefreshBuffAnim(boolean isAtk, Animation animation, Animation animation2, BuffInfo buff, Drawable skill);
+	BaseAnim addOrRefreshBuffAnim(boolean isAtk, Animation animation, Animation refreshAnimation, BuffInfo buff, Drawable skill);
 
 	BaseAnim buffItemAnim(boolean isAtk, Animation animation, int id);
 
