@@ -44,7 +44,7 @@ public final class Game {
     public static Lord lord;
     /** The player's guild; null when the player is in none. */
     public static GuildInfo guild;
-    public static final WorldChat worldState = new WorldChat();
+    public static final WorldChat chat = new WorldChat();
     public static final Announcements announces = new Announcements();
     public static final Fiefs fiefs = new Fiefs();
     /** Windows other screens open by id. */

@@ -65,7 +65,7 @@ public final class LoginWindow extends BaseTask {
         Game.account.setName(result.getName());
         Game.account.setLevel(result.getLevel().intValue());
         Game.inventory.clear();
-        Game.worldState.clear();
+        Game.chat.clear();
         Game.account.setRmb(result.getGold().intValue());
         for (ItemEntry2 e : (List<ItemEntry2>) result.getResources()) {
             Game.inventory.setCount(1, e.getId().intValue(), e.getCount().intValue());

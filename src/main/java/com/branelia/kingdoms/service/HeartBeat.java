@@ -35,7 +35,7 @@ import java.util.List;
  * login gave (HeartBeatData), sent off the main thread. Its answer sets the server clock and the
  * player's friends and enemies, and adds the new notices to Game.notices, a friend request blinking on the notice
  * icon; a new channel line shows in the world bar, a private one blinks on the notice icon, and each
- * is kept in Game.worldState; the players in the chat go to the chat user list; the announcements
+ * is kept in Game.chat; the players in the chat go to the chat user list; the announcements
  * replace Game.announces (the ticker starts again when they changed) and a march notice opens
  * MarchNoticeDialog and shows in the notification area (NotifyMessage, within the player's hours).
  * A beat that fails is left for the next one.
@@ -78,7 +78,7 @@ public final class HeartBeat {
                     }
                     for (ChatMessage line : lines) {
                         boolean channel = line.isWorld() || line.isCountry();
-                        Game.worldState.add(channel ? (line.isWorld() ? 4 : 3) : line.getSender().getUnitId().intValue(), line);
+                        Game.chat.add(channel ? (line.isWorld() ? 4 : 3) : line.getSender().getUnitId().intValue(), line);
                         if (channel && ctx.getNotifyWorldChatMsg() != null) {
                             ctx.getNotifyWorldChatMsg().enqueue(line);
                         } else if (!channel && ctx.getNotify() != null) {

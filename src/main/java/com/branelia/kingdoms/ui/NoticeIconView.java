@@ -64,7 +64,7 @@ public final class NoticeIconView extends UiScreenBase implements
 
     public final void showWorldMsg(ChatMessage msg) {
         this.pendingWorldMsg = msg;
-        ChatEntry current = Game.worldState.getLastEntry();
+        ChatEntry current = Game.chat.getLastEntry();
         // Without a last world entry nothing is shown, but the message is still stored as pending.
         if (current != null) {
             new IconLoader(current.getIcon(), this.iconView, 45.0F * GameConfig.density,
@@ -105,8 +105,8 @@ public final class NoticeIconView extends UiScreenBase implements
             // A world message takes precedence over a notice. Each branch clears what it consumed,
             // and clearNotice then clears both if still blinking.
             if (this.pendingWorldMsg != null) {
-                if (Game.worldState.getLastEntry() != null) {
-                    this.gameData.openChat(Game.worldState.getLastEntry());
+                if (Game.chat.getLastEntry() != null) {
+                    this.gameData.openChat(Game.chat.getLastEntry());
                 }
                 this.pendingWorldMsg = null;
             } else if (this.pendingNotice != null) {

@@ -130,7 +130,7 @@ public class SocialTest {
         StartExample.idleUntil(activity.findViewById(R.id.worldMsgLayout)::isShown); // the entry's heartbeat came
         activity.openChatTab(4);
         View frame = top();
-        int before = Game.worldState.getLines(4).size();
+        int before = Game.chat.getLines(4).size();
         ((EditText) frame.findViewById(R.id.chatInput)).setText("有人同去白马寨吗");
         frame.findViewById(R.id.chatSend).performClick();
         ListView list = frame.findViewById(R.id.listView);

@@ -75,7 +75,7 @@ public final class ChatWindow extends ListFrame implements View.OnClickListener 
 
     @Override
     protected void onResumeContent() {
-        listAdapter.setItems(new ArrayList(Game.worldState.getLines(tab)));
+        listAdapter.setItems(new ArrayList(Game.chat.getLines(tab)));
         listAdapter.notifyDataSetChanged();
         refreshEmptyState();
     }
@@ -113,7 +113,7 @@ public final class ChatWindow extends ListFrame implements View.OnClickListener 
                 for (ItemStack stack : left) {
                     Game.inventory.setCount(2, stack.getId(), stack.getCount());
                 }
-                Game.worldState.add(tab, line);
+                Game.chat.add(tab, line);
                 TextFieldHelper.setText(rootLayout, R.id.chatInput, "");
                 onResumeContent();
             }

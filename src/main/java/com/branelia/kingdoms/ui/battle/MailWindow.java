@@ -10,8 +10,8 @@ import com.branelia.kingdoms.ui.UiScreenBase;
  */
 public final class MailWindow extends UiScreenBase {
     public void open() {
-        if (Game.worldState.getLastEntry() != null) {
-            gameData.openChat(Game.worldState.getLastEntry());
+        if (Game.chat.getLastEntry() != null) {
+            gameData.openChat(Game.chat.getLastEntry());
         } else {
             gameData.openChatTab(ChatMessage.WORLD);
         }
