@@ -51,13 +51,13 @@ public final class Assignment {
 
 		for (final Iterator iterator = heroCapList.iterator(); iterator
 				.hasNext();) {
-			final QueueEntry ts = (QueueEntry) iterator.next();
-			if (GameData.bonusCache.contains(ts.getOrder())) {
-				final List heroes = GameData.bonusCache.getListById((long) ts.getOrder());
+			final QueueEntry entry = (QueueEntry) iterator.next();
+			if (GameData.bonusCache.contains(entry.getOrder())) {
+				final List heroes = GameData.bonusCache.getListById(entry.getOrder());
 				if (ListUtil.isEmpty(heroes)) {
 					continue;
 				}
-				attr = new Assignment(ts.getOrder(), heroes, ts.getKind());
+				attr = new Assignment(entry.getOrder(), heroes, entry.getKind());
 				availables.add(attr);
 			}
 		}

@@ -31,13 +31,13 @@ public final class BattleRecord implements Comparable {
    }
 
    public static BattleRecord parse(MsgBattleRecord response) throws GameException {
-      BattleRecord bi = new BattleRecord();
-      bi.id = response.getId();
+      BattleRecord battleRecord = new BattleRecord();
+      battleRecord.id = response.getId();
       if (response.hasRecord() && response.getRecord().hasValue()) {
-         bi.record = MarchData.parse(response.getRecord().getValue());
+         battleRecord.record = MarchData.parse(response.getRecord().getValue());
       }
 
-      return bi;
+      return battleRecord;
    }
 
    /**

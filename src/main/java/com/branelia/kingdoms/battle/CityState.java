@@ -475,11 +475,11 @@ public final class CityState {
 	
 	public String getDefenseText(){
 		// Shows the battle skill's name, or "无" when the city has none
-		ItemTemplate temp = getBattleSkill();
-		if(temp == null){
-			return "城防: " +StringUtil.color(String.valueOf("无"),GameConfig.getController().getColor(R.color.k7_color4));
+		ItemTemplate battleSkill = getBattleSkill();
+		if(battleSkill == null){
+			return "城防: " +StringUtil.color("无",GameConfig.getController().getColor(R.color.k7_color4));
 		}else{
-			return "城防: " +StringUtil.color(String.valueOf(temp.getName()),GameConfig.getController().getColor(R.color.k7_color4));
+			return "城防: " +StringUtil.color(String.valueOf(battleSkill.getName()),GameConfig.getController().getColor(R.color.k7_color4));
 		}
 	}
 

@@ -231,23 +231,23 @@ public final class FoodSupply {
 	public final void addItems(List items) {
 		// New items are appended after the scan; appending inside it would raise stock.size(), so
 		// the scan would reach the new entry, match it and double its count.
-		List sl = new ArrayList();
+		List newItems = new ArrayList();
 		for (Iterator iterator = items.iterator(); iterator.hasNext();) {
 			ItemStack item = (ItemStack) iterator.next();
 			for (int index = 0; index < this.stock.size(); index++) {
-				ItemStack st = (ItemStack) this.stock.get(index);
+				ItemStack stockItem = (ItemStack) this.stock.get(index);
 
-				if (item.getId() == st.getId()) {
-					st.setCount(st.getCount() + item.getCount());
+				if (item.getId() == stockItem.getId()) {
+					stockItem.setCount(stockItem.getCount() + item.getCount());
 					break;
 				}
 				if (index == this.stock.size() - 1) {
-					sl.add(item);
+					newItems.add(item);
 				}
 			}
 		}
-		if (!sl.isEmpty())
-			this.stock.addAll(sl);
+		if (!newItems.isEmpty())
+			this.stock.addAll(newItems);
 	}
 
 	/**
