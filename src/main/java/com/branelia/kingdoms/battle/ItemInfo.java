@@ -41,7 +41,7 @@ public final class ItemInfo {
 	public static java.util.List fromMessageList(java.util.List entries) {
 		java.util.List items = new java.util.ArrayList();
 		for (Object entry : entries) {
-			ItemInfo item = com.branelia.kingdoms.game.GameData.itemCache
+			ItemInfo item = GameData.itemCache
 					.find(((com.branelia.kingdoms.message.ItemEntry2) entry).getId().intValue());
 			if (item != null) {
 				items.add(item);
