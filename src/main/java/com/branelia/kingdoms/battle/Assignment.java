@@ -28,7 +28,7 @@ public final class Assignment {
 	 */
 	private Assignment(int itemId, List heroes, int capacity) {
 		try {
-			this.config = (ItemInfo) GameData.itemCache.get(itemId);
+			this.config = GameData.itemCache.get(itemId);
 			this.members = heroes;
 			this.capacity = capacity;
 			this.remaining = capacity;
@@ -51,13 +51,13 @@ public final class Assignment {
 
 		for (final Iterator iterator = heroCapList.iterator(); iterator
 				.hasNext();) {
-			final QueueEntry ts = (QueueEntry) iterator.next();
-			if (GameData.bonusCache.contains(ts.getOrder())) {
-				final List heroes = GameData.bonusCache.getListById((long) ts.getOrder());
+			final QueueEntry entry = (QueueEntry) iterator.next();
+			if (GameData.bonusCache.contains(entry.getOrder())) {
+				final List heroes = GameData.bonusCache.getListById(entry.getOrder());
 				if (ListUtil.isEmpty(heroes)) {
 					continue;
 				}
-				attr = new Assignment(ts.getOrder(), heroes, ts.getKind());
+				attr = new Assignment(entry.getOrder(), heroes, entry.getKind());
 				availables.add(attr);
 			}
 		}
@@ -154,7 +154,7 @@ public final class Assignment {
 					.hasNext(); ) {
 				final HeroBonus hero = (HeroBonus) iterator.next();
 				try {
-					tip = (Goods) GameData.goodsCache.get(Integer.valueOf(hero
+					tip = GameData.goodsCache.get(Integer.valueOf(hero
 							.getAttrType()));
 					// A lookup that throws is skipped, so the joined names can be fewer than the
 					// members.

@@ -47,7 +47,7 @@ public final class CampaignChapter {
         this.progressEntries = new ArrayList();
         // The chapter id is taken back from the looked-up info. If the lookup yields null, the
         // next line throws.
-        this.info = (ChapterInfo) GameData.chapterCache.get(chapterId);
+        this.info = GameData.chapterCache.get(chapterId);
         this.chapterId = this.info.getId();
         // The field stages holds reward entries from the reward cache. The constructor parameter
         // of the same name holds battle stages.
@@ -200,10 +200,10 @@ public final class CampaignChapter {
         return stats;
     }
 
-    public final ItemInfo2 buildRewards(boolean onlySuccess) {
+    public final ItemBundle buildRewards(boolean onlySuccess) {
         // When onlySuccess is true every reward entry is added. When false, only default entries
         // are added.
-        ItemInfo2 bundle = new ItemInfo2();
+        ItemBundle bundle = new ItemBundle();
         for (RewardEntry reward : (List<RewardEntry>) this.stages) {
             if (onlySuccess || reward.isDefault()) {
                 bundle.add(reward.getType(), reward.getItemId(), reward.getAmount());

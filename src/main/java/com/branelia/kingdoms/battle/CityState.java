@@ -124,7 +124,7 @@ public final class CityState {
 		}
 		ItemTemplate template = null;
 		try {
-			template = (ItemTemplate) GameData.itemTemplates.get(id);
+			template = GameData.itemTemplates.get(id);
 		} catch (GameException e) {
 			e.printStackTrace();
 		}
@@ -260,7 +260,7 @@ public final class CityState {
 	 * Requires resources to be non-null. Stacks with an existing id are summed in place; the rest
 	 * are appended after the scan so size() stays fixed while it runs.
 	 */
-	public void addResources(ItemInfo2 cost) {
+	public void addResources(ItemBundle cost) {
 		List newStacks = new ArrayList();
 		for (ItemStack stack : (List<ItemStack>) cost.getItemStacks()) {
 			if (resources.isEmpty()) {
@@ -428,12 +428,12 @@ public final class CityState {
 			List list = GameData.upgradeRuleCache.getListById(playerLevel);
 			// Uses the first rule whose template id exactly matches an existing building's
 			// template.
-			for(ValueSet v : (List<ValueSet>) list){
-				Target res = (Target) GameData.buildingTemplateCache.get(v.getLevel());
-				Rank e = Game.buildingManager.findBuilding(res);
-				if (e != null && e.getTemplate().getId() == v.getLevel()) {
-					entry = e;
-					vs = v;
+			for(ValueSet rule : (List<ValueSet>) list){
+				Target res = GameData.buildingTemplateCache.get(rule.getLevel());
+				Rank candidate = Game.buildingManager.findBuilding(res);
+				if (candidate != null && candidate.getTemplate().getId() == rule.getLevel()) {
+					entry = candidate;
+					vs = rule;
 					break;
 				}
 			}
@@ -442,7 +442,7 @@ public final class CityState {
 				return false;
 			}
 
-			Target target = (Target) GameData.buildingTemplateCache.get(vs.getLevel());
+			Target target = GameData.buildingTemplateCache.get(vs.getLevel());
 			if (target == null) {
 				return false;
 			}
@@ -461,10 +461,10 @@ public final class CityState {
 				onHand = 0;
 			}
 			total = Math.min(total, onHand);
-			ItemInfo2 cost = new ItemInfo2();
-			for (CombatStats2 stats : (List<CombatStats2>) costs) {
-				// Each cost is getDodge() scaled by total / ItemData.base and truncated to int.
-				cost.add(stats.getSpeed(), stats.getHit(), (int) (1f * stats.getDodge() * total / ItemData.base));
+			ItemBundle cost = new ItemBundle();
+			for (CostEntry costEntry : (List<CostEntry>) costs) {
+				// Each cost is getAmount() scaled by total / ItemData.base and truncated to int.
+				cost.add(costEntry.getType(), costEntry.getItemId(), (int) (1f * costEntry.getAmount() * total / ItemData.base));
 			}
 
 			return cost.getShortage().isEmpty();
@@ -475,11 +475,11 @@ public final class CityState {
 	
 	public String getDefenseText(){
 		// Shows the battle skill's name, or "无" when the city has none
-		ItemTemplate temp = getBattleSkill();
-		if(temp == null){
-			return "城防: " +StringUtil.color(String.valueOf("无"),GameConfig.getController().getColor(R.color.k7_color4));
+		ItemTemplate battleSkill = getBattleSkill();
+		if(battleSkill == null){
+			return "城防: " +StringUtil.color("无",GameConfig.getController().getColor(R.color.k7_color4));
 		}else{
-			return "城防: " +StringUtil.color(String.valueOf(temp.getName()),GameConfig.getController().getColor(R.color.k7_color4));
+			return "城防: " +StringUtil.color(String.valueOf(battleSkill.getName()),GameConfig.getController().getColor(R.color.k7_color4));
 		}
 	}
 

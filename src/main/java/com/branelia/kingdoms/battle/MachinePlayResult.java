@@ -11,24 +11,24 @@ import com.branelia.wuxia.R;
 public final class MachinePlayResult {
 	private Unit player;
 	private MachinePlayRecord record;
-	private ItemInfo2 reward;
+	private ItemBundle reward;
 
 	/**
 	 * Null for a null record; otherwise the player is looked up in GameData.units by user id and
 	 * the record's item becomes the reward.
 	 */
-	public static MachinePlayResult fromRecord(MachinePlayRecord r)
+	public static MachinePlayResult fromRecord(MachinePlayRecord record)
 			throws GameException {
 		MachinePlayResult result = null;
-		if (r == null) {
+		if (record == null) {
 			result = null;
 		} else {
 			result = new MachinePlayResult();
-			result.record = r;
+			result.record = record;
 			result.player = GameData.units
-					.get(r.getUserId());
-			result.reward = ItemInfo2
-					.fromMessage(r.getItem());
+					.get(record.getUserId());
+			result.reward = ItemBundle
+					.fromMessage(record.getItem());
 		}
 		return result;
 	}
@@ -59,7 +59,7 @@ public final class MachinePlayResult {
 		return builder.toString();
 	}
 
-	public final ItemInfo2 getReward() {
+	public final ItemBundle getReward() {
 		return this.reward;
 	}
 

@@ -1,7 +1,7 @@
 package com.branelia.kingdoms.protocol;
 
 import com.branelia.kingdoms.battle.CityState;
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.message.CityInfo;
 import com.branelia.kingdoms.message.ManorTroopInfoMessage;
@@ -9,11 +9,11 @@ import com.branelia.kingdoms.message.ManorTroopInfoMessage;
 import io.protostuff.ProtostuffIOUtil;
 
 public final class ManorTroopInfoResponse extends GameResponse {
-	private ItemInfo2 manor;
+	private ItemBundle manor;
 	private CityState troop;
 	private CityInfo city;
 	
-	public final ItemInfo2 getManor() {
+	public final ItemBundle getManor() {
 		return this.manor;
 	}
 	
@@ -25,7 +25,7 @@ public final class ManorTroopInfoResponse extends GameResponse {
 	public final void readBody(byte[] bytes) throws GameException {
 		ManorTroopInfoMessage resp = new ManorTroopInfoMessage();
 		ProtostuffIOUtil.mergeFrom(bytes, resp, resp);
-		manor = ItemInfo2.fromMessage(resp.getInfo());
+		manor = ItemBundle.fromMessage(resp.getInfo());
 		troop = CityState.fromMessage(resp.getCityState());
 		city = resp.getCityState().getCity();
 	}

@@ -1,7 +1,7 @@
 package com.branelia.kingdoms.protocol;
 
 import com.branelia.kingdoms.battle.CityState;
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.core.GameState;
 import com.branelia.kingdoms.exception.GameException;
 import com.branelia.kingdoms.message.ManorWeakRemoveResultMessage;
@@ -9,9 +9,9 @@ import com.branelia.kingdoms.message.ManorWeakRemoveResultMessage;
 import io.protostuff.ProtostuffIOUtil;
 
 public final class ManorWeakRemoveResponse extends GameResponse {
-    private ItemInfo2 manor;
+    private ItemBundle manor;
     
-    public final ItemInfo2 getManor() {
+    public final ItemBundle getManor() {
     	return this.manor;
     }
 
@@ -19,7 +19,7 @@ public final class ManorWeakRemoveResponse extends GameResponse {
     public final void readBody(byte[] bytes) throws GameException {
         ManorWeakRemoveResultMessage resp = new ManorWeakRemoveResultMessage();
         ProtostuffIOUtil.mergeFrom(bytes, resp, resp);
-        manor = ItemInfo2.fromMessage(resp.getInfo());
+        manor = ItemBundle.fromMessage(resp.getInfo());
         // The response's city state replaces the global one. The troop is not kept, so only
         // getManor exposes data afterwards.
         CityState troop = CityState.fromMessage(resp.getCityState());

@@ -2,7 +2,7 @@ package com.branelia.kingdoms.ui.alert;
 
 import android.view.View;
 
-import com.branelia.kingdoms.battle.ItemInfo2;
+import com.branelia.kingdoms.battle.ItemBundle;
 import com.branelia.kingdoms.dialog.CustomDialog;
 import com.branelia.kingdoms.game.GameData;
 import com.branelia.kingdoms.rewards.RewardCalc;
@@ -10,7 +10,7 @@ import com.branelia.kingdoms.rewards.TextFieldHelper;
 import com.branelia.wuxia.R;
 
 /**
- * The shop's goods: each item that the price table (GameData.combatTable, keyed by item id and
+ * The shop's goods: each item that the price table (GameData.priceTable, keyed by item id and
  * type) prices, with its unit price. The game server has no buying request, so it only shows them.
  */
 public final class ShopDialog extends CustomDialog {
@@ -18,12 +18,12 @@ public final class ShopDialog extends CustomDialog {
 		super("商城", 1);
 		StringBuilder goods = new StringBuilder();
 		long[] last = null;
-		for (long[] key : GameData.combatTable.getKeys()) {
+		for (long[] key : GameData.priceTable.getKeys()) {
 			if (last != null && last[0] == key[0] && last[1] == key[1]) {
 				continue;
 			}
 			last = key;
-			ItemInfo2 item = new ItemInfo2();
+			ItemBundle item = new ItemBundle();
 			item.add((int) key[1], (int) key[0], 1);
 			goods.append(item.getItems().get(0).getName()).append(" ")
 					.append(RewardCalc.buildUnitText((int) key[0], (int) key[1])).append('\n');
