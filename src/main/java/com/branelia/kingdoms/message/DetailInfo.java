@@ -54,7 +54,6 @@ public final class DetailInfo implements Message<DetailInfo>, Schema<DetailInfo>
     }
 
     public void mergeFrom(Input input, DetailInfo info) throws IOException {
-
         for(int number = input.readFieldNumber(this); number != 0; number = input.readFieldNumber(this)) {
             switch(number) {
             case 10:

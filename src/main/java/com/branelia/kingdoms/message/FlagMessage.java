@@ -50,7 +50,6 @@ public final class FlagMessage implements Message<FlagMessage>, Schema<FlagMessa
     }
 
     public void mergeFrom(Input input, FlagMessage message) throws IOException {
-
         // Only tag 10 is stored. Other numbers go to input.handleUnknownField(number, this), and 0 ends the loop.
         for(int number = input.readFieldNumber(this); number != 0; number = input.readFieldNumber(this)) {
             switch(number) {

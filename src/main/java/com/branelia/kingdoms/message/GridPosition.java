@@ -52,7 +52,6 @@ public final class GridPosition implements Message<GridPosition>, Schema<GridPos
     }
 
     public void mergeFrom(Input input, GridPosition position) throws IOException {
-
         // Reads tags 10, 20 and 30. Other numbers go to input.handleUnknownField(number, this), and 0 ends the
         // loop.
         for(int number = input.readFieldNumber(this); number != 0; number = input.readFieldNumber(this)) {

@@ -50,7 +50,6 @@ public final class IntegerMessage implements Message<IntegerMessage>, Schema<Int
     }
 
     public void mergeFrom(Input input, IntegerMessage message) throws IOException {
-
         // Only tag 10 is stored. Other numbers go to input.handleUnknownField(number, this), and 0 ends the loop.
         for(int number = input.readFieldNumber(this); number != 0; number = input.readFieldNumber(this)) {
             switch(number) {

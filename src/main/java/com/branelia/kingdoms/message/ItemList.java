@@ -61,7 +61,6 @@ public final class ItemList implements Message<ItemList>, Schema<ItemList>, Exte
     }
 
     public void mergeFrom(Input input, ItemList list) throws IOException {
-
         for(int number = input.readFieldNumber(this); number != 0; number = input.readFieldNumber(this)) {
             switch(number) {
             case 10:

@@ -53,7 +53,6 @@ public final class ListMessage implements Message<ListMessage>, Schema<ListMessa
     }
 
     public void mergeFrom(Input input, ListMessage message) throws IOException {
-
         for(int number = input.readFieldNumber(this); number != 0; number = input.readFieldNumber(this)) {
             switch(number) {
             // Each tag 100 appends one entry. The list is only created on the first occurrence, so

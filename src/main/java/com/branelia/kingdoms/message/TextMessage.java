@@ -50,7 +50,6 @@ public final class TextMessage implements Message<TextMessage>, Schema<TextMessa
     }
 
     public void mergeFrom(Input input, TextMessage message) throws IOException {
-
         // Only tag 10 is stored. Other numbers go to input.handleUnknownField(number, this), and 0 ends the loop.
         for(int number = input.readFieldNumber(this); number != 0; number = input.readFieldNumber(this)) {
             switch(number) {

@@ -50,7 +50,6 @@ public final class TimestampMessage implements Message<TimestampMessage>, Schema
 	}
 
 	public void mergeFrom(Input input, TimestampMessage message) throws IOException {
-
 		// Only tag 10 is stored. Every other number goes to input.handleUnknownField(number, this) until 0 ends the
 		// loop.
 		for (int number = input.readFieldNumber(this); number != 0; number = input.readFieldNumber(this)) {

@@ -70,7 +70,6 @@ public final class UserDataBundle implements Message<UserDataBundle>, Schema<Use
      * input.handleUnknownField(number, this), and the loop carries on.
      */
     public void mergeFrom(Input input, UserDataBundle bundle) throws IOException {
-
         for(int number = input.readFieldNumber(this); number != 0; number = input.readFieldNumber(this)) {
             switch(number) {
             case 10:
